@@ -1,0 +1,254 @@
+package app.adapter;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.A_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.X_2;
+import androidx.lifecycle.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.internal.measurement.E2_2;
+
+import java.util.ArrayList;
+
+import pager.BasePagerAdapter;
+
+/**
+ * Pages a fixed list of fragments with titles and tracks, per position, the saved state and the
+ * live fragment. Changes gather in one transaction that is committed in finishUpdate.
+ */
+public final class FragmentStatePager extends BasePagerAdapter {
+    public final X_2 fragmentManager;
+    public final int behavior;
+    public ArrayList fragments;
+
+    public ArrayList titles;
+    public androidx.fragment.app.a_2 currentTransaction = null;
+    public final ArrayList savedStates = new ArrayList();
+    public final ArrayList instantiatedFragments = new ArrayList();
+    public Fragment currentPrimary = null;
+    public boolean commitInProgress;
+
+    public FragmentStatePager(X_2 fragmentManager) {
+        this.fragmentManager = fragmentManager;
+        // Behavior is always 1 here. Only the primary page is resumed and the others are held at
+        // STARTED, so the user-visible-hint branches do not run.
+        this.behavior = 1;
+        this.fragments = new ArrayList();
+        this.titles = new ArrayList();
+    }
+
+    @Override
+    public final void destroyItem(ViewPager viewPager, Object obj) {
+        viewPager.removeView((RecyclerView) obj);
+    }
+
+    @Override
+    public final void finishUpdate() {
+        androidx.fragment.app.a_2 transaction = this.currentTransaction;
+        if (transaction != null) {
+            // The flag stops a nested finishUpdate from committing the same transaction twice. The
+            // finally block clears it even if the commit throws.
+            if (!this.commitInProgress) {
+                try {
+                    this.commitInProgress = true;
+                    if (transaction.g) {
+                        throw new IllegalStateException("This transaction is already being added to the back stack");
+                    }
+                    transaction.p.y(transaction, true);
+                } finally {
+                    this.commitInProgress = false;
+                }
+            }
+            // The transaction is dropped either way, and the next change starts a fresh one.
+            this.currentTransaction = null;
+        }
+    }
+
+    @Override
+    public final int getCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public final void startUpdate(Object obj) {
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int i) {
+        return (CharSequence) this.titles.get(i);
+    }
+
+    @Override
+    public final Object instantiateItem(ViewPager viewPager, int i) {
+        // Reuses the fragment already at this position so it is not added twice.
+        if (this.instantiatedFragments.size() > i) {
+            Fragment fragment = (Fragment) this.instantiatedFragments.get(i);
+            if (fragment != null) {
+                return fragment;
+            }
+        }
+        if (this.currentTransaction == null) {
+            X_2 manager = this.fragmentManager;
+            this.currentTransaction = new androidx.fragment.app.a_2(manager);
+        }
+        Fragment fragment2 = (Fragment) this.fragments.get(i);
+        // Saved state must be applied before the fragment is added for it to be restored from that
+        // state.
+        if (this.savedStates.size() > i) {
+            A_2 savedState = (A_2) this.savedStates.get(i);
+            if (savedState != null) {
+                fragment2.setInitialSavedState(savedState);
+            }
+        }
+        // Pads with nulls so set(i) is valid. The list is sparse by position.
+        while (this.instantiatedFragments.size() <= i) {
+            this.instantiatedFragments.add(null);
+        }
+        // New pages start non-primary, and setPrimaryItem later gives one of them the menu.
+        fragment2.setMenuVisibility(false);
+        if (this.behavior == 0) {
+            fragment2.setUserVisibleHint(false);
+        }
+        this.instantiatedFragments.set(i, fragment2);
+        androidx.fragment.app.a_2 transaction = this.currentTransaction;
+        transaction.c(viewPager.getId(), (Fragment) fragment2, (String) null, 1);
+        if (this.behavior == 1) {
+            androidx.fragment.app.a_2 transaction2 = this.currentTransaction;
+            transaction2.j(fragment2, n_2.STARTED);
+        }
+        return fragment2;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
+        return ((Fragment) obj).getView() == view;
+    }
+
+    @Override
+    public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
+        if (parcelable != null) {
+            Bundle bundle = (Bundle) parcelable;
+            bundle.setClassLoader(classLoader);
+            Parcelable[] parcelableArray = bundle.getParcelableArray("states");
+            // Both lists are rebuilt so entries from before the restore do not survive. A null
+            // parcelable leaves everything unchanged.
+            this.savedStates.clear();
+            this.instantiatedFragments.clear();
+            if (parcelableArray != null) {
+                for (Parcelable parcelable2 : parcelableArray) {
+                    this.savedStates.add((A_2) parcelable2);
+                }
+            }
+            for (String str : bundle.keySet()) {
+                String str2 = str;
+                // Only keys of the form "f<position>" are read, so "f2" maps to position 2 and
+                // "states" is ignored.
+                if (str2.startsWith("f")) {
+                    int parseInt = Integer.parseInt(str2.substring(1));
+                    X_2 manager = this.fragmentManager;
+                    String string = bundle.getString(str);
+                    Fragment fragment;
+                    if (string == null) {
+                        fragment = null;
+                    } else {
+                        fragment = manager.c.b(string);
+                        if (fragment == null) {
+                            manager.b0(new IllegalStateException("Fragment no longer exists for key " + str + ": unique id " + string));
+                            throw null;
+                        }
+                    }
+                    if (fragment != null) {
+                        while (this.instantiatedFragments.size() <= parseInt) {
+                            this.instantiatedFragments.add(null);
+                        }
+                        fragment.setMenuVisibility(false);
+                        this.instantiatedFragments.set(parseInt, fragment);
+                    } else {
+                        Log.w("FragmentStatePagerAdapt", "Bad fragment at key ".concat(str));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Parcelable saveState() {
+        Bundle bundle;
+        // Returns null when nothing was saved and no fragment is added.
+        if (this.savedStates.size() > 0) {
+            bundle = new Bundle();
+            A_2[] states = new A_2[this.savedStates.size()];
+            this.savedStates.toArray(states);
+            bundle.putParcelableArray("states", states);
+        } else {
+            bundle = null;
+        }
+        int i = 0;
+        while (true) {
+            boolean z = i < this.instantiatedFragments.size();
+            if (!z) {
+                return bundle;
+            }
+            Fragment fragment = (Fragment) this.instantiatedFragments.get(i);
+            // Only added fragments are stored, under a key that restoreState parses back to the
+            // same position.
+            if (fragment != null && fragment.isAdded()) {
+                if (bundle == null) {
+                    bundle = new Bundle();
+                }
+                String key = E2_2.d(i, "f");
+                this.fragmentManager.P(bundle, key, (Fragment) fragment);
+            }
+            i++;
+        }
+    }
+
+    @Override
+    public final void setPrimaryItem(Object obj) {
+        Fragment fragment = (Fragment) obj;
+        // Repeating the same fragment is a no-op. The old primary is demoted before the new one is
+        // resumed.
+        if (fragment != this.currentPrimary) {
+            Fragment fragment2 = this.currentPrimary;
+            if (fragment2 != null) {
+                fragment2.setMenuVisibility(false);
+                if (this.behavior == 1) {
+                    if (this.currentTransaction == null) {
+                        X_2 manager = this.fragmentManager;
+                        this.currentTransaction = new androidx.fragment.app.a_2(manager);
+                    }
+                    androidx.fragment.app.a_2 transaction = this.currentTransaction;
+                    transaction.j(this.currentPrimary, n_2.STARTED);
+                } else {
+                    this.currentPrimary.setUserVisibleHint(false);
+                }
+            }
+            fragment.setMenuVisibility(true);
+            if (this.behavior == 1) {
+                if (this.currentTransaction == null) {
+                    X_2 manager2 = this.fragmentManager;
+                    this.currentTransaction = new androidx.fragment.app.a_2(manager2);
+                }
+                androidx.fragment.app.a_2 transaction2 = this.currentTransaction;
+                transaction2.j(fragment, n_2.RESUMED);
+            } else {
+                fragment.setUserVisibleHint(true);
+            }
+            this.currentPrimary = fragment;
+        }
+    }
+
+    @Override
+    public final void requireViewId(ViewPager viewPager) {
+        // -1 means the view has no id, and fragments are added into the container with that id.
+        if (viewPager.getId() == -1) {
+            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.base;
+
+/**
+ * Maps any target object to the Injector that should populate it; the target is untyped, so
+ * callers may pass any object.
+ */
+public interface InjectorProvider {
+    /**
+     * Retorna o {@link Injector} para o objeto informado.
+     *
+     * @param target objeto alvo
+     *
+     * @return injector
+     */
+    Injector injectorFor(Object target);
+}

@@ -1,0 +1,14 @@
+package app.data;
+
+import java.util.ArrayList;
+
+import app.reflect.GenericType;
+
+import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
+
+/**
+ * The fixed type argument keeps the full list type readable for Gson.
+ */
+public final class PlaygroundListType extends GenericType<ArrayList<PlaygroundItemResponse>> {
+
+}

@@ -1,0 +1,109 @@
+package app.mygames.listeners;
+
+import A3.u0_2;
+
+import android.location.Location;
+
+import location.LocationProviders;
+
+import J4.h;
+
+import dialogs.ConfirmCallback;
+
+import M4.Consumer;
+
+import R4.a_2;
+import R4.e_2;
+
+import app.listeners.EventDispatcher;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
+import ru.pelrafen.ui.base.presenter.BasePresenter;
+import ru.pelrafen.ui.main.profile.mygames.details.MyGameDetailsActivity;
+import ru.pelrafen.ui.main.profile.mygames.details.MyGameDetailsPresenter;
+
+/**
+ * Kind 0 receives a Location and reports the visit. Any other kind receives the location
+ * permission result.
+ */
+public final class PermissionLocationConsumer
+        implements Consumer, ConfirmCallback {
+    public final int kind;
+
+    public final MyGameDetailsActivity activity;
+
+    public final MyGamesResponse response;
+
+    public PermissionLocationConsumer(MyGameDetailsActivity activity,
+                                      MyGamesResponse response, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.response = response;
+    }
+
+    @Override
+    public void cancelRequest() {
+        // Withdraws the request for the game held by this consumer.
+        this.activity.getPresenter().cancelRequestToGame(this.response);
+    }
+
+    @Override
+    public void accept(Object t) {
+        switch (this.kind) {
+            case 0: {
+                Location location = (Location) t;
+                MyGameDetailsPresenter presenter = this.activity.getPresenter();
+                double latitude = location.getLatitude();
+                double longitude = location.getLongitude();
+                presenter.visitGame(this.response, latitude, longitude);
+                return;
+            }
+            default: {
+                Boolean granted = (Boolean) t;
+                Intrinsics.f(granted, "granted");
+                // When permission is granted, a location subscription starts whose result comes
+                // back through kind 0.
+                if (granted.booleanValue()) {
+                    BasePresenter presenter = this.activity.getPresenter();
+                    J4.b_2 locationSource =
+                            LocationProviders.createObservable();
+                    h mainThread = I4.b_2.a();
+                    Consumer onLocation =
+                            new PermissionLocationConsumer(this.activity,
+                                    this.response, 0
+                            );
+                    // Location errors go to MyGameErrorConsumer kind 1, which shows the GPS hint.
+                    Consumer onError = new MyGameErrorConsumer(this.activity, 1);
+                    EventDispatcher onComplete = new EventDispatcher(4, this.activity);
+                    a_2 observer = new a_2(onLocation, onError, onComplete);
+                    // Subscribe with delivery on the main thread
+                    try {
+                        locationSource.a(new e_2(observer, mainThread));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        u0_2.F(e);
+                        NullPointerException failure = new NullPointerException(
+                                "subscribeActual failed"
+                        );
+                        failure.initCause(e);
+                        throw failure;
+                    }
+                    // The observer is registered with the presenter only after subscribing
+                    // returned without throwing.
+                    presenter.addSubscription(observer);
+                    return;
+                }
+                // When permission is denied, no location is requested and only the hint is shown.
+                com.bumptech.glide.e_2.W(this.activity,
+                        "Чтобы подтвердить присутствие на игре, разрешите " +
+                                "приложению доступ к местоположению в " +
+                                "настройках телефона"
+                );
+                return;
+            }
+        }
+    }
+}

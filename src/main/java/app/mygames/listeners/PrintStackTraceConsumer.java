@@ -1,0 +1,21 @@
+package app.mygames.listeners;
+
+import M4.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless consumer that only prints a Throwable's stack trace, so the single INSTANCE can be
+ * shared.
+ */
+public final class PrintStackTraceConsumer implements Consumer {
+    public static final PrintStackTraceConsumer INSTANCE =
+            new PrintStackTraceConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        Intrinsics.f(error, "it");
+        error.printStackTrace();
+    }
+}

@@ -1,0 +1,17 @@
+package app.playground.task;
+
+import observable.core.LocationSingle;
+import repository.BaseRepository;
+import ru.pelrafen.data.remote.AppService;
+
+public final class DeclineMatchInviteCall extends BaseRepository {
+
+    public Long matchId;
+
+    public AppService appService;
+
+    @Override
+    public LocationSingle execute() {
+        return appService.declineMatchInvite(matchId);
+    }
+}

@@ -1,0 +1,29 @@
+package app.playground.task;
+
+import app.data.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
+import observable.core.LocationSingle;
+import repository.BaseRepository;
+import ru.pelrafen.data.remote.AppService;
+
+public final class GetPlaygroundRegisterDataCall extends BaseRepository {
+
+    public final AppService appService;
+    public Integer playgroundId;
+    public Long time;
+    public String gameType;
+
+    public GetPlaygroundRegisterDataCall(AppService mAppService, AppPreferences appPreferences) {
+        super();
+        Intrinsics.checkNotNullParameter(mAppService, "mAppService");
+        this.appService = mAppService;
+    }
+
+    @Override
+    public LocationSingle execute() {
+        Integer valueOf = playgroundId;
+        Intrinsics.checkNotNull(valueOf);
+        int intValue = valueOf.intValue();
+        return appService.getPlaygroundRegisterData(intValue, time, gameType);
+    }
+}

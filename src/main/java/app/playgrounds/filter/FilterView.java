@@ -1,0 +1,20 @@
+package app.playgrounds.filter;
+
+import java.util.List;
+
+import mvp.BaseMvpView;
+
+import ru.pelrafen.data.model.local.LocalFilter;
+
+public interface FilterView extends BaseMvpView {
+    void initFilter(LocalFilter localFilter);
+
+    void makeFilter();
+
+    /**
+     * The index is the preselected coverage, or -1 when none.
+     */
+    void showAllCoverage(List list, int i);
+
+    void showAllSportyTypes(List list);
+}

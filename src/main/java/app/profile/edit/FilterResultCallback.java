@@ -1,0 +1,71 @@
+package app.profile.edit;
+
+import app.collections.CollectionSizes;
+import app.collections.MapSizing;
+import app.core.UnitResult;
+import app.functions.Callback;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import ru.pelrafen.data.model.remote.bookings.OrganizerItem;
+import ru.pelrafen.ui.main.tournaments.TournamentsFragment;
+
+/**
+ * Action 0 stores sport types, and action 1 turns organizers into an id-to-name map. Any other
+ * value replaces the filter state and reloads.
+ */
+public final class FilterResultCallback implements Callback {
+    public final int action;
+    public final TournamentsFragment fragment;
+
+    public FilterResultCallback(TournamentsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.action) {
+            case 0:
+                {
+                    List list = (List) value;
+                    this.fragment.sportTypes = list;
+                    return UnitResult.INSTANCE;
+                }
+            case 1:
+                {
+                    List list = (List) value;
+                    Iterable iterable = (Iterable) list;
+                    int capacity = MapSizing.capacity(CollectionSizes.sizeOrDefault(iterable));
+                    // Initial capacity is never below 16.
+                    int initialCapacity = capacity < 16 ? 16 : capacity;
+                    Map map = new LinkedHashMap<>(initialCapacity);
+                    // A later item with the same pk replaces the earlier name but keeps the first
+                    // position.
+                    for (OrganizerItem item : (Iterable<OrganizerItem>) iterable) {
+                        String pk = String.valueOf(item.getPk());
+                        String name = item.getName();
+                        // A null name maps to empty text, as sport titles do.
+                        if (name == null) {
+                            name = "";
+                        }
+                        map.put(pk, name);
+                    }
+                    this.fragment.organizers = map;
+                    return UnitResult.INSTANCE;
+                }
+            default:
+                {
+                    ProfileEditState state = (ProfileEditState) value;
+                    TournamentsFragment fragment = this.fragment;
+                    // The filter is replaced before the reload, so the reload sees the applied
+                    // state.
+                    fragment.filterState = state;
+                    fragment.reloadTournaments();
+                    return UnitResult.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package app.profile.edit;
+
+import app.collections.SharedEmptyList;
+import app.collections.SharedEmptyMap;
+import app.dialogs.BaseDialogFragment;
+import app.functions.Callback;
+import app.mvp.glue.ChangeListenerFactory;
+import app.mvp.glue.MultiActionClickListener;
+import app.profile.DialogShowListener;
+import app.res.ColorResolver;
+import app.search.AddressSearcher;
+import app.teamlist.ChipGroupBinder;
+import app.teamlist.CitySearchWatcher;
+import app.teamlist.SearchAttachListener;
+import app.teamlist.StringListAdapter;
+import app.text.StringUtils;
+import app.ui.DialogHelper;
+import app.views.FilterBinding;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import ru.pelrafen.data.model.remote.resposne.SportTypeResponse;
+import ru.pelrafen.data.model.remote.teams.TeamResponse;
+
+/**
+ * Filter dialog for the tournament list. Its inputs are plain fields set before show(), so they do
+ * not survive recreation.
+ */
+public final class TournamentFilterDialog extends BaseDialogFragment {
+    public FilterBinding binding;
+    public ProfileEditState filterState = new ProfileEditState();
+    public List sportTypes = SharedEmptyList.INSTANCE;
+    /**
+     * Typed as Object but always read as a Map of organizer id to name. An empty map hides the
+     * organizer row.
+     */
+    public Object organizers = SharedEmptyMap.INSTANCE;
+    // receives the edited filter state
+    public Callback dateCallback = new ChangeListenerFactory(12);
+
+    /**
+     * Fills the four chip rows from their title maps and from the matching collections of state.
+     */
+    public static final void bindFilters(TournamentFilterDialog dialog, LinkedHashMap sportTitles, ProfileEditState state) {
+        // trailing arguments keep the binder's defaults
+        ChipGroupBinder.bind(dialog.binding.sportsLayout, sportTitles, state.sportIds, true, null, 48);
+        ChipGroupBinder.bind(dialog.binding.organizersLayout, (Map) dialog.organizers, state.organizerIds, false, null, 48);
+        LinearLayout agesLayout = dialog.binding.agesLayout;
+        TeamResponse.Companion companion = TeamResponse.Companion;
+        ChipGroupBinder.bind(agesLayout, companion.getAGES(), state.ages, false, null, 48);
+        ChipGroupBinder.bind(dialog.binding.gendersLayout, companion.getGENDERS(), state.genders, false, null, 48);
+    }
+
+    // Shows a "yyyy-MM-dd" date as "dd.MM.yyyy", or nothing if it has another form.
+    public static void setDateText(EditText editText, String date) {
+        List parts = StringUtils.split(date, new String[]{"-"});
+        String text;
+        // The parts are joined as they stand, with no padding or range check.
+        if (parts.size() == 3) {
+            Object day = parts.get(2);
+            Object month = parts.get(1);
+            Object year = parts.get(0);
+            text = day + "." + month + "." + year;
+        } else {
+            text = "";
+        }
+        editText.setText(text);
+    }
+
+    /**
+     * Opens a date picker at initial when it splits into three '-' parts (year, month, day),
+     * otherwise at today. The chosen date goes to callback through DateSetListener.
+     */
+    public final void showDatePicker(String initial, Callback callback) {
+        Calendar calendar = Calendar.getInstance();
+        List parts = StringUtils.split(initial, new String[]{"-"});
+        // Any other part count falls back to the current date.
+        if (parts.size() != 3) {
+            parts = null;
+        }
+        if (parts != null) {
+            // Calendar months are zero-based, so "03" becomes 2. A part that is not a number
+            // throws NumberFormatException.
+            calendar.set(Integer.parseInt((String) parts.get(0)), Integer.parseInt((String) parts.get(1)) - 1,
+                    Integer.parseInt((String) parts.get(2)));
+        }
+        AlertDialog dialog = new DatePickerDialog(requireContext(), 2131951913, new DateSetListener(callback),
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        DialogHelper.show(dialog);
+        // Colors are set after showing because getButton can return null before the dialog is
+        // created.
+        TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        if (negativeButton != null) {
+            negativeButton.setTextColor(ColorResolver.getColor(requireContext(), 2131100448));
+        }
+        TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        if (positiveButton != null) {
+            positiveButton.setTextColor(ColorResolver.getColor(requireContext(), 2131100448));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Style 0 is STYLE_NORMAL, so only the theme is changed.
+        setStyle(0, 2131951941);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // This is null when the fragment is not shown as a dialog.
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setOnShowListener(new DialogShowListener(8));
+        }
+        View view = inflater.inflate(2131492943, container, false);
+        // missingId always holds the ID currently being looked up, so the exception below names
+        // the first view not found.
+        int missingId = 2131296356;
+        AppCompatAutoCompleteTextView addressInput = (AppCompatAutoCompleteTextView) com.bumptech.glide.f_2.r(view, 2131296356);
+        if (addressInput != null) {
+            missingId = 2131296426;
+            AppCompatButton applyButton = (AppCompatButton) com.bumptech.glide.f_2.r(view, 2131296426);
+            if (applyButton != null) {
+                missingId = 2131296427;
+                AppCompatButton resetButton = (AppCompatButton) com.bumptech.glide.f_2.r(view, 2131296427);
+                if (resetButton != null) {
+                    missingId = 2131296551;
+                    AppCompatEditText dateFromInput = (AppCompatEditText) com.bumptech.glide.f_2.r(view, 2131296551);
+                    if (dateFromInput != null) {
+                        missingId = 2131296552;
+                        AppCompatEditText dateToInput = (AppCompatEditText) com.bumptech.glide.f_2.r(view, 2131296552);
+                        if (dateToInput != null) {
+                            missingId = 2131296575;
+                            AppCompatEditText rangeFromInput = (AppCompatEditText) com.bumptech.glide.f_2.r(view, 2131296575);
+                            if (rangeFromInput != null) {
+                                missingId = 2131296576;
+                                AppCompatEditText rangeToInput = (AppCompatEditText) com.bumptech.glide.f_2.r(view, 2131296576);
+                                if (rangeToInput != null) {
+                                    missingId = 2131296890;
+                                    LinearLayout agesLayout = (LinearLayout) com.bumptech.glide.f_2.r(view, 2131296890);
+                                    if (agesLayout != null) {
+                                        missingId = 2131296891;
+                                        LinearLayout gendersLayout = (LinearLayout) com.bumptech.glide.f_2.r(view, 2131296891);
+                                        if (gendersLayout != null) {
+                                            missingId = 2131296892;
+                                            LinearLayout organizersLayout = (LinearLayout) com.bumptech.glide.f_2.r(view,
+                                                    2131296892);
+                                            if (organizersLayout != null) {
+                                                missingId = 2131296893;
+                                                LinearLayout sportsLayout = (LinearLayout) com.bumptech.glide.f_2.r(view,
+                                                        2131296893);
+                                                if (sportsLayout != null) {
+                                                    missingId = 2131296907;
+                                                    HorizontalScrollView organizersScroll = (HorizontalScrollView) com.bumptech.glide.f_2.r(view,
+                                                            2131296907);
+                                                    if (organizersScroll != null) {
+                                                        missingId = 2131297111;
+                                                        AppCompatTextView organizersTitle = (AppCompatTextView) com.bumptech.glide.f_2.r(view,
+                                                                2131297111);
+                                                        if (organizersTitle != null) {
+                                                            // The layout root must be a NestedScrollView, or
+                                                            // this cast fails.
+                                                            NestedScrollView root = (NestedScrollView) view;
+                                                            binding = new FilterBinding(root, addressInput,
+                                                                    applyButton, resetButton, dateFromInput, dateToInput,
+                                                                    rangeFromInput, rangeToInput, agesLayout,
+                                                                    gendersLayout, organizersLayout, sportsLayout,
+                                                                    organizersScroll, organizersTitle);
+                                                            return root;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // not restored after recreation
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return;
+        }
+        // edit a copy so the caller's state changes only when applied
+        ProfileEditState current = this.filterState;
+        ProfileEditState state = new ProfileEditState();
+        state.address = current.address;
+        // New collections with the same elements, so chip changes do not reach the caller's lists.
+        state.sportIds.addAll(current.sportIds);
+        state.dateFrom = current.dateFrom;
+        state.dateTo = current.dateTo;
+        state.organizerIds.addAll(current.organizerIds);
+        state.ages.addAll(current.ages);
+        state.genders.addAll(current.genders);
+        state.rangeFrom = current.rangeFrom;
+        state.rangeTo = current.rangeTo;
+        LinkedHashMap sportTitles = new LinkedHashMap<>();
+        // Sport types with a null id are skipped, and a null title shows as empty text.
+        // LinkedHashMap keeps the list order for the chips.
+        for (SportTypeResponse sportType : (List<SportTypeResponse>) sportTypes) {
+            if (sportType.getId() != null) {
+                String id = String.valueOf(sportType.getId());
+                String title = sportType.getTitle();
+                if (title == null) {
+                    title = "";
+                }
+                sportTitles.put(id, title);
+            }
+        }
+        bindFilters(this, sportTitles, state);
+        int organizersVisibility;
+        // The title and the chip row are hidden or shown together.
+        if (((Map) this.organizers).isEmpty()) {
+            organizersVisibility = View.GONE;
+        } else {
+            organizersVisibility = View.VISIBLE;
+        }
+        ((AppCompatTextView) binding.organizersTitle).setVisibility(organizersVisibility);
+        ((HorizontalScrollView) binding.organizersScroll).setVisibility(organizersVisibility);
+        binding.addressInput.setText(state.address);
+        AppCompatAutoCompleteTextView addressInput = binding.addressInput;
+        AddressSearcher searcher = new AddressSearcher();
+        // The same main-thread handler goes to the text watcher and to the attach listener.
+        Handler handler = new Handler(Looper.getMainLooper());
+        StringListAdapter adapter = new StringListAdapter(addressInput.getContext(), 2131493005, 2131297100);
+        adapter.items = SharedEmptyList.INSTANCE;
+        // With threshold 1, suggestions can show after the first typed character.
+        addressInput.setThreshold(1);
+        addressInput.setAdapter(adapter);
+        // The tag key is the same value as the adapter's third argument.
+        addressInput.setTag(2131297100, searcher);
+        addressInput.addTextChangedListener(new CitySearchWatcher(handler, addressInput, searcher, adapter));
+        addressInput.addOnAttachStateChangeListener(new SearchAttachListener(0, handler));
+        setDateText(binding.dateFromInput, state.dateFrom);
+        setDateText(binding.dateToInput, state.dateTo);
+        FilterDialogClickListener dateFromListener = new FilterDialogClickListener(0, state, this);
+        binding.dateFromInput.setOnClickListener(dateFromListener);
+        FilterDialogClickListener dateToListener = new FilterDialogClickListener(1, state, this);
+        binding.dateToInput.setOnClickListener(dateToListener);
+        binding.rangeFromInput.setText(state.rangeFrom);
+        binding.rangeToInput.setText(state.rangeTo);
+        // Apply and reset, like the date listeners, work on the copy rather than on filterState.
+        FilterDialogClickListener applyListener = new FilterDialogClickListener(state, this);
+        binding.applyButton.setOnClickListener(applyListener);
+        MultiActionClickListener resetListener = new MultiActionClickListener(state, this, sportTitles, 6);
+        binding.resetButton.setOnClickListener(resetListener);
+    }
+}

@@ -1,0 +1,58 @@
+package app.teamlist;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.gms.internal.measurement.E2_2;
+
+import app.reminders.GameReminders;
+
+import ru.pelrafen.data.model.remote.teams.TeamPlayer;
+
+/**
+ * Строка ростера в экране команды. Три состояния:
+ * - pending (request != null): "Приглашён, ждём ответа", приглушено;
+ * - captain: метка "Капитан" и "№ · Позиция";
+ * - обычный игрок: только "№ · Позиция".
+ */
+public final class TeamPlayerItemAdapter extends x1.f_2 {
+
+    public TeamPlayerItemAdapter() {
+        super(2131492984, null);
+    }
+
+    /**
+     * A pending invitation wins over captaincy. An invited captain shows "Приглашён" and the
+     * waiting text instead of number and position. The label is gone only for a non-captain with
+     * no request.
+     */
+    @Override
+    public final void o(BaseViewHolder baseViewHolder, Object obj) {
+        TeamPlayer teamPlayer = (TeamPlayer) obj;
+        r5.h.f(teamPlayer, "item");
+        TeamFormatter.bindAvatar(
+                (ImageView) baseViewHolder.getView(2131296648),
+                (TextView) baseViewHolder.getView(2131297015),
+                teamPlayer.getAvatar(),
+                teamPlayer.getFirstName());
+        baseViewHolder
+                .setText(2131297062,
+                        GameReminders.formatTitleWithHandle(teamPlayer.getFullName(), teamPlayer.getNickname()))
+                .setText(2131297106, teamPlayer.getRequest() != null
+                        ? "Приглашён, ждём ответа"
+                        : d5.k_2.o0(d5.i_2.e0(new String[]{
+                                teamPlayer.getNumber() != null
+                                        ? E2_2.d(teamPlayer.getNumber().intValue(), "№ ")
+                                        : null,
+                                teamPlayer.getPosition() != null && teamPlayer.getPosition().getTitle() != null
+                                        ? (String) teamPlayer.getPosition().getTitle()
+                                        : "Амплуа не указано"
+                        }), " · ", null, null, null, 62))
+                .setText(2131297016, teamPlayer.getRequest() != null ? "Приглашён" : "Капитан")
+                .setGone(2131297016, !teamPlayer.isCaptain() && teamPlayer.getRequest() == null);
+        // Alpha is set in both cases because row views are reused. Otherwise a dimmed pending row
+        // would leave later rows dimmed.
+        baseViewHolder.itemView.setAlpha(teamPlayer.getRequest() != null ? 0.6f : 1.0f);
+    }
+}

@@ -1,0 +1,93 @@
+package app.teams.listeners;
+
+import android.widget.LinearLayout;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import ru.pelrafen.data.model.remote.resposne.SportTypeResponse;
+import ru.pelrafen.ui.base.view.BaseFragment;
+import ru.pelrafen.ui.main.teams.TeamEditFragment;
+
+import core.Unit;
+import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.views.FormBinding;
+import screens.Navigator;
+import widgets.OptionsBinder;
+import widgets.TeamEvents;
+
+/**
+ * Mode 0 fills the sport type options from a loaded list. Any other mode posts the default team
+ * event and navigates back twice.
+ */
+public final class SportTypeListCallback implements Function1 {
+
+    public final int mode;
+
+    public final TeamEditFragment fragment;
+
+    public SportTypeListCallback(TeamEditFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (mode) {
+            case 0: {
+                List list = (List) object;
+                Intrinsics.checkNotNullParameter(list, "list");
+                // LinkedHashMap keeps the list order. Keys are ids as strings, which the save
+                // handler parses back with Long.parseLong.
+                LinkedHashMap levels = new LinkedHashMap();
+
+                for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
+
+                    SportTypeResponse sportTypeBase = (SportTypeResponse) iterator
+                            .next();
+
+                    // Entries without an id are skipped, and a null title becomes an empty label.
+                    // A duplicate id keeps its first position but takes the last title.
+                    if (sportTypeBase.getId() != null) {
+                        levels.put(String.valueOf(sportTypeBase.getId()),
+                                sportTypeBase.getTitle() == null ? "" : sportTypeBase
+                                        .getTitle());
+
+                    }
+                }
+
+                TeamEditFragment fragment = this.fragment;
+                FormBinding binding = fragment.binding;
+                if (binding != null) {
+                    OptionsBinder.bind((LinearLayout) binding.rightButton,
+                            levels, fragment.selectedLevels, false, null, 32);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(object, "it");
+                TeamEvents.postDefaultEvent();
+                BaseFragment fragment = this.fragment;
+                Navigator navigator = fragment.getActivityComponent();
+                if (navigator != null) {
+                    navigator.back();
+                }
+
+                // This is a second back navigation in a row. The navigator is fetched again before
+                // it, so a null after the first back is handled.
+                navigator = fragment.getActivityComponent();
+                if (navigator != null) {
+                    navigator.back();
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package main.callbacks;
+
+import E6.IntHolder;
+import E6.NotificationsRefreshEvent;
+
+import U7.ClassObservableFactory;
+
+import c5.g;
+
+import kotlin.jvm.internal.h;
+
+import M4.Consumer;
+
+import ru.pelrafen.R;
+import ru.pelrafen.ui.main.MainActivity;
+
+public final class ActivityEventConsumer implements Consumer {
+    /**
+     * type picks the handler: 0 refreshes counters for any event, 1 for a
+     * NotificationsRefreshEvent, and any other value expects a pair of two Integers.
+     */
+    public ActivityEventConsumer(MainActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    public final int type;
+    public final MainActivity activity;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                activity.refreshCounters();
+                break;
+            case 1:
+                h.f((NotificationsRefreshEvent) obj, "it");
+                activity.refreshCounters();
+                break;
+            default:
+                g pair = (g) obj;
+                h.f(pair, "<destruct>");
+                Object first = pair.o;
+                h.e(first, "component1(...)");
+                Integer firstValue = (Integer) first;
+                Object second = pair.p;
+                h.e(second, "component2(...)");
+                int intValue = ((Integer) second).intValue();
+                // The friends badge shows first and the games badge shows the sum; e.g. first 2
+                // and second 3 give friends 2, games 5, and 5 is posted to rxEventBus.
+                int i = firstValue.intValue();
+                MainActivity.setMenuBadge(activity, R.id.friends, i);
+                MainActivity.setMenuBadge(activity, R.id.games, intValue + i);
+                ClassObservableFactory classObservableFactory = activity.rxEventBus;
+                // rxEventBus must be set on the activity before a pair arrives.
+                if (classObservableFactory != null) {
+                    classObservableFactory.subject.k(new IntHolder(intValue + i));
+                    break;
+                } else {
+                    h.l("rxEventBus");
+                    throw null;
+                }
+        }
+    }
+}

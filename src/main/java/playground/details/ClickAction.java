@@ -1,0 +1,34 @@
+package playground.details;
+
+import callback.Invokable;
+import common.NoResult;
+
+import ru.pelrafen.ui.main.playgrounds.details.PlaygroundDetailsActivity;
+
+/**
+ * Kind 0 closes the activity. Any other kind advances the presenter page by one, then loads that
+ * page of reviews.
+ */
+public final class ClickAction implements Invokable {
+
+    public final PlaygroundDetailsActivity activity;
+    public final int kind;
+    public ClickAction(PlaygroundDetailsActivity activity, int i){
+        kind=i;
+        this.activity=activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        switch (kind){
+            case 0:
+                activity.finish();
+                break;
+            default:
+                activity.getPresenter().setPage(activity.getPresenter().getPage() + 1);
+                activity.getPresenter().loadPlaygroundReviews(true);
+                break;
+        }
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package ru.pelrafen.di.module;
+
+/**
+ * Abstract with a private constructor, so this class can never be instantiated.
+ */
+public abstract class FragmentModule_TeamCardFragment {
+  private FragmentModule_TeamCardFragment() {}
+}

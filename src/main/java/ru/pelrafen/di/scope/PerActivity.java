@@ -1,0 +1,13 @@
+package ru.pelrafen.di.scope;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks dependencies that belong to a single activity instance.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface PerActivity {
+}

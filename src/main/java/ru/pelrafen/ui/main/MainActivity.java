@@ -1,0 +1,395 @@
+package ru.pelrafen.ui.main;
+
+import B2.i_2;
+
+import E.n_2;
+
+import K6.g;
+
+import P.m_2;
+
+import S2.k_2;
+
+import S4.I_2;
+import S4.o;
+import S4.y_2;
+
+import actions.ContextAction;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import d5.l_2;
+
+import functions.DefaultSettings;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Stack;
+
+import main.callbacks.ActivityEventConsumer;
+import main.callbacks.MainCallbacks;
+import main.callbacks.MainSubscriber;
+import main.callbacks.PushTokenListener;
+
+import moxy.presenter.InjectPresenter;
+
+import app.place.NotificationsRefreshEvent;
+
+import kotlin.jvm.internal.h;
+
+import ru.pelrafen.R;
+import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
+import ru.pelrafen.data.model.remote.resposne.NotificationsListResponse;
+import ru.pelrafen.data.model.remote.teams.TeamRequestListResponse;
+import ru.pelrafen.data.remote.AppService;
+import ru.pelrafen.ui.base.view.BaseActivity;
+
+import app.reminders.ClassObservableFactory;
+import app.reminders.RxCallbacks;
+
+import app.factory.SwitchSupplier;
+
+import app.teamlist.TeamEventDispatcher;
+
+import u4.b_2;
+
+import util.ExceptionLogger;
+
+public final class MainActivity extends BaseActivity implements MainSubscriber, b_2 {
+
+    public static final int STABILITY = 0;
+    public final g navigator;
+    public final PushTokenListener navigationListener;
+    public final K4.a_2 disposables;
+    @InjectPresenter
+    public MainPresenter presenter;
+    public AppService appService;
+    public P4.e_2 teamSubscription;
+    public ClassObservableFactory rxEventBus;
+
+    public MainActivity() {
+        // The five tab suppliers are in the same order as indices 0 to 4 handled in b().
+        List tabs = l_2.V(new q5.a_2[]{new SwitchSupplier(7), new SwitchSupplier(8), new SwitchSupplier(9), new SwitchSupplier(10), new SwitchSupplier(11)});
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        h.e(fragmentManager, "getSupportFragmentManager(...)");
+        u4.c_2 defaultConfig = new u4.c_2(0, true, y4.a_2.c);
+        navigator = new g(fragmentManager, tabs, this, defaultConfig, 32);
+        navigationListener = new PushTokenListener(this);
+        disposables = new K4.a_2();
+    }
+
+    /**
+     * A positive count creates or updates the item's badge; zero or less removes it.
+     */
+    public static final void setBadgeCount(MainActivity activity, int itemId, int count) {
+        if (count > 0) {
+            I2.b_2 bottomNav = ExceptionLogger.bottomNavigation(activity).p;
+            U2.e_2.e(itemId);
+            SparseArray<F2.a_2> badges = bottomNav.G;
+            F2.a_2 badge = badges.get(itemId);
+            // Badges are created lazily and cached per item id, so repeated calls reuse one badge.
+            if (badge == null) {
+                Context context = bottomNav.getContext();
+                badge = new F2.a_2(context, null);
+                badges.put(itemId, badge);
+            }
+
+            U2.e_2.e(itemId);
+            U2.c_2 targetItem = null;
+            U2.c_2[] items = bottomNav.t;
+            if (items != null) {
+                for (U2.c_2 item : items) {
+                    if (item.getId() == itemId) {
+                        targetItem = item;
+                        break;
+                    }
+                }
+            }
+            if (targetItem != null) {
+                targetItem.setBadge(badge);
+            }
+
+            // Set the badge count
+            int maxCount = Math.max(0, count);
+            F2.c_2 badgeState = badge.s;
+            F2.b_2 stateParams = badgeState.b;
+            F2.b_2 paramsAlt = badgeState.a;
+
+            // Only an actual change triggers the redraw steps below.
+            if (stateParams.y != maxCount) {
+                paramsAlt.y = maxCount;
+                stateParams.y = maxCount;
+                if (!badgeState.a()) {
+                    k_2 drawable = badge.q;
+                    drawable.e = true;
+                    badge.h();
+                    badge.k();
+                    badge.invalidateSelf();
+                }
+            }
+
+            int colorBg = D.b_2.a(activity, 2131100448);
+            paramsAlt.p = colorBg;
+            stateParams.p = colorBg;
+
+            ColorStateList tintList = ColorStateList.valueOf(stateParams.p);
+            Z2.g shapeHolder = badge.p;
+            if (shapeHolder.o.c != tintList) {
+                shapeHolder.k(tintList);
+                badge.invalidateSelf();
+            }
+
+            // Opaque black, 0xFF000000; the text color is rewritten only when it differs.
+            int colorTxt = -16777216;
+            k_2 textDrawable = badge.q;
+            if (textDrawable.a.getColor() != colorTxt) {
+                paramsAlt.q = colorTxt;
+                stateParams.q = colorTxt;
+                badge.i();
+            }
+
+            Boolean visible = true;
+            paramsAlt.H = visible;
+            stateParams.H = visible;
+            badge.setVisible(stateParams.H, false);
+        } else {
+            U2.e_2 bottomNav = ExceptionLogger.bottomNavigation(activity).p;
+            U2.e_2.e(itemId);
+            U2.e_2.e(itemId);
+            U2.c_2 targetNavItem = null;
+            U2.c_2[] items = bottomNav.t;
+            if (items != null) {
+                for (U2.c_2 item : items) {
+                    if (item.getId() == itemId) {
+                        targetNavItem = item;
+                        break;
+                    }
+                }
+            }
+            if (targetNavItem != null && targetNavItem.T != null) {
+                View anchorView = targetNavItem.B;
+                if (anchorView != null) {
+                    targetNavItem.setClipChildren(true);
+                    targetNavItem.setClipToPadding(true);
+
+                    F2.a_2 badge = targetNavItem.T;
+                    if (badge != null) {
+                        // A badge is attached either as the foreground of its container or to the
+                        // anchor's overlay, so it is removed from whichever holds it.
+                        if (badge.d() != null) {
+                            badge.d().setForeground(null);
+                        } else {
+                            anchorView.getOverlay().remove(badge);
+                        }
+                    }
+                }
+                targetNavItem.T = null;
+            }
+            bottomNav.G.put(itemId, null);
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public final void b(int index) {
+        switch (index) {
+            case 0 -> ExceptionLogger.bottomNavigation(this).setSelectedItemId(R.id.tab_main);
+            case 1 -> ExceptionLogger.bottomNavigation(this).setSelectedItemId(R.id.tab_games);
+            case 2 -> ExceptionLogger.bottomNavigation(this).setSelectedItemId(R.id.tab_teams);
+            case 3 -> ExceptionLogger.bottomNavigation(this).setSelectedItemId(R.id.tab_news);
+            case 4 -> ExceptionLogger.bottomNavigation(this).setSelectedItemId(R.id.tab_profile);
+        }
+    }
+
+    @Override
+    public final g getNavigator() {
+        return navigator;
+    }
+
+    @Override
+    public final void initViews(Bundle savedInstanceState) {
+        // Restores tab state before any subscriptions or listeners are set up.
+        navigator.f(savedInstanceState);
+        AppService service = appService;
+        // appService must be injected before this runs; otherwise this path throws.
+        if (service == null) {
+            h.l("appService");
+            throw null;
+        }
+        Context applicationContext = getApplicationContext();
+        J4.d_2<List<MyGamesResponse>> myGames = service.getMyGames();
+        U4.h gamesWorker = Z4.e_2.b;
+        Objects.requireNonNull(gamesWorker, "scheduler is null");
+        // The games request runs on the background worker and its result is delivered through
+        // I4.b_2.a().
+        new o(myGames, gamesWorker, 1)
+                .f(I4.b_2.a())
+                .g(new ContextAction(applicationContext, 1), RxCallbacks.errorConsumer);
+        // Subscriptions added to disposables are disposed together in onDestroy.
+        disposables.d(TeamEventDispatcher.instance
+                .f(I4.b_2.a())
+                .g(new ActivityEventConsumer(this, 0), MainCallbacks.ignoreError)
+        );
+        ClassObservableFactory eventBus = rxEventBus;
+        if (eventBus == null) {
+            h.l("rxEventBus");
+            throw null;
+        }
+        disposables.d(eventBus
+                .observe(NotificationsRefreshEvent.class)
+                .f(I4.b_2.a())
+                .g(new ActivityEventConsumer(this, 1), MainCallbacks.ignoreErrorAlternate)
+        );
+
+        // Notification posting needs a runtime grant only from API 33; 0 means granted, and 41 is
+        // the request code.
+        if (Build.VERSION.SDK_INT >= 33) {
+            boolean isGranted = D.g.a(this, "android.permission.POST_NOTIFICATIONS") == 0;
+            if (!isGranted) {
+                String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
+                C.g.d(this, permissions, 41);
+            }
+        }
+
+        ExceptionLogger.bottomNavigation(this).setOnNavigationItemSelectedListener(navigationListener);
+        m_2 sharedState = FirebaseMessaging.k;
+        FirebaseMessaging messaging;
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(m3.f_2.c());
+        }
+        i_2 taskSource = new i_2();
+        n_2 tokenRunnable = new n_2(messaging, 8, taskSource);
+        // The push token is fetched on the messaging executor and reported to PushTokenListener
+        // when the task completes.
+        messaging.f.execute(tokenRunnable);
+
+        taskSource.a.a(new PushTokenListener(this));
+    }
+
+    /**
+     * Runs on every onResume, so the previous subscription is disposed first to keep only one
+     * active.
+     */
+    public final void subscribeToTeamEvents() {
+        if (teamSubscription != null) {
+            N4.a_2.a(teamSubscription);
+        }
+
+        AppService service = appService;
+        if (service == null) {
+            h.l("appService");
+            throw null;
+        }
+
+        // 50 is passed to the team requests call; both sources are mapped to counts and then
+        // combined.
+        y_2 teamsSignal = new y_2(
+                service.getTeamRequests(50),
+                MainCallbacks.countTeamRequests,
+                0
+        );
+
+        service = appService;
+        if (service == null) {
+            h.l("appService");
+            throw null;
+        }
+
+        y_2 notificationsSignal = new y_2(
+                service.getNotifications(null),
+                MainCallbacks.countNotifications,
+                0
+        );
+
+        DefaultSettings combineFunc = new DefaultSettings(6);
+        int bufferSize = J4.a_2.a;
+
+        J4.d_2[] sources = new J4.d_2[2];
+        sources[0] = teamsSignal;
+        sources[1] = notificationsSignal;
+
+        O4.c_2.a(bufferSize, "bufferSize");
+        I_2 merged = new I_2(sources, null, combineFunc, bufferSize);
+
+        U4.h worker = Z4.e_2.b;
+        Objects.requireNonNull(worker, "scheduler is null");
+        o backgroundMerged = new o(merged, worker, 1);
+
+        ActivityEventConsumer observerConsumer = new ActivityEventConsumer(this, 2);
+        teamSubscription = backgroundMerged
+                .f(I4.b_2.a())
+                .g(observerConsumer, MainCallbacks.logError);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        g navigator = this.navigator;
+        u4.a_2 tabHistory = (u4.a_2) navigator.r;
+        // The default back action runs only when a single tab is in history, its stack holds at
+        // most one screen, and that tab is index 0 or tabConfig.a is false; otherwise the
+        // navigator handles back.
+        if (tabHistory.b.size() == 1) {
+            Integer currentTab = tabHistory.a();
+            h.b(currentTab, "getSelectedTabIndex()");
+            int currentIndex = currentTab;
+            Stack stack = (Stack) tabHistory.a.get(currentIndex);
+            if (!(stack.size() > 1)) {
+                Integer selected = ((u4.a_2) navigator.r).a();
+                u4.c_2 tabConfig = (u4.c_2) navigator.u;
+                boolean isRoot = selected != null && selected.intValue() == 0;
+                boolean canExit = tabConfig.a;
+                if (isRoot || !canExit) {
+                    super.onBackPressed();
+                    return;
+                }
+            }
+        }
+        navigator.e();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        h.f(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Subscriptions are disposed before the activity is torn down, so no result reaches a
+        // destroyed activity.
+        disposables.e();
+        P4.e_2 subscription = teamSubscription;
+        if (subscription != null) {
+            N4.a_2.a(subscription);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        subscribeToTeamEvents();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        h.f(outState, "outState");
+        // Navigator state is written before super so it is part of the saved bundle.
+        navigator.g(outState);
+        super.onSaveInstanceState(outState);
+    }
+}

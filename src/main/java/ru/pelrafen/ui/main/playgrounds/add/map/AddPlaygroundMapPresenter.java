@@ -1,0 +1,54 @@
+package ru.pelrafen.ui.main.playgrounds.add.map;
+
+import app.place.AutocompleteHolder;
+
+import operators.EventStream;
+import operators.StreamOperator;
+
+import scheduling.TaskScheduler;
+
+import schedulers.SchedulerPool;
+
+import app.profile2.DispatchWrapper;
+
+import java.util.Objects;
+
+import ui.playgrounds.callbacks.LocationFilter;
+import ui.playgrounds.callbacks.AddressSelectionListener;
+
+import mainthread.UiSchedulers;
+
+import ru.pelrafen.data.model.local.AutocompleteAddressModel;
+import ru.pelrafen.ui.base.presenter.BasePresenter;
+
+/**
+ * Keeps the selected address on the presenter side. It is null until setSelectedAddress receives
+ * one.
+ */
+public final class AddPlaygroundMapPresenter extends BasePresenter<AddressSelectionListener> {
+    private AutocompleteAddressModel selectedAddress;
+
+    /**
+     * Listens for AutocompleteHolder events and subscribes on the background scheduler. Results
+     * are delivered on the main thread.
+     */
+    public final void subscribeToEvents() {
+        EventStream events = getRxEventBus().listen(AutocompleteHolder.class);
+        TaskScheduler scheduler = SchedulerPool.background;
+        // Fails fast if the background scheduler pool is not set.
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        DispatchWrapper dispatchWrapper = new DispatchWrapper(18, AddPlaygroundMapPresenter.this);
+        // Each call adds one more subscription, so call it once per view setup.
+        addSubscription(new StreamOperator(events, scheduler, 1)
+                .observeOn(UiSchedulers.main())
+                .subscribe(dispatchWrapper, LocationFilter.eventErrorHandler));
+    }
+
+    public final AutocompleteAddressModel getSelectedAddress() {
+        return this.selectedAddress;
+    }
+
+    public final void setSelectedAddress(AutocompleteAddressModel autocompleteAddress) {
+        this.selectedAddress = autocompleteAddress;
+    }
+}

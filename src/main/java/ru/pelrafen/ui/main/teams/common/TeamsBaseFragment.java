@@ -1,0 +1,79 @@
+package ru.pelrafen.ui.main.teams.common;
+
+import I4.b_2;
+
+import J4.d_2;
+
+import K4.a_2;
+
+import S4.o;
+
+import Z4.e_2;
+
+import com.bumptech.glide.manager.r_2;
+import com.google.android.gms.internal.measurement.M1_2;
+
+import app.factory.SwitchSupplier;
+
+import java.util.Objects;
+
+import q5.l_2;
+
+import ru.pelrafen.data.remote.AppService;
+import ru.pelrafen.ui.base.view.BaseFragment;
+
+import app.teamlist.ChipGroupBinder;
+import app.teamlist.TeamEventDispatcher;
+
+public abstract class TeamsBaseFragment extends BaseFragment {
+
+    public AppService api;
+
+    public final a_2 disposables = new a_2();
+
+    // Bit 2 of mask replaces showProgress with its default (true)
+    public static void loadWithDefaults(TeamsBaseFragment fragment, d_2 source,
+        boolean showProgress, l_2 onSuccess, int mask) {
+        fragment.load(source, (mask & 2) == 0 ? showProgress : true,
+            new SwitchSupplier(6), onSuccess);
+    }
+
+    /**
+     * showProgress and this fragment go to both result handlers.
+     */
+    public final void load(d_2 source, boolean showProgress, q5.a_2 onError, l_2 onSuccess) {
+        if (showProgress) {
+            showProgress(true);
+        }
+        U4.h scheduler = e_2.b;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        P4.e_2 observable = new o(source, scheduler, 1)
+                .f(b_2.a())
+                .g(new r_2(showProgress, this, onSuccess, 2),
+                        new r_2(showProgress, this, onError, 3));
+        // Every subscription is kept in disposables, the object onDestroyView acts on.
+        disposables.d(observable);
+    }
+
+    public final AppService getApi() {
+        return api;
+    }
+
+    public final void loadCatalog(q5.a_2 action) {
+        a5.b_2 events = TeamEventDispatcher.eventChannel;
+        U4.h scheduler = e_2.b;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        P4.e_2 observable = new o(events, scheduler, 1)
+                .f(b_2.a())
+                .g(new M1_2(this, 16, action),
+                        ChipGroupBinder.errorHandler);
+        disposables.d(observable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Runs before super.onDestroyView(), while the view still exists.
+        disposables.e();
+        super.onDestroyView();
+    }
+}

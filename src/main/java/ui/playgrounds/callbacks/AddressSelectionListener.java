@@ -1,0 +1,12 @@
+package ui.playgrounds.callbacks;
+
+import ru.pelrafen.data.model.local.AutocompleteAddressModel;
+
+import mvp.BaseMvpView;
+
+public interface AddressSelectionListener extends BaseMvpView {
+    /**
+     * The only method added to BaseMvpView; it takes the chosen address model.
+     */
+    void afterSearchAddress(AutocompleteAddressModel autocompleteAddressModel);
+}
