@@ -2,8 +2,12 @@ package app.base;
 
 import android.app.Application;
 
-import app.di.ApplicationComponent;
+import app.injector.AppComponent;
 import app.modules.AppModule;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import ru.pelrafen.MainApplication;
 
@@ -11,12 +15,12 @@ import ru.pelrafen.MainApplication;
  * Builds the application-wide injection graph once, during onCreate, before any other component
  * can ask for it.
  */
-public abstract class InjectingApplication extends Application implements AppComponent {
+public abstract class InjectingApplication extends Application implements HasAndroidInjector {
 
     /**
      * Injetador principal do aplicativo; preenchido pela injeção do componente.
      */
-    public volatile DispatchingInjector injector;
+    public volatile DispatchingAndroidInjector<Object> injector;
 
     @Override
     public void onCreate() {
@@ -34,7 +38,7 @@ public abstract class InjectingApplication extends Application implements AppCom
                     // The cast requires every concrete subclass to be MainApplication; any other
                     // subclass fails with ClassCastException here.
                     MainApplication application = (MainApplication) this;
-                    new ApplicationComponent(new AppModule(), application).inject(this);
+                    new AppComponent(new AppModule(), application).inject(this);
                     // The component must have assigned the injector; failing fast here avoids a
                     // later null dereference.
                     if (injector == null) {
@@ -44,5 +48,11 @@ public abstract class InjectingApplication extends Application implements AppCom
                 }
             }
         }
+    }
+
+    @Override
+    public final AndroidInjector<Object> androidInjector() {
+        injectApplication();
+        return injector;
     }
 }

@@ -41,7 +41,7 @@ public final class AppPreferences {
         try {
             // Any exception while reading or parsing leaves the result null instead of
             // propagating.
-            localFilter = (LocalFilter) new Gson().b(LocalFilter.class, (String) this.prefs.get("", null, "local_filter"));
+            localFilter = (LocalFilter) new Gson().fromJson((String) this.prefs.get("", null, "local_filter"), LocalFilter.class);
         } catch (Exception e) {
         }
         return localFilter;
@@ -53,7 +53,7 @@ public final class AppPreferences {
     }
 
     public final List getSearchHistory() {
-        Object obj = new PlaygroundListType().type;
+        Object obj = new PlaygroundListType().getType();
         r5.h.e(obj, "getType(...)");
         // The list type makes Gson build PlaygroundItemResponse elements rather than generic maps.
         // The "[]" argument parses to an empty list.
@@ -64,9 +64,9 @@ public final class AppPreferences {
 
     public final void saveLocalFilter(LocalFilter localFilter) {
         PreferenceStore store = this.prefs;
-        String json = new Gson().g(localFilter);
+        String json = new Gson().toJson(localFilter);
         // Stored as JSON under "local_filter", the key getLocalFilter reads back.
-        store.editor.putString("local_filter", json);
-        store.editor.apply();
+        store.presenter.put("local_filter", json);
+        store.presenter.save();
     }
 }

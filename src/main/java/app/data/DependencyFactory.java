@@ -4,9 +4,8 @@ import app.http.HttpClient;
 import app.http.HttpClientBuilder;
 import app.http.HttpInterceptor;
 import app.httputil.Buffers;
-import app.inject.InstanceFactory;
-import app.inject.LazyProvider;
-import app.inject.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import app.logconfig.LoggingConfig;
 import app.logging.LoggingInterceptor;
 import app.module.NetworkModule;
@@ -25,9 +24,9 @@ import java.util.concurrent.TimeUnit;
 public final class DependencyFactory implements Provider {
     public final int kind;
     public final Provider contextProvider;
-    public final LazyProvider gsonProvider;
+    public final Provider gsonProvider;
 
-    public DependencyFactory(InstanceFactory contextProvider, LazyProvider gsonProvider) {
+    public DependencyFactory(InstanceFactory contextProvider, Provider gsonProvider) {
         this.kind = 0;
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
@@ -36,7 +35,7 @@ public final class DependencyFactory implements Provider {
     /**
      * The module is not stored. This constructor only selects kind 1.
      */
-    public DependencyFactory(NetworkModule module, InstanceFactory contextProvider, LazyProvider gsonProvider) {
+    public DependencyFactory(NetworkModule module, InstanceFactory contextProvider, Provider gsonProvider) {
         this.kind = 1;
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
@@ -46,9 +45,7 @@ public final class DependencyFactory implements Provider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                // The context is read from the provider's instance field rather than through
-                // get().
-                return new AppPreferences((Context) ((InstanceFactory) this.contextProvider).instance, (Gson) this.gsonProvider.get());
+                return new AppPreferences((Context) ((InstanceFactory) this.contextProvider).get(), (Gson) this.gsonProvider.get());
             default:
                 ((InstanceFactory) this.contextProvider).get();
                 // Connect and read timeouts are both 30 seconds.

@@ -74,6 +74,8 @@ import app.ui.registration.RegistrationView;
 import app.ui.search.ResultDataReceiver;
 import app.ui.search.SearchPlaceAdapter;
 
+import dagger.android.AndroidInjector;
+
 import h6.u_2;
 
 import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
@@ -126,7 +128,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
-public final class ViewInjector implements C4.b_2 {
+public final class ViewInjector implements AndroidInjector<Object> {
 
     /**
      * Every branch of h takes AppService, preferences, the event bus and the application from this
@@ -299,7 +301,7 @@ public final class ViewInjector implements C4.b_2 {
     }
 
     /** Injects the presenter and other dependencies into the view instance chosen by the index. */
-    @Override public final void h(Object instance) {
+    @Override public final void inject(Object instance) {
         // Each branch casts the instance to the type tied to its index, so the instance must be of
         // the class whose constructor created this injector. Every branch follows the same order:
         // build the presenter with its use cases, set preferenceHelper, rxEventBus, okHttpManager

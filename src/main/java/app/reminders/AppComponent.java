@@ -1,8 +1,8 @@
 package app.reminders;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class AppComponent implements InstanceProvider {
+public final class AppComponent implements Provider {
 	@Override
 	public final Object get() {
 		return new ClassObservableFactory();

@@ -1,6 +1,6 @@
 package main.callbacks;
 
-import Z6.BaseMvpView;
+import app.mvp.BaseMvpView;
 
 /**
  * Marker interface that adds nothing beyond BaseMvpView.

@@ -3,7 +3,7 @@ package playground.details;
 import ru.pelrafen.data.model.remote.resposne.PlaygroundDetailsResponse;
 import ru.pelrafen.data.model.remote.resposne.ReviewListResponse;
 
-import views.BaseMvpView;
+import app.mvp.BaseMvpView;
 
 /**
  * showReviews and afterSuccessLoadPlayground are also reached through view commands tagged with

@@ -6,13 +6,14 @@ import app.reminders.LocaleContextWrapper;
 
 import android.content.Context;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.yandex.mapkit.MapKitFactory;
 
 import collections.CollectionsKt;
 
-import network.Network;
+import io.github.inflationx.viewpump.Interceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -23,7 +24,7 @@ import navigation.Destinations;
 
 import text.StringUtils;
 
-public final class MainApplication extends InjectingApplication implements s_2 {
+public final class MainApplication extends InjectingApplication implements LifecycleObserver {
     @Override
     public void attachBaseContext(Context base) {
         // The base context is wrapped for locale before the framework sees it. A null base is
@@ -55,7 +56,11 @@ public final class MainApplication extends InjectingApplication implements s_2 {
                         .setDefaultFontPath(defaultFont)
                         .build()
         ));
-        // The Network instance is replaced with one carrying the font interceptor.
-        Network.instance = new Network(CollectionsKt.toList(interceptorsArrayList));
+        // ViewPump is set up with the font interceptor.
+        ViewPump.Builder viewPump = ViewPump.builder();
+        for (Object interceptor : interceptorsArrayList) {
+            viewPump.addInterceptor((Interceptor) interceptor);
+        }
+        ViewPump.init(viewPump.build());
     }
 }

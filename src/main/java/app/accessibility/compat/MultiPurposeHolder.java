@@ -39,7 +39,7 @@ import app.flow.DataFlow;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.image.ImageRequestOptions;
-import app.inject.Provider;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.listeners.EventDispatcher;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.pelrafen.data.model.remote.resposne.ProfileResponse;
 
-import mvp.BaseMvpView;
+import app.mvp.BaseMvpView;
 
 /**
  * Presentation contract for friends: list, search and requests.

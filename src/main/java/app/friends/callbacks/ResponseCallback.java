@@ -67,7 +67,7 @@ public final class ResponseCallback extends BaseSubscriber {
                 String query = (String) argument;
                 // Without a query, the stored places are put in front of the results.
                 if (query == null || y5.g.C0(query)) {
-                    List list = presenter.getPreferenceHelper().getRecentPlaces();
+                    List list = presenter.getPreferenceHelper().getSearchHistory();
                     // The received list is changed in place, so it must be mutable or addAll
                     // throws.
                     data.addAll(0, (Collection) d5.k_2.t0(new d5.A_2(list), 5));

@@ -2,7 +2,7 @@ package app.mvp.glue;
 
 import java.util.List;
 
-import app.common.Action;
+import kotlin.jvm.functions.Function0;
 import app.listeners.EditProfileView;
 import app.mygames.MyGamesView;
 import app.playgrounds.filter.FilterView;
@@ -36,7 +36,7 @@ public final class ErrorDialogCommand extends ViewCommand
      */
     public ErrorDialogCommand(
             final String message,
-            final Action valueOf,
+            final Function0 valueOf,
             final int variant)
     {
         super("showErrorDialog", AddToEndSingleStrategy.class);
@@ -53,118 +53,118 @@ public final class ErrorDialogCommand extends ViewCommand
         switch (variant)
         {
             case 0:
-                ((ProfileView) mvpView).showErrorDialog(message, (Action) payload);
+                ((ProfileView) mvpView).showErrorDialog(message, (Function0) payload);
                 break;
             case 1:
-                ((EditProfileView) mvpView).showErrorDialog(message, (Action) payload);
+                ((EditProfileView) mvpView).showErrorDialog(message, (Function0) payload);
                 break;
             case 2:
                 ((app.friends.callbacks.MyFriendsView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 3:
-                ((MyGamesView) mvpView).showErrorDialog(message, (Action) payload);
+                ((MyGamesView) mvpView).showErrorDialog(message, (Function0) payload);
                 break;
             case 4:
                 ((app.mygames.actual.MyGamesActualView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 5:
                 ((app.mygames.archive.MyGamesArchiveView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 6:
                 ((app.mygames.listeners.MyGameView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 7:
                 ((app.notifications.listeners.NotificationsView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 8:
                 ((app.receiver.ResultDataReceiver) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 9:
                 ((app.registration.ConfirmCodeView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 10:
                 ((app.registration.RegistrationInfoView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 11:
                 ((app.registration.phone.PhoneView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 12:
-                ((app.splash.SplashView) mvpView).showErrorDialog(message, (Action) payload);
+                ((app.splash.SplashView) mvpView).showErrorDialog(message, (Function0) payload);
                 break;
             case 13:
                 ((main.callbacks.MainSubscriber) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 14:
                 ((app.playgrounds.callbacks.PlaygroundView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 15:
                 ((app.favorites.FavoritesView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 16:
                 ((app.profile.callbacks.ProfileMenuView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 17:
-                ((app.gallery.GalleryView) mvpView).showErrorDialog(message, (Action) payload);
+                ((app.gallery.GalleryView) mvpView).showErrorDialog(message, (Function0) payload);
                 break;
             case 18:
                 ((ui.playgrounds.callbacks.AddressSelectionListener) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 19:
                 ((app.playgrounds.results.ResultsPageView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 20:
-                ((SetupPlaygroundView) mvpView).showErrorDialog(message, (Action) payload);
+                ((SetupPlaygroundView) mvpView).showErrorDialog(message, (Function0) payload);
                 break;
             case 21:
                 ((playground.details.PlaygroundDetailsView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 22:
-                ((FilterView) mvpView).showErrorDialog(message, (Action) payload);
+                ((FilterView) mvpView).showErrorDialog(message, (Function0) payload);
                 break;
             case 23:
                 ((app.ui.playgrounds.PlaygroundsView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             case 24:
-                ((RegistrationView) mvpView).showErrorDialog(message, (Action) payload);
+                ((RegistrationView) mvpView).showErrorDialog(message, (Function0) payload);
                 break;
             case 25:
                 ((app.friends.invite.InviteFriendsView) mvpView).showErrorDialog(
                         message,
-                        (Action) payload);
+                        (Function0) payload);
                 break;
             // Reached by variant 26 from the List constructor. The arguments go out as list first
             // and message second, the reverse of the constructor's order.

@@ -1,6 +1,6 @@
 package app.mygames.listeners;
 
-import mvp.BaseMvpView;
+import app.mvp.BaseMvpView;
 
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
 

@@ -2,7 +2,7 @@ package app.playgrounds.filter;
 
 import java.util.List;
 
-import mvp.BaseMvpView;
+import app.mvp.BaseMvpView;
 
 import ru.pelrafen.data.model.local.LocalFilter;
 

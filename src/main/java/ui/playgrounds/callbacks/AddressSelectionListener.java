@@ -2,7 +2,7 @@ package ui.playgrounds.callbacks;
 
 import ru.pelrafen.data.model.local.AutocompleteAddressModel;
 
-import mvp.BaseMvpView;
+import app.mvp.BaseMvpView;
 
 public interface AddressSelectionListener extends BaseMvpView {
     /**

@@ -12,7 +12,7 @@ import main.callbacks.MainSubscriber;
 
 import moxy.viewstate.MvpViewState;
 
-import q5.a_2;
+import kotlin.jvm.functions.Function0;
 
 public class MainView$$State extends MvpViewState<MainSubscriber> implements MainSubscriber {
 
@@ -37,7 +37,7 @@ public class MainView$$State extends MvpViewState<MainSubscriber> implements Mai
     }
 
     @Override
-    public void showErrorDialog(String message, a_2 callback) {
+    public void showErrorDialog(String message, Function0 callback) {
         ErrorDialogCommand errorDialogCommand = new ErrorDialogCommand(message, callback, 13);
         // Same ordering as setupToolbar: record first, then deliver only to attached views.
         this.viewCommands.beforeApply(errorDialogCommand);

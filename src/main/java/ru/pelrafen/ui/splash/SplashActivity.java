@@ -2,9 +2,9 @@ package ru.pelrafen.ui.splash;
 
 import B7.ChangeListenerFactory;
 
-import H6.AppPreferences;
+import app.data.AppPreferences;
 
-import T7.SplashView;
+import app.splash.SplashView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +50,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (Intrinsics.areEqual(
-                (String) preferenceHelper.storage.getValue("", "", "has_profile"),
+                (String) preferenceHelper.prefs.get("", "", "has_profile"),
                 "1"
         )) {
             openMainScreen();

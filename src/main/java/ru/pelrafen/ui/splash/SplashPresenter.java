@@ -1,8 +1,8 @@
 package ru.pelrafen.ui.splash;
 
-import T7.SplashView;
+import app.splash.SplashView;
 
-import V6.LoginSource;
+import app.auth.LoginSource;
 
 import G7.MyGamesLoadCallback;
 

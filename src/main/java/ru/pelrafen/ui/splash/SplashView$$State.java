@@ -1,11 +1,11 @@
 package ru.pelrafen.ui.splash;
 
-import B7.ViewCommandApplier;
-import B7.SetupToolbarCommand;
-import B7.ErrorDialogCommand;
-import B7.ProgressCommand;
+import app.mvp.glue.ViewCommandApplier;
+import app.mvp.glue.SetupToolbarCommand;
+import app.mvp.glue.ErrorDialogCommand;
+import app.mvp.glue.ProgressCommand;
 
-import T7.SplashView;
+import app.splash.SplashView;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q5.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Commands are recorded before the view check, so calls made with no attached view are replayed on
@@ -77,7 +77,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     }
 
     @Override
-    public void showErrorDialog(String message, @Nullable Action action) {
+    public void showErrorDialog(String message, @Nullable Function0 action) {
         ErrorDialogCommand showErrorDialogCommand = new ErrorDialogCommand(message, action, 12);
         viewCommands.beforeApply(showErrorDialogCommand);
 

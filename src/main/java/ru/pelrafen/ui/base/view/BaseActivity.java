@@ -1,7 +1,7 @@
 package ru.pelrafen.ui.base.view;
 
-import C4.c_2;
-import C4.e_2;
+import app.base.InjectingApplication;
+import dagger.android.DispatchingAndroidInjector;
 
 import app.views.FragmentNavigator;
 
@@ -10,11 +10,11 @@ import app.teams.listeners.DismissCallbackListener;
 import app.reminders.GameReminders;
 import app.reminders.LocaleContextWrapper;
 
-import wrapper.WrappedContext;
-import wrapperfactory.ContextWrapperFactory;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+import dagger.internal.Preconditions;
 
-import mvp.BaseMvpView;
-import mvp.ProgressView;
+import app.mvp.BaseMvpView;
+import app.mvp.BaseView;
 
 import android.app.Application;
 import android.content.Context;
@@ -25,10 +25,9 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.internal.measurement.E2_2;
 
@@ -46,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Базовая активити.
  */
-public abstract class BaseActivity extends MvpAppCompatActivity implements ProgressView, BaseMvpView, s_2 {
+public abstract class BaseActivity extends MvpAppCompatActivity implements BaseView, BaseMvpView, LifecycleObserver {
 
   public static final int DEFAULT_FLAG = 0;
 
@@ -61,13 +60,13 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements Progr
   // Wraps the base context with the app's locale before attaching it.
   @Override
   public final void attachBaseContext(Context base) {
-    ContextWrapperFactory companion = WrappedContext.Companion;
-    Locale locale = LocaleContextWrapper.locale;
+    ViewPumpContextWrapper.Companion companion = ViewPumpContextWrapper.Companion;
+    Locale locale = LocaleContextWrapper.RUSSIAN_LOCALE;
     // Throws if the system passes a null base context.
     Intrinsics.checkNotNull(base);
     Context localizedContext = LocaleContextWrapper.wrapContext(base);
     companion.getClass();
-    super.attachBaseContext(new WrappedContext(localizedContext));
+    super.attachBaseContext(companion.wrap(localizedContext));
   }
 
   @Override
@@ -81,15 +80,15 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements Progr
     }
 
     final HasAndroidInjector hasAndroidInjector = (HasAndroidInjector) application;
-    // Throws ClassCastException if the application is not also a c_2.
-    final c_2 injectingApplication = (c_2) hasAndroidInjector;
-    injectingApplication.a();
+    // Throws ClassCastException if the application is not also an InjectingApplication.
+    final InjectingApplication injectingApplication = (InjectingApplication) hasAndroidInjector;
+    injectingApplication.injectApplication();
 
-    final e_2 androidInjector = injectingApplication.o;
-    m3.b_2.d(androidInjector, "%s.androidInjector() returned null", hasAndroidInjector.getClass());
+    final DispatchingAndroidInjector<Object> androidInjector = injectingApplication.injector;
+    Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", hasAndroidInjector.getClass());
     // Injection comes before super.onCreate so injected fields are set before initViews or any
     // restored state uses them.
-    androidInjector.h(this);
+    androidInjector.inject(this);
 
     super.onCreate(savedInstanceState);
     setContentView(getLayoutId());
@@ -103,22 +102,22 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements Progr
     setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.n();
+      actionBar.show();
     }
     ActionBar actionBar1 = getSupportActionBar();
     if (actionBar1 != null) {
-      actionBar1.m(onToolbarClick);
+      actionBar1.setDisplayHomeAsUpEnabled(onToolbarClick);
     }
     // An empty stringTitle falls back to toolbarTitle, which must then be a valid string resource.
     if (stringTitle.length() == 0) {
       ActionBar actionBar2 = getSupportActionBar();
       if (actionBar2 != null) {
-        actionBar2.p(getString(toolbarTitle));
+        actionBar2.setTitle(getString(toolbarTitle));
       }
     } else {
       ActionBar actionBar2 = getSupportActionBar();
       if (actionBar2 != null) {
-        actionBar2.p(stringTitle);
+        actionBar2.setTitle(stringTitle);
       }
     }
     // A null listener leaves the toolbar's navigation click handling unchanged.
@@ -135,7 +134,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements Progr
       errorDialog.dismiss();
     }
     C3.a_2 dialogBuilder = new C3.a_2(this, R.style.ErrorDialog);
-    AlertController.AlertParams params = (AlertController.AlertParams) dialogBuilder.p;
+    f.f_2 params = (f.f_2) dialogBuilder.p;
     params.f = message;
     params.d = getString(R.string.error_dialog_message);
     DismissCallbackListener positiveButtonListener = new DismissCallbackListener(1, onPositiveBtnClicked);
@@ -160,7 +159,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements Progr
       }
       View progressView = LayoutInflater.from(this).inflate(R.layout.dialog_progress_bar, null, false);
       C3.a_2 dialogBuilder = new C3.a_2(this);
-      ((AlertController.AlertParams) dialogBuilder.p).s = progressView;
+      ((f.f_2) dialogBuilder.p).s = progressView;
       progressDialog = dialogBuilder.b();
       // Back press and outside taps cannot close it, so only showProgress(false) does.
       progressDialog.setCancelable(false);

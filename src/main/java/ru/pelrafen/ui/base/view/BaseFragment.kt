@@ -8,12 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import functions.Action
-import injection.HasFragmentInjector
+import dagger.android.HasAndroidInjector as HasFragmentInjector
 import app.base.InjectingApplication
 import moxy.MvpAppCompatFragment
-import mvp.BaseMvpView
-import mvp.BaseView
+import app.mvp.BaseMvpView
+import app.mvp.BaseView
 import app.views.FragmentNavigator
 import util.ToastHelper
 
@@ -54,8 +53,8 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView, BaseMvpView {
         }
         // Whichever injector was found must also be an InjectingApplication, or this cast throws.
         val application = injector as InjectingApplication
-        application.injectIfNecessary()
-        val androidInjector = application.androidInjector
+        application.injectApplication()
+        val androidInjector = application.injector
         ToastHelper.checkNotNull(androidInjector, "%s.androidInjector() returned null",
             injector.javaClass)
         androidInjector.inject(this)
@@ -85,7 +84,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView, BaseMvpView {
             stringTitle)
     }
 
-    final override fun showErrorDialog(message: String?, onPositiveBtnClicked: Action) {
+    final override fun showErrorDialog(message: String?, onPositiveBtnClicked: () -> Unit) {
         (activity as BaseActivity).showErrorDialog(message, onPositiveBtnClicked)
     }
 

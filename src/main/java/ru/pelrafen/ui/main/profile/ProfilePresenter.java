@@ -55,7 +55,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
     * starts with empty storage.
     */
    public final void logout() {
-      Presenter store = this.getPreferenceHelper().storage.preferences;
+      Presenter store = this.getPreferenceHelper().prefs.presenter;
       store.log("clear() => clearing preferences.");
       ((SharedPreferences.Editor)store.editor).clear();
       store.save();

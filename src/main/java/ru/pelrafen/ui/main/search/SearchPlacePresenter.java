@@ -78,7 +78,7 @@ public final class SearchPlacePresenter extends BasePresenter<ResultDataReceiver
         Intrinsics.checkNotNullParameter(item, "item");
         List mutableList = getPreferenceHelper().getSearchHistory();
         CollectionsKt.removeAll(mutableList, new ItemMatcher(item, 1));
-        Presenter preferenceHelper = getPreferenceHelper().prefs.editor;
+        Presenter preferenceHelper = getPreferenceHelper().prefs.presenter;
         preferenceHelper.putString("search_history", new Gson().toJson(mutableList));
         preferenceHelper.apply();
     }
@@ -122,7 +122,7 @@ public final class SearchPlacePresenter extends BasePresenter<ResultDataReceiver
             list = lastItems;
         }
         List arrayList = CollectionsKt.toMutableList((Collection) list);
-        Presenter preferenceHelper1 = preferenceHelper.prefs.editor;
+        Presenter preferenceHelper1 = preferenceHelper.prefs.presenter;
         preferenceHelper1.putString("search_history", new Gson().toJson(arrayList));
         preferenceHelper1.apply();
         ClassObservableFactory rxEventBus = getRxEventBus();

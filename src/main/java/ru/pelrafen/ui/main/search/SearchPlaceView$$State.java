@@ -18,7 +18,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 
-import actions.DialogAction;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
 
@@ -64,7 +64,7 @@ public class SearchPlaceView$$State extends MvpViewState<ResultDataReceiver> imp
    }
 
    @Override
-   public void showErrorDialog(String message, DialogAction action) {
+   public void showErrorDialog(String message, Function0 action) {
       ErrorDialogCommand command = new ErrorDialogCommand(message, action, 8);
       viewCommands.beforeApply(command);
       if (!hasNotView()) {

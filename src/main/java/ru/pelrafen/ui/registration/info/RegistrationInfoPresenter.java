@@ -124,7 +124,7 @@ public final class RegistrationInfoPresenter extends BasePresenter<RegistrationI
 			  1, null));
 	}
 	profileRequest.setSport(CollectionUtils.toList(sportRequests));
-	profileRequest.setUser(getPreferenceHelper().getUser());
+	profileRequest.setUser(getPreferenceHelper().getUserPk());
 	// The request travels in a field on the use case, so it must be set before execute.
 	createProfileUseCase.profileRequest = profileRequest;
 	// Each call site passes its own code: 0 game levels, 1 sport types, 2 profile, 3 avatar.

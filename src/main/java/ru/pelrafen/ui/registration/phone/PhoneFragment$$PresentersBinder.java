@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.registration.phone;
 
-import B7.PresenterFieldBinder;
+import app.mvp.glue.PresenterFieldBinder;
 
 import java.util.ArrayList;
 import java.util.List;

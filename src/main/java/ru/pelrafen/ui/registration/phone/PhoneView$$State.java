@@ -1,11 +1,11 @@
 package ru.pelrafen.ui.registration.phone;
 
-import B7.ViewCommandApplier;
-import B7.SetupToolbarCommand;
-import B7.ErrorDialogCommand;
-import B7.ProgressCommand;
+import app.mvp.glue.ViewCommandApplier;
+import app.mvp.glue.SetupToolbarCommand;
+import app.mvp.glue.ErrorDialogCommand;
+import app.mvp.glue.ProgressCommand;
 
-import C7.ErrorViewCommand;
+import app.listeners.ErrorViewCommand;
 
 import G7.AfterDeleteCommand;
 
@@ -22,7 +22,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q5.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call is recorded through beforeApply before the view check. Commands issued while no view
@@ -82,7 +82,7 @@ public class PhoneView$$State extends MvpViewState<PhoneView> implements PhoneVi
     }
 
     @Override
-    public void showErrorDialog(String message, @Nullable Action action) {
+    public void showErrorDialog(String message, @Nullable Function0 action) {
         ErrorDialogCommand showErrorDialogCommand = new ErrorDialogCommand(message, action, 11);
         viewCommands.beforeApply(showErrorDialogCommand);
 

@@ -205,7 +205,7 @@ public final class PlaygroundDetailsActivity extends BaseActivity implements Pla
     // currentUserOwner on the picture adapter.
     if (item.getCreatedBy() != null) {
       Long createdBy = item.getCreatedBy();
-      long userId = this.getPresenter().getPreferenceHelper().getUserId();
+      long userId = this.getPresenter().getPreferenceHelper().getUserPk();
       if (createdBy != null && createdBy.longValue() == userId) {
         isOwner = true;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-import q5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.remote.resposne.PlaygroundDetailsResponse;
 import ru.pelrafen.data.model.remote.resposne.ReviewListResponse;
@@ -99,7 +99,7 @@ public class PlaygroundDetailsView$$State extends MvpViewState<PlaygroundDetails
     }
 
     @Override
-    public void showErrorDialog(String title, a_2 onPositive) {
+    public void showErrorDialog(String title, Function0 onPositive) {
         ErrorDialogCommand command = new ErrorDialogCommand(title, onPositive, 21);
         viewCommands.beforeApply(command);
 

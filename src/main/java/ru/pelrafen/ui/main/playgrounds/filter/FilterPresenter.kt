@@ -66,13 +66,13 @@ class FilterPresenter constructor(private val getAllSportTypesUseCase: GetAllSpo
             filter.coverageId = null
         }
 
-        preferenceHelper.localFilter = filter
+        preferenceHelper.saveLocalFilter(filter)
         view.makeFilter()
     }
 
     fun clearFilter() {
         // Saving null drops the stored filter entirely.
-        preferenceHelper.localFilter = null
+        preferenceHelper.saveLocalFilter(null)
         view.makeFilter()
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-import q5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.local.LocalFilter;
 import ru.pelrafen.data.model.remote.resposne.CoverageResponse;
@@ -112,7 +112,7 @@ public class FilterView$$State extends MvpViewState<FilterView> implements Filte
   }
 
   @Override
-  public void showErrorDialog(String message, a_2 action) {
+  public void showErrorDialog(String message, Function0 action) {
     ErrorDialogCommand showErrorDialogCommand = new ErrorDialogCommand(message, action, 22);
     viewCommands.beforeApply(showErrorDialogCommand);
 

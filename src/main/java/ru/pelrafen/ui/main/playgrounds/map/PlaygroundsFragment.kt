@@ -528,7 +528,7 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         placePicturesAdapter.pictures = item.playgroundPictures ?: ArrayList()
         // isOwn holds only when the creator matches the stored user id.
         placePicturesAdapter.isOwn =
-            item.createdBy != null && item.createdBy == presenter.preferenceHelper.getId()
+            item.createdBy != null && item.createdBy == presenter.preferenceHelper.getUserPk()
         placePicturesAdapter.notifyDataSetChanged()
 
         // display rating

@@ -61,7 +61,7 @@ class PlaygroundsPresenter(
     var playgroundId: Int? = null
 
     fun getAllSportTypes() {
-        val callback = ResponseCallback(getPreferenceHelper().loadFilter(), 3, this)
+        val callback = ResponseCallback(getPreferenceHelper().localFilter, 3, this)
         getAllSportTypesUseCase.execute(callback)
         addSubscription(callback)
     }
@@ -97,7 +97,7 @@ class PlaygroundsPresenter(
 
         // The use case object is reused between calls, so with no saved filter every field is
         // cleared. Otherwise values from an earlier filtered request would carry into this one.
-        if (getPreferenceHelper().loadFilter() == null) {
+        if (getPreferenceHelper().localFilter == null) {
             getPlaygroundsPointsUseCase.capacity = null
             getPlaygroundsPointsUseCase.description = null
             getPlaygroundsPointsUseCase.workTimes = mutableListOf()
@@ -114,7 +114,7 @@ class PlaygroundsPresenter(
             getPlaygroundsPointsUseCase.price = null
         }
 
-        getPreferenceHelper().loadFilter()?.let {
+        getPreferenceHelper().localFilter?.let {
             applyFilter(it)
         }
 
@@ -176,7 +176,7 @@ class PlaygroundsPresenter(
     }
 
     fun updateSportTypesFilter(data: List<SportTypeResponse>) {
-        var filter = getPreferenceHelper().loadFilter()
+        var filter = getPreferenceHelper().localFilter
 
         // A new LocalFilter is created when none is saved yet, so the sport type choice is always
         // persisted.
@@ -193,7 +193,7 @@ class PlaygroundsPresenter(
                 k_2.g0(data).filter { it.isSelected }.toMutableList()
         }
 
-        getPreferenceHelper().saveFilter(filter)
+        getPreferenceHelper().saveLocalFilter(filter)
     }
 
     fun loadPlayground() {

@@ -16,7 +16,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-import q5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.listeners.ListViewCommand;
 
@@ -143,7 +143,7 @@ public class PlaygroundsView$$State extends MvpViewState<PlaygroundsView> implem
   }
 
   @Override
-  public void showErrorDialog(String message, a_2 action) {
+  public void showErrorDialog(String message, Function0 action) {
     ErrorDialogCommand showErrorDialogCommand = new ErrorDialogCommand(message, action, 23);
     viewCommands.beforeApply(showErrorDialogCommand);
 

@@ -169,7 +169,7 @@ public final class EditProfilePresenter extends BasePresenter<EditProfileView> {
 
       request.setSport(k_2.x0(sportModels));
       // The user id comes from stored preferences, not from the view.
-      request.setUser(this.getPreferenceHelper().getUserId());
+      request.setUser(this.getPreferenceHelper().getUserPk());
       // These fields are copied from extra. Any field never set there is sent with
       // UpdateProfileRequest's default.
       request.setHeight(this.extra.getHeight());

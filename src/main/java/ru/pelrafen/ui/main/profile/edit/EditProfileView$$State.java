@@ -20,7 +20,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-import q5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.remote.resposne.ProfileResponse;
 import ru.pelrafen.data.model.remote.resposne.SportError;
@@ -95,7 +95,7 @@ public class EditProfileView$$State extends MvpViewState<EditProfileView> implem
     }
 
     @Override
-    public void showErrorDialog(String message, a_2 action) {
+    public void showErrorDialog(String message, Function0 action) {
         ErrorDialogCommand errorDialogCommand = new ErrorDialogCommand(message, action, 1);
         this.viewCommands.beforeApply(errorDialogCommand);
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 
-import q5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.remote.resposne.FriendResponse;
 import ru.pelrafen.data.model.remote.resposne.ProfileResponse;
@@ -105,7 +105,7 @@ public class MyFriendsView$$State extends MvpViewState<MyFriendsView> implements
     }
 
     @Override
-    public void showErrorDialog(String message, a_2 action) {
+    public void showErrorDialog(String message, Function0 action) {
         ErrorDialogCommand errorDialogCommand = new ErrorDialogCommand(message, action, 2);
         this.viewCommands.beforeApply(errorDialogCommand);
 

@@ -1,8 +1,8 @@
 package ru.pelrafen.ui.main.profile.mygames;
 
-import B7.SetupToolbarCommand;
-import B7.ErrorDialogCommand;
-import B7.ProgressCommand;
+import app.mvp.glue.SetupToolbarCommand;
+import app.mvp.glue.ErrorDialogCommand;
+import app.mvp.glue.ProgressCommand;
 
 import F7.MyGamesView;
 
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import moxy.viewstate.MvpViewState;
 
-import q5.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every call becomes a command that is handed to beforeApply first. A view that attaches later can
@@ -31,7 +31,7 @@ public class MyGamesView$$State extends MvpViewState<MyGamesView> implements MyG
     }
 
     @Override
-    public void showErrorDialog(String message, Action itemEntry) {
+    public void showErrorDialog(String message, Function0 itemEntry) {
         ErrorDialogCommand command = new ErrorDialogCommand(message, itemEntry, 3);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 
-import actions.DialogAction;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.remote.resposne.NotificationResponse;
 
@@ -65,7 +65,7 @@ public class NotificationsView$$State extends MvpViewState<NotificationsView> im
    }
 
    @Override
-   public void showErrorDialog(String message, DialogAction action) {
+   public void showErrorDialog(String message, Function0 action) {
       ErrorDialogCommand command = new ErrorDialogCommand(message, action, 7);
       viewCommands.beforeApply(command);
       if (!hasNotView()) {

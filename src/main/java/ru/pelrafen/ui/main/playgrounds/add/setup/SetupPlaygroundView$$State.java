@@ -14,7 +14,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 
-import q5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.ui.main.playgrounds.add.setup.SetupPlaygroundView;
 
@@ -99,7 +99,7 @@ public class SetupPlaygroundView$$State extends MvpViewState<SetupPlaygroundView
     }
 
     @Override
-    public void showErrorDialog(String message, a_2 action) {
+    public void showErrorDialog(String message, Function0 action) {
         ErrorDialogCommand command = new ErrorDialogCommand(message, action, 20);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {

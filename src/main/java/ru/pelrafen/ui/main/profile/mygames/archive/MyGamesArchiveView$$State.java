@@ -1,10 +1,10 @@
 package ru.pelrafen.ui.main.profile.mygames.archive;
 
-import B7.SetupToolbarCommand;
-import B7.ErrorDialogCommand;
-import B7.ProgressCommand;
+import app.mvp.glue.SetupToolbarCommand;
+import app.mvp.glue.ErrorDialogCommand;
+import app.mvp.glue.ProgressCommand;
 
-import C7.ListViewCommand;
+import app.listeners.ListViewCommand;
 
 import I7.MyGamesArchiveView;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 
-import q5.Action;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
 
@@ -46,7 +46,7 @@ public class MyGamesArchiveView$$State extends MvpViewState<MyGamesArchiveView> 
     }
 
     @Override
-    public void showErrorDialog(String message, Action itemEntry) {
+    public void showErrorDialog(String message, Function0 itemEntry) {
         ErrorDialogCommand command = new ErrorDialogCommand(message, itemEntry, 5);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;

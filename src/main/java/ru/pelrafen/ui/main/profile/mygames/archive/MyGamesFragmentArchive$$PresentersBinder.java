@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.profile.mygames.archive;
 
-import B7.PresenterFieldBinder;
+import app.mvp.glue.PresenterFieldBinder;
 
 import java.util.ArrayList;
 import java.util.List;

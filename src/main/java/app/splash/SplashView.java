@@ -1,0 +1,12 @@
+package app.splash;
+
+import app.mvp.BaseMvpView;
+
+/**
+ * The start screen's routes.
+ */
+public interface SplashView extends BaseMvpView {
+    void openMainScreen();
+
+    void openRegistrationScreen();
+}
