@@ -1,16 +1,16 @@
 package app.collections;
 
-import app.teams.listeners.ElementMapper;
+import q5.l_2;
 
-import d5.r_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
 public final class MappedSequence implements Sequence {
-    public final r_2 source;
-    public final ElementMapper transform;
+    public final Sequence source;
+    public final l_2 transform;
 
-    public MappedSequence(r_2 source, ElementMapper transform) {
+    public MappedSequence(Sequence source, l_2 transform) {
         this.source = source;
         this.transform = transform;
     }

@@ -2,9 +2,9 @@ package app.collections;
 
 import java.util.Iterator;
 
-import s5.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class MappingIterator implements Iterator, a_2 {
+public final class MappingIterator implements Iterator, KMappedMarker {
     public final MappedSequence parent;
     public final Iterator iterator;
 

@@ -2,6 +2,8 @@ package app.collections;
 
 import d5.t_2;
 
+import kotlin.sequences.Sequence;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -2,6 +2,8 @@ package app.collections;
 
 import d5.x_2;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 public final class TakeSequence implements Sequence {

@@ -56,7 +56,7 @@ public final class SwitchSupplier implements q5.a_2 {
             try {
                 // Returns null if the cached session method is missing, has no return type, or
                 // beginTransaction cannot be found.
-                Method sessionMethod = (Method) ((c5.d_2) PlatformStatementsKt.lazyThreadSessionMethod).getValue();
+                Method sessionMethod = (Method) ((kotlin.Lazy) PlatformStatementsKt.lazyThreadSessionMethod).getValue();
                 if(sessionMethod == null) {
                     return null;
                 }

@@ -844,9 +844,9 @@ public final class ViewInjector implements C4.b_2 {
                 SearchPlaceAdapter searchPlaceAdapter = new SearchPlaceAdapter();
                 searchPlaceAdapter.query = "";
                 // Register the layout for each item view type
-                ((SparseIntArray) ((c5.d_2) searchPlaceAdapter.viewTypeLayouts).getValue())
+                ((SparseIntArray) ((kotlin.Lazy) searchPlaceAdapter.viewTypeLayouts).getValue())
                         .put(PlaygroundItemResponse.Companion.getTYPE_ITEM(), 2131493003);
-                ((SparseIntArray) ((c5.d_2) searchPlaceAdapter.viewTypeLayouts).getValue())
+                ((SparseIntArray) ((kotlin.Lazy) searchPlaceAdapter.viewTypeLayouts).getValue())
                         .put(PlaygroundItemResponse.Companion.getTYPE_SEARCH_HISTORY(), 2131493002);
                 ((SearchPlaceFragment) instance).searchPlaceAdapter = searchPlaceAdapter;
                 break;

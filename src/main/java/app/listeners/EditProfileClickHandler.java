@@ -87,7 +87,7 @@ public final class EditProfileClickHandler implements q5.l_2 {
                     } catch (Throwable error) {
                         parsed = ExceptionLogger.failure(error);
                     }
-                    Date date3 = (Date) (!(parsed instanceof c5.h) ? parsed : null);
+                    Date date3 = (Date) (!(parsed instanceof kotlin.Result.Failure) ? parsed : null);
                     if (date3 != null) {
                         calendar.setTime(date3);
                     }

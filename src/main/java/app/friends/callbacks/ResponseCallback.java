@@ -70,7 +70,7 @@ public final class ResponseCallback extends BaseSubscriber {
                     List list = presenter.getPreferenceHelper().getRecentPlaces();
                     // The received list is changed in place, so it must be mutable or addAll
                     // throws.
-                    data.addAll(0, (Collection) d5.k_2.t0(new d5.A_2(list), 5));
+                    data.addAll(0, (Collection) d5.k_2.t0(kotlin.collections.CollectionsKt.asReversed(list), 5));
                 }
                 ((ResultDataReceiver) presenter.getView()).showResultData(data);
                 break;

@@ -204,10 +204,10 @@ public final class NotificationsConsumer implements M4.a_2 {
                         // A fresh set of gesture holders is made for each row, so rows never share
                         // pointer or swipe state.
                         int scaledTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-                        r5.n_2 pointerId = new r5.n_2();
-                        r5.o downX = new r5.o();
-                        r5.o downY = new r5.o();
-                        r5.n_2 swiping = new r5.n_2();
+                        kotlin.jvm.internal.IntRef pointerId = new kotlin.jvm.internal.IntRef();
+                        kotlin.jvm.internal.FloatRef downX = new kotlin.jvm.internal.FloatRef();
+                        kotlin.jvm.internal.FloatRef downY = new kotlin.jvm.internal.FloatRef();
+                        kotlin.jvm.internal.IntRef swiping = new kotlin.jvm.internal.IntRef();
                         FrameLayout wrapper = frameLayout;
                         // The listener is set on the inner row and receives the wrapper
                         // separately, because itemView is reassigned to the wrapper next.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import ru.pelrafen.ui.main.teams.TeamEventEditFragment;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.views.FormBinding;
 

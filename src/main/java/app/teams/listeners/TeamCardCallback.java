@@ -84,7 +84,7 @@ public final class TeamCardCallback implements q5.l_2 {
                     com.bumptech.glide.e_2.W(teamCardFragment, "Сначала создайте тренировку своей команды — на неё и зовут соперника");
                     return unit;
                 }
-                r5.p_2 intRef = new r5.p_2();
+                kotlin.jvm.internal.IntRef intRef = new kotlin.jvm.internal.IntRef();
                 C3.a_2 dialogBuilder = new C3.a_2(teamCardFragment.requireContext());
                 ((f.f_2) dialogBuilder.p).d = "На какую тренировку позвать?";
                 ArrayList arrayList2 = new ArrayList(d5.m_2.Z(arrayList));
@@ -104,7 +104,7 @@ public final class TeamCardCallback implements q5.l_2 {
                     arrayList2.add(prefix + date + " в " + time + " · " + (playground != null ? playground.getTitle() : null));
                 }
                 CharSequence[] charSequenceArr = (CharSequence[]) arrayList2.toArray(new String[0]);
-                int i4 = intRef.o;
+                int i4 = intRef.element;
                 // The same intRef goes to both the row listener and the invite button, so they
                 // share one selection.
                 IndexSelectListener indexSelectListener = new IndexSelectListener(intRef, 1);

@@ -2,7 +2,8 @@ package kotlin.jvm.internal;
 
 import java.io.Serializable;
 
-import reflect.KCallable;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KClass;
 
 /**
  * Common state for function and property references. An unbound reference carries

@@ -18,7 +18,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q5.Action;
+import q5.a_2;
 
 /**
  * Commands are recorded before the view check, so calls made with no attached view are replayed on
@@ -77,7 +77,7 @@ public class SplashView$$State extends MvpViewState<SplashView> implements Splas
     }
 
     @Override
-    public void showErrorDialog(String message, @Nullable Action action) {
+    public void showErrorDialog(String message, @Nullable a_2 action) {
         ErrorDialogCommand showErrorDialogCommand = new ErrorDialogCommand(message, action, 12);
         viewCommands.beforeApply(showErrorDialogCommand);
 

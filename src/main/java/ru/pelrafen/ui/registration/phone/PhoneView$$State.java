@@ -22,7 +22,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q5.Action;
+import q5.a_2;
 
 /**
  * Each call is recorded through beforeApply before the view check. Commands issued while no view
@@ -82,7 +82,7 @@ public class PhoneView$$State extends MvpViewState<PhoneView> implements PhoneVi
     }
 
     @Override
-    public void showErrorDialog(String message, @Nullable Action action) {
+    public void showErrorDialog(String message, @Nullable a_2 action) {
         ErrorDialogCommand showErrorDialogCommand = new ErrorDialogCommand(message, action, 11);
         viewCommands.beforeApply(showErrorDialogCommand);
 

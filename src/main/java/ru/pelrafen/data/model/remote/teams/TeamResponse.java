@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.jvm.internal.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Java serialization of this object also writes statistics, telegram, subscription and myRequest.
@@ -306,7 +306,7 @@ public final class TeamResponse implements Serializable {
         private Companion() {
         }
 
-        public Companion(e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package ru.pelrafen.data.model.remote.teams;
 
 import g4.b_2;
 
-import kotlin.jvm.internal.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every field is a nullable reference, so any of them can be left null. shirt here is a nullable
@@ -46,7 +46,7 @@ public final class TeamWriteRequest {
     }
 
     // Each set bit in the mask replaces the matching argument with null
-    public TeamWriteRequest(String name, java.lang.Long sportType, String city, String district, Integer shirt, String gender, String ageCategory, String level, int mask, e_2 defaultConstructorMarker) {
+    public TeamWriteRequest(String name, java.lang.Long sportType, String city, String district, Integer shirt, String gender, String ageCategory, String level, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits: 1 name, 2 sportType, 4 city, 8 district, 16 shirt, 32 gender, 64 ageCategory, 128
         // level. Mask 6 (2+4) nulls sportType and city and keeps the rest. Bits above 128 have no
         // effect.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import moxy.viewstate.MvpViewState;
 
-import q5.Action;
+import q5.a_2;
 
 /**
  * Every call becomes a command that is handed to beforeApply first. A view that attaches later can
@@ -31,7 +31,7 @@ public class MyGamesView$$State extends MvpViewState<MyGamesView> implements MyG
     }
 
     @Override
-    public void showErrorDialog(String message, Action itemEntry) {
+    public void showErrorDialog(String message, a_2 itemEntry) {
         ErrorDialogCommand command = new ErrorDialogCommand(message, itemEntry, 3);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;

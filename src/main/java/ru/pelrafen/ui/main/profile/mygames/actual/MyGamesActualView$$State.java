@@ -17,7 +17,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 
-import q5.Action;
+import q5.a_2;
 
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
 
@@ -59,7 +59,7 @@ public class MyGamesActualView$$State extends MvpViewState<MyGamesActualView> im
     }
 
     @Override
-    public void showErrorDialog(String message, Action itemEntry) {
+    public void showErrorDialog(String message, a_2 itemEntry) {
         ErrorDialogCommand command = new ErrorDialogCommand(message, itemEntry, 4);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;

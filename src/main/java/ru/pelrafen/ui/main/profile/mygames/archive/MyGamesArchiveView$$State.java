@@ -16,7 +16,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 
-import q5.Action;
+import q5.a_2;
 
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
 
@@ -46,7 +46,7 @@ public class MyGamesArchiveView$$State extends MvpViewState<MyGamesArchiveView> 
     }
 
     @Override
-    public void showErrorDialog(String message, Action itemEntry) {
+    public void showErrorDialog(String message, a_2 itemEntry) {
         ErrorDialogCommand command = new ErrorDialogCommand(message, itemEntry, 5);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;

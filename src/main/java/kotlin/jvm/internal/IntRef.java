@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Mutable holder for one int. toString shows only the value.
  */
-public final class IntRef2 implements Serializable {
+public final class IntRef implements Serializable {
     public int element;
 
     @Override
