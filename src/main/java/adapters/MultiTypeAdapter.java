@@ -14,7 +14,7 @@ import app.notifications.listeners.NotificationTypeSwitchMap;
 
 import repository.BaseRepository;
 
-import strings.StringFormatter;
+import app.text.StringFormatter;
 
 import tournaments.TournamentFormatter;
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import app.permissions.CallbackRegistry;
 
@@ -16,7 +16,7 @@ import app.base.PointConverter;
 import app.data.BaseRepository;
 import app.reminders.GameReminders;
 import app.teamlist.TeamPlayerAdapter;
-import app.ui.ToastHelper;
+import app.util.ToastHelper;
 
 import java.util.Arrays;
 import java.util.Calendar;

@@ -153,7 +153,7 @@ import tasks.Source;
 import tasks.TaskContinuation;
 import tasks.TaskFailedException;
 
-import toasts.ToastHelper;
+import app.util.ToastHelper;
 
 import transport.PayloadTransformer;
 

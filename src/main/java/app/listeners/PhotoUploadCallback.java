@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import androidx.appcompat.widget.AppCompatImageView;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.E_2;
 
 import app.adapters.MyGamesListAdapter;
 import app.teamlist.TeamPlayerAdapter;
-import app.ui.ToastHelper;
+import app.util.ToastHelper;
 
 import ru.pelrafen.data.model.local.SportTypeModel;
 import ru.pelrafen.data.model.remote.resposne.SportTypeResponse;

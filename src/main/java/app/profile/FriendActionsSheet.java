@@ -2,7 +2,7 @@ package app.profile;
 
 import app.base.BottomSheetFragment;
 import app.navigation.Destinations;
-import app.views.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import android.app.Dialog;
 import android.os.Bundle;

@@ -6,7 +6,7 @@ import app.listeners.EventDispatcher;
 import app.mvp.glue.ProfileAdapter;
 import app.mvp.glue.ProfileTextFormatter;
 import app.reminders.GameReminders;
-import app.views.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import android.app.Dialog;
 import android.os.Bundle;

@@ -5,7 +5,7 @@ import app.data.BaseRepository;
 import app.listeners.BirthDateListener;
 import app.listeners.PhotoChoiceCallback;
 
-import app.logging.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import app.mvp.glue.ChangeListenerFactory;
 

@@ -13,7 +13,7 @@ import android.webkit.MimeTypeMap
 import androidx.fragment.app.F_2
 import androidx.fragment.app.Fragment
 import com.flyco.tablayout.SlidingTabLayout
-import compat.ColorResolver
+import colors.ColorResolver
 import http.ContentType
 import http.MultipartPart
 import upload.FileRequestBody

@@ -11,7 +11,7 @@ import com.yandex.mapkit.search.SuggestOptions;
 import com.yandex.mapkit.search.SuggestSession;
 import com.yandex.mapkit.search.SuggestType;
 
-import app.utils.SharedEmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class AddressSearcher {
   public final void suggest(String text, ResultCallback callback) {
     // Blank input answers at once with an empty list and sends no request.
     if (StringUtils.isBlank(text)) {
-      SharedEmptyList empty = SharedEmptyList.INSTANCE;
+      EmptyList empty = EmptyList.INSTANCE;
       callback.invoke(empty);
     } else {
       LocalitySuggestListener listener = new LocalitySuggestListener(callback);

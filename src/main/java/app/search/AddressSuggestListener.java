@@ -9,8 +9,8 @@ import com.yandex.mapkit.search.SuggestSession;
 
 import app.utils.ArrayUtils;
 import app.utils.IterableUtils;
-import app.utils.CollectionUtils;
-import app.utils.SharedEmptyList;
+import collections.CollectionUtils;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class AddressSuggestListener implements SuggestSession.SuggestListe
 
   @Override
   public void onError(com.yandex.runtime.Error t) {
-    SharedEmptyList msg = SharedEmptyList.INSTANCE;
+    EmptyList msg = EmptyList.INSTANCE;
     this.callback.invoke(msg);
   }
 

@@ -6,7 +6,7 @@ import com.yandex.mapkit.search.SuggestResponse;
 import com.yandex.mapkit.search.SuggestSession;
 
 import app.utils.IterableUtils;
-import app.utils.SharedEmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -26,7 +26,7 @@ public final class LocalitySuggestListener implements SuggestSession.SuggestList
   @Override
   public void onError(com.yandex.runtime.Error t) {
     // Errors deliver an empty list rather than null.
-    SharedEmptyList msg = SharedEmptyList.INSTANCE;
+    EmptyList msg = EmptyList.INSTANCE;
     this.callback.invoke(msg);
   }
 

@@ -16,7 +16,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadInitializer
 import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadJob
-import compat.ColorResolver
+import colors.ColorResolver
 import crash.CrashContext
 import dialogs.DialogHost
 import endicons.ClearTextIconDelegate
@@ -45,7 +45,7 @@ import shared.MetadataRepo
 import shared.ServiceIntentRequest
 import support.PreferenceQueue
 import typeface.TypefaceFactory
-import util.ExceptionLogger
+import utils.ExceptionLogger
 import watchers.TextChangeWatcher
 import work.WorkScheduler
 

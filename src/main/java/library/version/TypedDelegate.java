@@ -32,7 +32,7 @@ import encoding.JsonWriter;
 import errors.ApiError;
 import errors.ErrorKind;
 
-import exceptions.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import functions.Function;
 

@@ -1,6 +1,6 @@
 package observable.core;
 
-import errors.ExceptionLogger;
+import utils.ExceptionLogger;
 
 public abstract class Observable {
     /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.s_2;
 
 import com.yandex.mapkit.MapKitFactory;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import network.Network;
 
@@ -19,9 +19,9 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
 import java.util.ArrayList;
 
-import navigation.Destinations;
+import app.navigation.Destinations;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 public final class MainApplication extends InjectingApplication implements s_2 {
     @Override

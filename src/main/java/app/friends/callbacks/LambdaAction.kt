@@ -13,7 +13,7 @@ import com.yandex.mapkit.mapview.MapView
 import database.AppDatabaseHolder
 import dialogs.DialogHost
 import formatting.TournamentFormatter
-import notifications.ToastHelper
+import app.util.ToastHelper
 import ru.pelrafen.data.model.remote.bookings.TournamentResponse
 import ru.pelrafen.data.model.remote.resposne.FriendResponse
 import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse

@@ -4,7 +4,7 @@ import app.factory.SwitchSupplier;
 import app.network.ApiError;
 import app.network.ErrorKind;
 import app.place.IntHolder;
-import app.utils.ToastHelper;
+import app.util.ToastHelper;
 import ru.pelrafen.data.model.remote.resposne.BaseErrors;
 import ru.pelrafen.ui.main.profile.ProfileFragment;
 

@@ -7,7 +7,7 @@ import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import compat.ColorResolver
+import colors.ColorResolver
 import ru.pelrafen.data.model.remote.resposne.ProfileResponse
 import java.util.Locale
 

@@ -57,7 +57,7 @@ import ru.pelrafen.ui.main.teams.TeamEventEditFragment;
 import ru.pelrafen.ui.main.teams.TeamEventFragment;
 import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
 
-import strings.StringFormatter;
+import app.text.StringFormatter;
 import C3.a_2;
 import y5.g;
 import y5.n_2;

@@ -2,7 +2,7 @@ package app.playground.task;
 
 import app.data.AppPreferences;
 import app.search.LatLng;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.IterablesKt;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import repository.BaseRepository;
 import ru.pelrafen.data.model.local.WorkTimeModel;
 import ru.pelrafen.data.model.remote.request.OpenTimeRequest;
 import ru.pelrafen.data.remote.AppService;
-import strings.StringConcat;
+import com.google.android.gms.internal.measurement.StringConcat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,6 +73,6 @@ public final class UpdatePlaygroundCall extends BaseRepository {
         // Serialized as a JSON array; an empty workTimes list sends "[]".
         String json = gson.toJson(CollectionsKt.toList(arrayList));
         // static helper taking the service, the arguments and a mask for the defaulted ones
-        return com.bumptech.glide.e_2.w(appService, str, str2, null, (String) (!this.tags.isEmpty() ? StringConcat.concat("[", CollectionsKt.joinToString(this.tags, ",", null, null, null, 62), "]") : null), json, this.isIndoor, this.hasLighting, this.hasParking, this.hasShower, this.hasWifi, this.isPublic, this.isFree, this.description, this.capacity, null, null, null, this.minAge, this.maxAge, this.price, 507908);
+        return com.bumptech.glide.e_2.w(appService, str, str2, null, (String) (!this.tags.isEmpty() ? StringConcat.concat("[", CollectionsKt.joinToString(this.tags, ",", "", "", -1, "...", null), "]") : null), json, this.isIndoor, this.hasLighting, this.hasParking, this.hasShower, this.hasWifi, this.isPublic, this.isFree, this.description, this.capacity, null, null, null, this.minAge, this.maxAge, this.price, 507908);
     }
 }

@@ -15,7 +15,7 @@ import ru.pelrafen.R;
 import ru.pelrafen.data.model.local.WorkTimeModel;
 import ru.pelrafen.ui.main.playgrounds.filter.FilterActivity;
 
-import toast.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Receives a picked time for one work-time row. Mode 0 edits the start and any other value edits

@@ -1,13 +1,13 @@
 package app.profile.edit;
 
-import app.collections.SharedEmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.SharedEmptyMap;
 import app.dialogs.BaseDialogFragment;
 import app.functions.Callback;
 import app.mvp.glue.ChangeListenerFactory;
 import app.mvp.glue.MultiActionClickListener;
 import app.profile.DialogShowListener;
-import app.res.ColorResolver;
+import colors.ColorResolver;
 import app.search.AddressSearcher;
 import app.teamlist.ChipGroupBinder;
 import app.teamlist.CitySearchWatcher;
@@ -53,7 +53,7 @@ import ru.pelrafen.data.model.remote.teams.TeamResponse;
 public final class TournamentFilterDialog extends BaseDialogFragment {
     public FilterBinding binding;
     public ProfileEditState filterState = new ProfileEditState();
-    public List sportTypes = SharedEmptyList.INSTANCE;
+    public List sportTypes = EmptyList.INSTANCE;
     /**
      * Typed as Object but always read as a Map of organizer id to name. An empty map hides the
      * organizer row.
@@ -260,7 +260,7 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
         // The same main-thread handler goes to the text watcher and to the attach listener.
         Handler handler = new Handler(Looper.getMainLooper());
         StringListAdapter adapter = new StringListAdapter(addressInput.getContext(), 2131493005, 2131297100);
-        adapter.items = SharedEmptyList.INSTANCE;
+        adapter.items = EmptyList.INSTANCE;
         // With threshold 1, suggestions can show after the first typed character.
         addressInput.setThreshold(1);
         addressInput.setAdapter(adapter);

@@ -1,7 +1,7 @@
 package app.reactive.operators;
 
 import app.disposable.Disposable;
-import app.logging.ExceptionLogger;
+import utils.ExceptionLogger;
 import app.reactive.callbacks.SubscribeConsumer;
 import app.reactive.defaults.Functions;
 import app.reactive.exceptions.CompositeException;

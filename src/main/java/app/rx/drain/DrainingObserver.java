@@ -2,7 +2,7 @@ package app.rx.drain;
 
 import app.disposable.Disposable;
 import app.reactive.operators.AtomicQueueDisposable;
-import exceptions.ExceptionLogger;
+import utils.ExceptionLogger;
 import observable.core.Observer;
 import observable.core.Worker;
 import queues.QueueDisposable;

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.StringFormatter;
+import app.text.StringFormatter;
 import ru.pelrafen.data.model.remote.resposne.SportTypeResponse;
 import ru.pelrafen.data.model.remote.teams.TeamResponse;
 import ru.pelrafen.ui.main.teams.BoardFragment;

@@ -2,7 +2,7 @@ package app.teams.listeners;
 
 import java.util.List;
 
-import app.messages.ToastHelper;
+import app.util.ToastHelper;
 import app.teamlist.TeamEventDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

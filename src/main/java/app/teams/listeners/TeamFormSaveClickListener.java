@@ -13,7 +13,7 @@ import ru.pelrafen.data.remote.AppService;
 import ru.pelrafen.ui.main.teams.TeamEditFragment;
 import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import mappers.TeamSaveMapper;
 import observable.core.LocationSingle;
 import app.notifications.listeners.MultiActionCallback;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.views.FormBinding;
 import screens.Navigator;
 import app.factory.SwitchSupplier;
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Click handler for the team edit screen. Mode 0 navigates back, mode 1 starts the image pick, and

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.Collection;
 
 import app.adapters.MyGamesListAdapter;
-import app.colors.ColorResolver;
+import colors.ColorResolver;
 import app.views.TeamsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.logging.ExceptionLogger;
+import utils.ExceptionLogger;
 import app.profile.DialogShowListener;
 
 import ru.pelrafen.R;

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 import app.reminders.GameReminders;
-import app.utils.ToastHelper;
+import app.util.ToastHelper;
 
 import com.google.android.gms.internal.measurement.E2_2;
 

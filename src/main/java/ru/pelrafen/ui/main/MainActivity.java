@@ -63,7 +63,7 @@ import app.teamlist.TeamEventDispatcher;
 
 import u4.b_2;
 
-import util.ExceptionLogger;
+import utils.ExceptionLogger;
 
 public final class MainActivity extends BaseActivity implements MainSubscriber, b_2 {
 

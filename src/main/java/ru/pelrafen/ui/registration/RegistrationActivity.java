@@ -16,7 +16,7 @@ import signup.RegistrationView;
 
 import android.os.Bundle;
 
-import collections.ArrayUtils;
+import app.utils.ArrayUtils;
 
 import java.util.Stack;
 

@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.profile;
 
-import extensions.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import app.mvp.glue.ChangeListenerFactory;
 import app.mvp.glue.IgnoreErrorConsumer;
@@ -60,7 +60,7 @@ import ru.pelrafen.ui.registration.RegistrationActivity;
 
 import adapters.MyGamesListAdapter;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import app.place.IntHolder;
 

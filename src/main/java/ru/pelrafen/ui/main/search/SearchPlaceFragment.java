@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.search;
 
-import clicks.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import textwatch.Outcome;
 

@@ -31,7 +31,7 @@ import collections.MapFactory;
 
 import fields.ErrorField;
 import text.TextTools;
-import format.StringFormatter;
+import app.text.StringFormatter;
 import alerts.DialogBuilder;
 import dialogs.DialogParams;
 import dialogs.AlertDialog2;

@@ -48,7 +48,7 @@ import ru.pelrafen.data.model.remote.teams.TeamPlayer
 import ru.pelrafen.data.model.remote.teams.TeamResponse
 import ru.pelrafen.ui.main.teams.common.ShirtView
 import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment
-import toast.ToastHelper
+import app.util.ToastHelper
 
 class TeamCardFragment : TeamsBaseFragment() {
     lateinit var binding: TeamCardBinding

@@ -51,7 +51,7 @@ import ru.pelrafen.data.model.remote.teams.TeamResponse;
 import ru.pelrafen.ui.main.teams.common.ShirtView;
 import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Form for creating a new team or editing the one passed in the "team" argument.

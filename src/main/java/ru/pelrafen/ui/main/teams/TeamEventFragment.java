@@ -24,7 +24,7 @@ import app.base.LiteMessageException;
 
 import app.mvp.glue.MultiActionClickListener;
 
-import app.format.StringFormatter;
+import app.text.StringFormatter;
 
 import app.text.StringUtils;
 

@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.registration.phone;
 
-import A3.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import N7.FragmentEditorActionListener;
 import N7.SearchTextWatcher;
@@ -11,11 +11,11 @@ import S7.LinkClickableSpan;
 import S7.PhoneView;
 import S7.TouchListenerAdapter;
 
-import B4.StringFormatter;
+import app.text.StringFormatter;
 
 import B7.ChangeListenerFactory;
 
-import D.ColorResolver;
+import colors.ColorResolver;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -47,7 +47,7 @@ import ru.pelrafen.ui.base.view.BaseFragment;
 import ru.pelrafen.ui.main.MainActivity;
 import ru.pelrafen.ui.registration.info.RegistrationInfoActivity;
 
-import y5.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Single form for both login and registration. isRegisterMode picks the header, button text,

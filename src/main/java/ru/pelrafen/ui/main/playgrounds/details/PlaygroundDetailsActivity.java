@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.playgrounds.details;
 
-import extensions.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import app.notifications.listeners.ActionClickListener;
 

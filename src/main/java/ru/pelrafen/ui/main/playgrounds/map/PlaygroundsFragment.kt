@@ -38,7 +38,7 @@ import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.runtime.image.ImageProvider
 import app.ui.util.DimensionUtils
 import drawables.DrawableProvider
-import extensions.ExceptionLogger
+import utils.ExceptionLogger
 import app.accessibility.compat.MultiPurposeHolder
 import app.ui.playgrounds.LocationMappers
 import location.LocationTracker

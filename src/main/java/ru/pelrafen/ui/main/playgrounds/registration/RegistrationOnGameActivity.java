@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.playgrounds.registration;
 
-import clicks.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import app.factory.SwitchSupplier;
 
@@ -74,7 +74,7 @@ import sports.ScrollingPagerState;
 
 import views.Destinations;
 
-import toasts.ToastHelper;
+import app.util.ToastHelper;
 
 import moxy.presenter.InjectPresenter;
 

@@ -38,7 +38,7 @@ import ru.pelrafen.ui.base.view.BaseFragment
 import schedulers.AppSchedulers
 import textevents.Outcome
 import uithread.SchedulersProvider
-import util.ExceptionLogger
+import utils.ExceptionLogger
 import views.Destinations
 import java.util.Objects
 import java.util.concurrent.TimeUnit

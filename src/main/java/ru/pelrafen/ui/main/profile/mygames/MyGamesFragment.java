@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.profile.mygames;
 
-import A3.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import D7.LambdaAction;
 
@@ -18,7 +18,7 @@ import android.view.View;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
-import d5.CollectionUtils;
+import collections.CollectionUtils;
 
 import ru.pelrafen.R;
 import ru.pelrafen.ui.base.view.BaseFragment;

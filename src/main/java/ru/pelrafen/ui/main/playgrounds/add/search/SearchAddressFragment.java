@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.playgrounds.add.search;
 
-import common.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import app.tasks.DispatchRunnable;
 

@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.playgrounds.add.setup;
 
-import common.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import app.listeners.PhotoChoiceCallback;
 import app.listeners.PhotoUploadCallback;

@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.profile.mygames.details;
 
-import viewhelpers.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import dialogs.ErrorConfirmGameDialog;
 import dialogs.SuccessConfirmGameDialog;
@@ -55,7 +55,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import lazyproviders.PermissionsFragmentProvider;
 

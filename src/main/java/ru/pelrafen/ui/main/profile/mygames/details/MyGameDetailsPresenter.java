@@ -8,7 +8,7 @@ import usecases.DeleteGameEntryUseCase;
 import usecases.MyGameRemoteSource;
 import usecases.MyGameStatusSource;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
 import ru.pelrafen.ui.base.presenter.BasePresenter;

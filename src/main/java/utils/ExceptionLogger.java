@@ -1,0 +1,68 @@
+package utils;
+
+import android.view.View;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The first commit's view and error helpers: show and hide a view, hand a view's clicks to a
+ * callback, and route an error to the reactive error handler or into a failed result.
+ */
+public final class ExceptionLogger {
+    private ExceptionLogger() {
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void showView(View view) {
+        show(view);
+    }
+
+    public static void hideView(View view) {
+        hide(view);
+    }
+
+    /** Each click on the view calls the callback with the view. */
+    public static void setOnClick(View view, Function1 callback) {
+        view.setOnClickListener(callback::invoke);
+    }
+
+    public static void bindClick(View view, Function1 callback) {
+        setOnClick(view, callback);
+    }
+
+    public static void setClickListener(View view, Function1 callback) {
+        setOnClick(view, callback);
+    }
+
+    public static void setClickAction(View view, Function1 callback) {
+        setOnClick(view, callback);
+    }
+
+    public static void setOnClickListener(View view, Function1 callback) {
+        setOnClick(view, callback);
+    }
+
+    public static void log(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
+
+    public static void throwIfFatal(Throwable error) {
+        Exceptions.throwIfFatal(error);
+    }
+
+    /** The failed result holding the error, as Kotlin's Result keeps it. */
+    public static Object failure(Throwable error) {
+        return ResultKt.createFailure(error);
+    }
+}
