@@ -22,8 +22,8 @@ import cct.TransportResponse;
 import clicks.OnItemChildClickHandler;
 import clicks.OnItemClickHandler;
 
-import collections.ListHelper;
-import collections.SizeHelper;
+import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import com.bumptech.glide.n_2;
 
@@ -467,7 +467,7 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                     DialogHost dialogHost = new DialogHost();
                     Iterable gameLevels = editProfileActivity.getPresenter().getAllGameLevels();
                     // The size is only an initial capacity for the list.
-                    ArrayList gameLevelItems = new ArrayList(SizeHelper.sizeOrDefault(gameLevels));
+                    ArrayList gameLevelItems = new ArrayList(CollectionUtils.sizeOrDefault(gameLevels));
                     Iterator gameLevelIterator = gameLevels.iterator();
                     while (gameLevelIterator.hasNext()) {
                         SportTypeResponse sportTypeResponse = (SportTypeResponse) gameLevelIterator.next();
@@ -479,7 +479,7 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                         sportTypeResponse.setSelected(Intrinsics.areEqual(title, selectedGameLevel != null ? selectedGameLevel.getTitle() : null));
                         gameLevelItems.add(sportTypeResponse);
                     }
-                    dialogHost.items = ListHelper.toArrayList(gameLevelItems);
+                    dialogHost.items = CollectionsKt.toMutableList(gameLevelItems);
                     dialogHost.title = editProfileActivity.getString(R.string.game_level);
                     // The last argument is the mode used by this class's four handlers: 0 for
                     // levels here, 1 for positions here, and 2 and 3 for the same two dialogs on
@@ -492,7 +492,7 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                     if (id == R.id.tv_sport_type) {
                         DialogHost dialogHost = new DialogHost();
                         Iterable sportTypes = editProfileActivity.getPresenter().getAllSportTypes();
-                        ArrayList sportTypeItems = new ArrayList(SizeHelper.sizeOrDefault(sportTypes));
+                        ArrayList sportTypeItems = new ArrayList(CollectionUtils.sizeOrDefault(sportTypes));
                         Iterator sportTypeIterator = sportTypes.iterator();
                         while (sportTypeIterator.hasNext()) {
                             SportTypeResponse sportTypeResponse = (SportTypeResponse) sportTypeIterator.next();
@@ -501,7 +501,7 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                             sportTypeResponse.setSelected(Intrinsics.areEqual(title, selectedSportType != null ? selectedSportType.getTitle() : null));
                             sportTypeItems.add(sportTypeResponse);
                         }
-                        dialogHost.items = ListHelper.toArrayList(sportTypeItems);
+                        dialogHost.items = CollectionsKt.toMutableList(sportTypeItems);
                         dialogHost.title = editProfileActivity.getString(R.string.sport_type);
                         dialogHost.onSelected = new SportTypeSelectHandler(editProfileActivity, position, sportTypeModel, adapter, 0);
                         dialogHost.show(editProfileActivity.getSupportFragmentManager(), (String) null);
@@ -536,7 +536,7 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                 SportTypeResponse matchedSportType = (SportTypeResponse) found;
                 List<FieldPosition> fieldPositions = matchedSportType != null ? matchedSportType.getFieldPositions() : null;
                 Intrinsics.checkNotNull(fieldPositions);
-                ArrayList positionItems = new ArrayList(SizeHelper.sizeOrDefault(fieldPositions));
+                ArrayList positionItems = new ArrayList(CollectionUtils.sizeOrDefault(fieldPositions));
                 Iterator<FieldPosition> positionIterator = fieldPositions.iterator();
                 while (positionIterator.hasNext()) {
                     FieldPosition fieldPosition = positionIterator.next();
@@ -551,7 +551,7 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                     positionItem.setId(fieldPosition.getId());
                     positionItems.add(positionItem);
                 }
-                dialogHost.items = ListHelper.toArrayList(positionItems);
+                dialogHost.items = CollectionsKt.toMutableList(positionItems);
                 dialogHost.title = editProfileActivity.getString(R.string.game_position);
                 dialogHost.onSelected = new GameLevelPositionHandler(sportTypeModel, adapter, position, 1);
                 dialogHost.show(editProfileActivity.getSupportFragmentManager(), (String) null);
@@ -573,7 +573,7 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                 if (id == R.id.tv_game_level) {
                     DialogHost dialogHost = new DialogHost();
                     Iterable gameLevels = registrationInfoActivity.getPresenter().getAllGameLevels();
-                    ArrayList gameLevelItems = new ArrayList(SizeHelper.sizeOrDefault(gameLevels));
+                    ArrayList gameLevelItems = new ArrayList(CollectionUtils.sizeOrDefault(gameLevels));
                     Iterator gameLevelIterator = gameLevels.iterator();
                     while (gameLevelIterator.hasNext()) {
                         SportTypeResponse sportTypeResponse = (SportTypeResponse) gameLevelIterator.next();
@@ -582,7 +582,7 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                         sportTypeResponse.setSelected(Intrinsics.areEqual(title, selectedGameLevel != null ? selectedGameLevel.getTitle() : null));
                         gameLevelItems.add(sportTypeResponse);
                     }
-                    dialogHost.items = ListHelper.toArrayList(gameLevelItems);
+                    dialogHost.items = CollectionsKt.toMutableList(gameLevelItems);
                     dialogHost.title = registrationInfoActivity.getString(R.string.game_level);
                     dialogHost.onSelected = new GameLevelPositionHandler(sportTypeModel, adapter, position, 2);
                     dialogHost.show(registrationInfoActivity.getSupportFragmentManager(), (String) null);
@@ -592,7 +592,7 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                     if (id == R.id.tv_sport_type) {
                         DialogHost dialogHost = new DialogHost();
                         Iterable sportTypes = registrationInfoActivity.getPresenter().getAllSportTypes();
-                        ArrayList sportTypeItems = new ArrayList(SizeHelper.sizeOrDefault(sportTypes));
+                        ArrayList sportTypeItems = new ArrayList(CollectionUtils.sizeOrDefault(sportTypes));
                         Iterator sportTypeIterator = sportTypes.iterator();
                         while (sportTypeIterator.hasNext()) {
                             SportTypeResponse sportTypeResponse = (SportTypeResponse) sportTypeIterator.next();
@@ -601,7 +601,7 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                             sportTypeResponse.setSelected(Intrinsics.areEqual(title, selectedSportType != null ? selectedSportType.getTitle() : null));
                             sportTypeItems.add(sportTypeResponse);
                         }
-                        dialogHost.items = ListHelper.toArrayList(sportTypeItems);
+                        dialogHost.items = CollectionsKt.toMutableList(sportTypeItems);
                         dialogHost.title = registrationInfoActivity.getString(R.string.sport_type);
                         dialogHost.onSelected = new SportTypeSelectHandler(registrationInfoActivity, position, sportTypeModel, adapter, 1);
                         dialogHost.show(registrationInfoActivity.getSupportFragmentManager(), (String) null);
@@ -619,7 +619,7 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                 SportTypeResponse selectedSportType = sportTypeModel.getSelectedSportType();
                 List<FieldPosition> fieldPositions = selectedSportType != null ? selectedSportType.getFieldPositions() : null;
                 Intrinsics.checkNotNull(fieldPositions);
-                ArrayList positionItems = new ArrayList(SizeHelper.sizeOrDefault(fieldPositions));
+                ArrayList positionItems = new ArrayList(CollectionUtils.sizeOrDefault(fieldPositions));
                 Iterator<FieldPosition> positionIterator = fieldPositions.iterator();
                 while (positionIterator.hasNext()) {
                     FieldPosition fieldPosition = positionIterator.next();
@@ -631,7 +631,7 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                     positionItem.setId(fieldPosition.getId());
                     positionItems.add(positionItem);
                 }
-                dialogHost.items = ListHelper.toArrayList(positionItems);
+                dialogHost.items = CollectionsKt.toMutableList(positionItems);
                 dialogHost.title = registrationInfoActivity.getString(R.string.game_position);
                 dialogHost.onSelected = new GameLevelPositionHandler(sportTypeModel, adapter, position, 3);
                 dialogHost.show(registrationInfoActivity.getSupportFragmentManager(), (String) null);

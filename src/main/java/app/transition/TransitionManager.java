@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 public abstract class TransitionManager {
     public static final AutoTransition DEFAULT_TRANSITION = new AutoTransition();

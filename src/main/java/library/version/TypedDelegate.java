@@ -71,7 +71,7 @@ import tasks.Callback;
 import tasks.Source;
 import tasks.SuccessContinuation;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import view.ContentInfoBuilder;
 import view.ContentInfoCompat;

@@ -3,7 +3,7 @@ package app.playground.task;
 import app.data.AppPreferences;
 import app.search.LatLng;
 import kotlin.collections.CollectionsKt;
-import collections.IterablesKt;
+import collections.CollectionUtils;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import observable.core.LocationSingle;
@@ -62,7 +62,7 @@ public final class UpdatePlaygroundCall extends BaseRepository {
         String str2 = "[" + valueOf3 + ", " + d + "]";
         Gson gson = new Gson();
         List<WorkTimeModel> iterable = this.workTimes;
-        Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable));
+        Collection arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
         // The sent index is the model index plus one, e.g. 0 is sent as 1. A null entry or a null
         // index throws NullPointerException.
         for (WorkTimeModel workTimeModel : iterable) {

@@ -1,9 +1,9 @@
 package app.profile.edit;
 
-import app.collections.CollectionSizes;
-import app.collections.MapSizing;
-import app.core.UnitResult;
-import app.functions.Callback;
+import collections.CollectionUtils;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +16,7 @@ import ru.pelrafen.ui.main.tournaments.TournamentsFragment;
  * Action 0 stores sport types, and action 1 turns organizers into an id-to-name map. Any other
  * value replaces the filter state and reloads.
  */
-public final class FilterResultCallback implements Callback {
+public final class FilterResultCallback implements Function1 {
     public final int action;
     public final TournamentsFragment fragment;
 
@@ -32,13 +32,13 @@ public final class FilterResultCallback implements Callback {
                 {
                     List list = (List) value;
                     this.fragment.sportTypes = list;
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     List list = (List) value;
                     Iterable iterable = (Iterable) list;
-                    int capacity = MapSizing.capacity(CollectionSizes.sizeOrDefault(iterable));
+                    int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(iterable));
                     // Initial capacity is never below 16.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     Map map = new LinkedHashMap<>(initialCapacity);
@@ -54,7 +54,7 @@ public final class FilterResultCallback implements Callback {
                         map.put(pk, name);
                     }
                     this.fragment.organizers = map;
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -64,7 +64,7 @@ public final class FilterResultCallback implements Callback {
                     // state.
                     fragment.filterState = state;
                     fragment.reloadTournaments();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,9 +1,9 @@
 package app.profile.edit;
 
 import kotlin.collections.EmptyList;
-import app.collections.SharedEmptyMap;
+import kotlin.collections.MapsKt;
 import app.dialogs.BaseDialogFragment;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.mvp.glue.ChangeListenerFactory;
 import app.mvp.glue.MultiActionClickListener;
 import app.profile.DialogShowListener;
@@ -58,9 +58,9 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
      * Typed as Object but always read as a Map of organizer id to name. An empty map hides the
      * organizer row.
      */
-    public Object organizers = SharedEmptyMap.INSTANCE;
+    public Object organizers = MapsKt.emptyMap();
     // receives the edited filter state
-    public Callback dateCallback = new ChangeListenerFactory(12);
+    public Function1 dateCallback = new ChangeListenerFactory(12);
 
     /**
      * Fills the four chip rows from their title maps and from the matching collections of state.
@@ -95,7 +95,7 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
      * Opens a date picker at initial when it splits into three '-' parts (year, month, day),
      * otherwise at today. The chosen date goes to callback through DateSetListener.
      */
-    public final void showDatePicker(String initial, Callback callback) {
+    public final void showDatePicker(String initial, Function1 callback) {
         Calendar calendar = Calendar.getInstance();
         List parts = StringUtils.split(initial, new String[]{"-"});
         // Any other part count falls back to the current date.

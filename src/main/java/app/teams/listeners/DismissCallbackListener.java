@@ -2,7 +2,7 @@ package app.teams.listeners;
 
 import android.content.DialogInterface;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.ui.base.view.BaseActivity;
 import ru.pelrafen.ui.main.teams.TeamCardFragment;
@@ -13,18 +13,18 @@ import ru.pelrafen.ui.main.teams.TeamCardFragment;
  */
 public final class DismissCallbackListener implements DialogInterface.OnClickListener {
 
-    public final Action action;
+    public final Function0 action;
 
     public final int mode;
 
-    public DismissCallbackListener(int mode, Action action) {
+    public DismissCallbackListener(int mode, Function0 action) {
         this.mode = mode;
         this.action = action;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Action savedAction = action;
+        Function0 savedAction = action;
         switch (mode) {
             case 0: {
                 Object defaultFlag = TeamCardFragment.resultEmojis;

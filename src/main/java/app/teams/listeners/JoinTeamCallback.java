@@ -2,8 +2,8 @@ package app.teams.listeners;
 
 import java.util.ArrayList;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.IntRef;
 
 import ru.pelrafen.data.model.remote.resposne.FieldPosition;

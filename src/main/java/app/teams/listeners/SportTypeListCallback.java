@@ -10,8 +10,8 @@ import ru.pelrafen.data.model.remote.resposne.SportTypeResponse;
 import ru.pelrafen.ui.base.view.BaseFragment;
 import ru.pelrafen.ui.main.teams.TeamEditFragment;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.views.FormBinding;
 import screens.Navigator;

@@ -11,17 +11,17 @@ import java.util.Objects;
 
 import app.mvp.glue.ChangeListenerFactory;
 import app.ui.registration.RegistrationErrorConsumer;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambdas.SubscriptionConsumer;
 import mainthread.SchedulersProvider;
 import operators.SubscribeOnSource;
-import ranges.NumberProgression;
-import ranges.NumberRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import observable.core.LocationSingle;
 import kotlin.jvm.internal.Intrinsics;
 import scheduling.Scheduler;
 import schedulers.Schedulers;
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 import ru.pelrafen.data.model.remote.resposne.Schedule;
 import ru.pelrafen.data.model.remote.resposne.SlotTeam;
@@ -73,13 +73,13 @@ public final class TeamDialogClickListener implements DialogInterface.OnClickLis
                 Function1 onPicked = (Function1) third;
                 // Empty or non-numeric text parses to null. A null skips both checks and is passed
                 // on to onPicked, so leaving the number blank is accepted.
-                final Integer number = NumberParser.parseIntOrNull(input.getText().toString());
+                final Integer number = StringsKt.toIntOrNull(input.getText().toString());
 
                 if (number != null) {
-                    NumberProgression range = new NumberRange(1, 99, 1);
+                    IntProgression range = new IntRange(1, 99);
                     // The accepted range is 1..99 inclusive. For example, 0 or 100 is reported and
                     // the handler returns without calling onPicked.
-                    if (1 > number || number > range.last) {
+                    if (1 > number || number > range.getLast()) {
                         e_2.W(fragment, "Номер — число от 1 до 99");
                         return;
                     }
@@ -103,8 +103,8 @@ public final class TeamDialogClickListener implements DialogInterface.OnClickLis
                 TeamEventFragment fragment = (TeamEventFragment) second;
                 TeamEventResponse event = (TeamEventResponse) third;
 
-                final Integer myScore = NumberParser.parseIntOrNull(myScoreInput.getText().toString());
-                final Integer opponentScore = NumberParser.parseIntOrNull(opponentScoreInput.getText().toString());
+                final Integer myScore = StringsKt.toIntOrNull(myScoreInput.getText().toString());
+                final Integer opponentScore = StringsKt.toIntOrNull(opponentScoreInput.getText().toString());
 
                 // Both scores are required. A score of 0 is valid; only empty or non-numeric input
                 // is rejected.

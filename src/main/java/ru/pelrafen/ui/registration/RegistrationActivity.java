@@ -10,7 +10,7 @@ import tabs.BackPressPolicy;
 
 import tabs.TabNavigatorState;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import signup.RegistrationView;
 
@@ -34,7 +34,7 @@ public final class RegistrationActivity extends BaseActivity implements Registra
    */
   public final FragmentNavigator tabNavigator =
 		  new FragmentNavigator(getSupportFragmentManager(),
-				  ArrayUtils.asList(new Action[]{new SwitchSupplier(2)}), new FragmentFactory(7), null, 48);
+				  ArrayUtils.asList(new Function0[]{new SwitchSupplier(2)}), new FragmentFactory(7), null, 48);
 
   @Override
   public final int getLayoutId() {

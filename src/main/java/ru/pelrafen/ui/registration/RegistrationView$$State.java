@@ -4,7 +4,7 @@ import app.mvp.glue.SetupToolbarCommand;
 import app.mvp.glue.ErrorDialogCommand;
 import app.mvp.glue.ProgressCommand;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import signup.RegistrationView;
 
@@ -38,7 +38,7 @@ public class RegistrationView$$State extends MvpViewState<RegistrationView> impl
     }
 
     @Override
-    public void showErrorDialog(String message, Action action) {
+    public void showErrorDialog(String message, Function0 action) {
         ErrorDialogCommand errorDialogCommand = new ErrorDialogCommand(message, action, 9);
         viewCommands.beforeApply(errorDialogCommand);
 

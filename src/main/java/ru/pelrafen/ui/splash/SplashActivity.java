@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.splash;
 
-import B7.ChangeListenerFactory;
+import app.mvp.glue.ChangeListenerFactory;
 
 import H6.AppPreferences;
 

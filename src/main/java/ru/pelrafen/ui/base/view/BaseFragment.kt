@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import functions.Action
+import kotlin.jvm.functions.Function0
 import injection.HasFragmentInjector
 import app.base.InjectingApplication
 import moxy.MvpAppCompatFragment
@@ -85,7 +85,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView, BaseMvpView {
             stringTitle)
     }
 
-    final override fun showErrorDialog(message: String?, onPositiveBtnClicked: Action) {
+    final override fun showErrorDialog(message: String?, onPositiveBtnClicked: Function0<*>) {
         (activity as BaseActivity).showErrorDialog(message, onPositiveBtnClicked)
     }
 

@@ -10,7 +10,7 @@ import emptyscreen.EmptyView;
 
 import moxy.viewstate.MvpViewState;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Records each EmptyView call as a command before forwarding it, so a view that attaches later can
@@ -37,7 +37,7 @@ public class EmptyView$$State extends MvpViewState<EmptyView> implements EmptyVi
     }
 
     @Override
-    public void showErrorDialog(String str, Action action)
+    public void showErrorDialog(String str, Function0 action)
     {
         ErrorDialogCommand command = new ErrorDialogCommand(str, action, 14);
         viewCommands.beforeApply(command);

@@ -14,7 +14,7 @@ import favoritescreen.FavoritesView;
 
 import moxy.viewstate.MvpViewState;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
 
@@ -42,7 +42,7 @@ public class FavoritesView$$State extends MvpViewState<FavoritesView> implements
     }
 
     @Override
-    public void showErrorDialog(String str, Action action)
+    public void showErrorDialog(String str, Function0 action)
     {
         ErrorDialogCommand command = new ErrorDialogCommand(str, action, 15);
         viewCommands.beforeApply(command);

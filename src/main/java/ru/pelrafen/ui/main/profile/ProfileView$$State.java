@@ -17,7 +17,7 @@ import java.util.Iterator;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.remote.resposne.ProfileResponse;
 
@@ -63,7 +63,7 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
    }
 
    @Override
-   public void showErrorDialog(String message, Action action) {
+   public void showErrorDialog(String message, Function0 action) {
       ErrorDialogCommand command = new ErrorDialogCommand(message, action, 0);
       this.viewCommands.beforeApply(command);
       if(this.hasNotView()) {

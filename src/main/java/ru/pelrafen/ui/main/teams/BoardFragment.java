@@ -25,12 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.E2_2;
 
-import collections.ArrayTools;
-import collections.CollectionTools;
-import collections.MapFactory;
+import kotlin.collections.ArraysKt;
+import collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 
-import fields.ErrorField;
-import text.TextTools;
+import kotlin.Pair;
+import app.text.StringUtils;
 import app.text.StringFormatter;
 import alerts.DialogBuilder;
 import dialogs.DialogParams;
@@ -249,7 +249,7 @@ public final class BoardFragment extends TeamsBaseFragment {
         DialogParams params = (DialogParams) builder.params;
         params.title = kindTitleFinal;
         // 62 — маска аргументов по умолчанию
-        params.message = CollectionTools.joinToString(ArrayTools.listOfNotNull(new String[]{title, "Не больше двух объявлений в сутки. Объявление провисит 30 дней"}), "\n", null, null, null, 62);
+        params.message = CollectionUtils.joinToString(ArraysKt.filterNotNull(new String[]{title, "Не больше двух объявлений в сутки. Объявление провисит 30 дней"}), "\n", null, null, null, 62);
         params.view = layout;
 
         builder.setPositiveButton("Опубликовать", null);
@@ -263,7 +263,7 @@ public final class BoardFragment extends TeamsBaseFragment {
     public final void loadAds(boolean showLoader) {
         // Always asks for 50 ads per page. "mine" sends mine=1 and no kind. Any other non-null
         // filter is sent as kind.
-        Map params = MapFactory.hashMapOf(new ErrorField("per_page", "50"));
+        Map params = MapsKt.hashMapOf(new Pair("per_page", "50"));
         String filter = this.kindFilter;
         if (filter != null) {
             if (filter.equals("mine")) {
@@ -304,8 +304,8 @@ public final class BoardFragment extends TeamsBaseFragment {
 
         String sportTypeTitle = ad.getSportTypeTitle();
         String city = ad.getCity();
-        String info = CollectionTools.joinToString(ArrayTools.listOfNotNull(new String[]{teamLine, authorName, sportTypeTitle,
-                city == null || TextTools.isBlank(city) ? null : city,
+        String info = CollectionUtils.joinToString(ArraysKt.filterNotNull(new String[]{teamLine, authorName, sportTypeTitle,
+                city == null || StringUtils.isBlank(city) ? null : city,
                 formatDate(ad.getCreated())}), " · ", null, null, null, 62);
         DialogBuilder builder = new DialogBuilder(requireContext());
         String kindTitle = ad.getKindTitle();

@@ -33,7 +33,7 @@ import com.yandex.mapkit.mapview.MapView;
 
 import checks.NullChecks;
 
-import functions.Callback;
+import q5.l_2;
 
 import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
 import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
@@ -49,7 +49,7 @@ public final class PlaceMapPickerFragment extends TeamsBaseFragment {
     public MapObjectCollection placemarks;
     public final MultiPurposeHolder helper = new MultiPurposeHolder(9);
     public PlaygroundItemResponse playground;
-    public Callback onPointSelected = new ChangeListenerFactory(3);
+    public l_2 onPointSelected = new ChangeListenerFactory(3);
     public final PlaygroundTapListener mapListener = new PlaygroundTapListener(this, 0);
 
 

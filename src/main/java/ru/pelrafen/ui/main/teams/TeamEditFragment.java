@@ -34,10 +34,10 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.n_2;
 
-import collections.EmptyList;
-import collections.MapFactory;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
-import core.ErrorField;
+import kotlin.Pair;
 
 import java.io.Serializable;
 import java.util.LinkedHashSet;
@@ -459,8 +459,8 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                     // never holds a null label.
                                                                     String sportTitle = pickedTeam.getSportTypeTitle();
                                                                     // The sport type of an existing team is shown as a single preselected chip
-                                                                    Map map = MapFactory.mapOf(
-                                                                            new ErrorField("x", sportTitle != null ? sportTitle : "")
+                                                                    Map map = MapsKt.mapOf(
+                                                                            new Pair("x", sportTitle != null ? sportTitle : "")
                                                                     );
                                                                     // The single chip's key "x" is also the only
                                                                     // selected key, so that chip appears preselected.

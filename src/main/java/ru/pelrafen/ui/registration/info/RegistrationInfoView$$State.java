@@ -19,7 +19,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.remote.resposne.SportError;
 
@@ -83,7 +83,7 @@ public class RegistrationInfoView$$State extends MvpViewState<RegistrationInfoVi
     }
 
     @Override
-    public void showErrorDialog(String message, Action action) {
+    public void showErrorDialog(String message, Function0 action) {
         ErrorDialogCommand errorDialogCommand = new ErrorDialogCommand(message, action, 10);
         viewCommands.beforeApply(errorDialogCommand);
 

@@ -13,7 +13,7 @@ import S7.TouchListenerAdapter;
 
 import app.text.StringFormatter;
 
-import B7.ChangeListenerFactory;
+import app.mvp.glue.ChangeListenerFactory;
 
 import colors.ColorResolver;
 

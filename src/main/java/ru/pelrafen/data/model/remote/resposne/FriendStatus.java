@@ -1,8 +1,8 @@
 package ru.pelrafen.data.model.remote.resposne;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import j5.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum FriendStatus {
     ACCEPTED("Accepted"),
@@ -14,14 +14,14 @@ public enum FriendStatus {
      */
     NONE(null);
     
-    private static final a_2 $ENTRIES = f_2.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private String status;
 
     FriendStatus(String status) {
         this.status = status;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package ru.pelrafen.data.model.remote.resposne;
 
-import com.bumptech.glide.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import j5.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * A NotificationResponse whose type was never set holds null, not either constant.
@@ -11,9 +11,9 @@ public enum NotificationType {
     FRIEND_REQUEST,
     MATCH_REQUEST;
     
-    private static final a_2 $ENTRIES = f_2.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ import addplayground.AddPlaygroundsView;
 
 import moxy.viewstate.MvpViewState;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every call is first recorded through beforeApply, even with no view attached. Attached views
@@ -32,7 +32,7 @@ public class AddPlaygroundsView$$State extends MvpViewState<AddPlaygroundsView> 
     }
 
     @Override
-    public void showErrorDialog(String message, Action action) {
+    public void showErrorDialog(String message, Function0 action) {
         ErrorDialogCommand command = new ErrorDialogCommand(message, action, 16);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {

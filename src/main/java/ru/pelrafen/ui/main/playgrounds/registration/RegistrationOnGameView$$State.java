@@ -17,7 +17,7 @@ import playground.details.ShowPlaygroundDataCommand;
 
 import app.ui.registration.RegistrationView;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sits between the presenter and its views: every call is first recorded as a command and then
@@ -60,7 +60,7 @@ public class RegistrationOnGameView$$State extends MvpViewState<RegistrationView
     }
 
     @Override
-    public void showErrorDialog(String message, Action onRetry) {
+    public void showErrorDialog(String message, Function0 onRetry) {
         ErrorDialogCommand action = new ErrorDialogCommand(message, onRetry, 24);
         viewCommands.beforeApply(action);
 

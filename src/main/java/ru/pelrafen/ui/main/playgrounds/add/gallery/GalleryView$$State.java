@@ -10,7 +10,7 @@ import moxy.viewstate.MvpViewState;
 
 import galleryview.GalleryView;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Commands are recorded through beforeApply even with no view attached. afterApply runs only after
@@ -30,7 +30,7 @@ public class GalleryView$$State extends MvpViewState<GalleryView> implements Gal
     }
 
     @Override
-    public void showErrorDialog(String message, Action action) {
+    public void showErrorDialog(String message, Function0 action) {
         ErrorDialogCommand command = new ErrorDialogCommand(message, action, 17);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {

@@ -11,7 +11,7 @@ import moxy.viewstate.MvpViewState;
 
 import ui.playgrounds.callbacks.AddressSelectionListener;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.local.AutocompleteAddressModel;
 
@@ -48,7 +48,7 @@ public class AddPlaygroundMapView$$State extends MvpViewState<AddressSelectionLi
     }
 
     @Override
-    public void showErrorDialog(String message, Action action) {
+    public void showErrorDialog(String message, Function0 action) {
         ErrorDialogCommand command = new ErrorDialogCommand(message, action, 18);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {

@@ -18,7 +18,7 @@ import moxy.viewstate.MvpViewState;
 
 import addresssearch.ResultsPageView;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.local.AutocompleteAddressModel;
 import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
@@ -61,7 +61,7 @@ public class SearchAddressView$$State extends MvpViewState<ResultsPageView> impl
     }
 
     @Override
-    public void showErrorDialog(String text, Action action) {
+    public void showErrorDialog(String text, Function0 action) {
         ErrorDialogCommand command = new ErrorDialogCommand(text, action, 19);
         viewCommands.beforeApply(command);
 

@@ -33,8 +33,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import collect.CollectionCopies;
-import collect.CollectionSizes;
+import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import java.io.File;
 import java.io.Serializable;
@@ -273,7 +273,7 @@ public final class SetupPlaygroundFragment extends BaseFragment implements Setup
                     // is kept.
                     arr.add(new PhotoModel(new File(str)));
                 }
-                mutableList = CollectionCopies.toMutableList(arr);
+                mutableList = CollectionsKt.toMutableList(arr);
             }
             getPhotosAdapter().setItems(mutableList);
             // Must run after setItems because it reads the new item count.
@@ -322,7 +322,7 @@ public final class SetupPlaygroundFragment extends BaseFragment implements Setup
         View view = getView();
         PowerSpinnerView powerSpinnerView = (PowerSpinnerView) (view != null ? view.findViewById(R.id.psvCoverageTypeDropdown) : null);
         // Presized to the list size so the copy does not grow.
-        int collectionSizeOrDefault = CollectionSizes.collectionSizeOrDefault((Iterable) data);
+        int collectionSizeOrDefault = CollectionUtils.sizeOrDefault((Iterable) data);
         ArrayList coverageList = new ArrayList(collectionSizeOrDefault);
         for (CoverageResponse response : (Iterable<CoverageResponse>) data) {
             coverageList.add(response.getCoverageType());

@@ -6,8 +6,8 @@ import app.friends.InviteFriendsToGameAction;
 
 import app.friends.callbacks.ResponseCallback;
 
-import collections.CollectionConversions;
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,11 +73,11 @@ public final class InviteFriendsPresenter extends BasePresenter<InviteFriendsVie
         List friendList = friends;
         // The id list is pre-sized from the input and keeps its order; for example, three friends
         // give three ids. An empty list sends an empty users list.
-        ArrayList friendsIds = new ArrayList(Iterables.sizeOrDefault(friendList));
+        ArrayList friendsIds = new ArrayList(CollectionUtils.sizeOrDefault(friendList));
         Iterator it = friendList.iterator();
         while (it.hasNext())
             friendsIds.add(((FriendResponse) it.next()).getPk());
-        inviteFriendsToGameRequest.setUsers(CollectionConversions.convert(friendsIds));
+        inviteFriendsToGameRequest.setUsers(CollectionsKt.toList(friendsIds));
         inviteFriendsToGameRequest.setDate(date);
         inviteFriendsToGameRequest.setTime(time);
         inviteFriendsToGameRequest.setSportType(sportType);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.remote.resposne.FriendResponse;
 
@@ -59,7 +59,7 @@ public class InviteFriendsView$$State extends MvpViewState<InviteFriendsView> im
     }
 
     @Override
-    public void showErrorDialog(String message, Action onRetry) {
+    public void showErrorDialog(String message, Function0 onRetry) {
         ErrorDialogCommand action = new ErrorDialogCommand(message, onRetry, 25);
         viewCommands.beforeApply(action);
 

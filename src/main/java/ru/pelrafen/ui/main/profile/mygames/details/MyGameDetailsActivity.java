@@ -35,8 +35,8 @@ import com.bumptech.glide.d_2;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.gms.internal.measurement.M1_2;
 
-import collections.ArrayExtensions;
-import collections.ListExtensions;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import androidrx.SchedulersProvider;
 
@@ -81,7 +81,7 @@ import ru.pelrafen.ui.base.view.BaseActivity;
 
 import adapters.TeamsAdapter;
 
-import text.StringSearch;
+import app.text.StringUtils;
 
 /**
  * Screen for one game from the user's list. It loads the game by id and shows time, place and
@@ -175,7 +175,7 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
 
             AppCompatImageView imageView = (AppCompatImageView) findViewById(R.id.iv_field);
             PlaygroundPicture firstOrNull = playgroundPictures != null
-                    ? (PlaygroundPicture) ListExtensions.firstOrNull(playgroundPictures)
+                    ? (PlaygroundPicture) CollectionsKt.firstOrNull(playgroundPictures)
                     : null;
 
             ((ImageRequests) d_2.b(this).e(this))
@@ -199,7 +199,7 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
             if (time != null) {
                 String timeForSeparator = item.getTime();
                 Integer separatorIndex = timeForSeparator != null
-                        ? StringSearch.indexOf(timeForSeparator, ":", 0, false, 6)
+                        ? StringUtils.indexOf(timeForSeparator, ":", 0, false, 6)
                         : null;
                 NullChecks.checkNotNull(separatorIndex);
                 // The time must contain ':'. Without it indexOf gives -1 and substring throws.
@@ -212,13 +212,13 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
             if (time2 != null) {
                 String timeForStart = item.getTime();
                 Integer startSeparator = timeForStart != null
-                        ? StringSearch.indexOf(timeForStart, ":", 0, false, 6)
+                        ? StringUtils.indexOf(timeForStart, ":", 0, false, 6)
                         : null;
                 NullChecks.checkNotNull(startSeparator);
                 int start = startSeparator.intValue() + 1;
                 String timeForEnd = item.getTime();
                 Integer endSeparator = timeForEnd != null
-                        ? StringSearch.indexOf(timeForEnd, ":", 0, false, 6)
+                        ? StringUtils.indexOf(timeForEnd, ":", 0, false, 6)
                         : null;
                 NullChecks.checkNotNull(endSeparator);
                 // The minute is the two characters after the first ':'. For example, "18:30:00"
@@ -318,7 +318,7 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
             Integer blackCount = players4 != null ? players4.size() : null;
             // White comes first and black second, so tab index 0 is white and 1 is black.
             // targetTab depends on this order.
-            adapter.sections = ArrayExtensions.asList(new TeamSection[]{teamSection, new TeamSection(getString(2131886413, blackCount), players3)});
+            adapter.sections = ArraysKt.asList(new TeamSection[]{teamSection, new TeamSection(getString(2131886413, blackCount), players3)});
             Integer teamNumber2 = item.getTeamNumber();
             final int targetTab = teamNumber2 != null && teamNumber2.intValue() == 2 ? 1 : 0;
             if (isNewAdapter) {

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
 
@@ -100,7 +100,7 @@ public class MyGameDetailsView$$State extends MvpViewState<MyGameView> implement
     }
 
     @Override
-    public void showErrorDialog(String message, Action callback) {
+    public void showErrorDialog(String message, Function0 callback) {
         ErrorDialogCommand showErrorDialogCommand = new ErrorDialogCommand(message, callback, 6);
         viewCommands.beforeApply(showErrorDialogCommand);
         if (hasNotView()) {
