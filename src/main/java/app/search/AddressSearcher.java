@@ -30,7 +30,7 @@ public final class AddressSearcher {
 
   public final SearchManager searchManager;
   public final SuggestSession suggestSession;
-  public Session searchSession;
+  public Session session;
   /**
    * Corners (41, 19) and (82, 180) are given in Point's latitude, longitude order.
    */

@@ -1,6 +1,7 @@
 package main.callbacks;
 
-import B2.s_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.provider.Settings;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.h;
 import ru.pelrafen.ui.main.MainActivity;
 import ru.pelrafen.ui.main.MainPresenter;
 
-public final class PushTokenListener implements B2.d_2, I2.d_2 {
+public final class PushTokenListener implements OnCompleteListener<String> {
     public final MainActivity activity;
 
     public PushTokenListener(MainActivity activity) {
@@ -17,13 +18,13 @@ public final class PushTokenListener implements B2.d_2, I2.d_2 {
     }
 
     @Override
-    public void a(s_2 task) {
+    public void onComplete(Task<String> task) {
         int initTrigger = MainActivity.initTrigger;
         h.f(task, "task");
-        // The token is sent only when task.j() holds; otherwise nothing happens. The activity's
+        // The token is sent only when the task succeeded; otherwise nothing happens. The activity's
         // presenter must already be set.
-        if (task.j()) {
-            String str = (String) task.h();
+        if (task.isSuccessful()) {
+            String str = task.getResult();
             // The device's ANDROID_ID from Settings.Secure is sent together with the push token.
             String string = Settings.Secure.getString(this.activity.getContentResolver(), "android_id");
             MainPresenter presenter = this.activity.presenter;

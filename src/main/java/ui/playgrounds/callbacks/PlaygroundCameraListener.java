@@ -55,7 +55,7 @@ public final class PlaygroundCameraListener implements CameraListener {
                     AddPlaygroundMapFragment addFragment = (AddPlaygroundMapFragment) this.fragment;
                     Point target = cameraPosition.getTarget();
                     LatLng latLng = PointConverter.toLatLng(target);
-                    AddressSearcher searcher = addFragment.addressSearcher;
+                    AddressSearcher searcher = addFragment.searchManager;
                     // With no searcher attached, the new position is ignored and no address lookup
                     // starts.
                     if (searcher != null) {

@@ -8,18 +8,18 @@ import android.content.Intent
 import android.media.AudioAttributes
 import android.media.RingtoneManager
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.messaging.RemoteNotification
 import compat.AudioAttributesBuilder
 import compat.BigTextStyle
 import compat.NotificationCompatBuilder
-import messaging.NotificationParams
-import messaging.RemoteMessage
-import messaging.RemoteNotification
 import ru.pelrafen.R
 import ru.pelrafen.ui.splash.SplashActivity
 
 class NotificationService : FirebaseMessagingService() {
     // Handles an incoming push message
-    override fun c(remoteMessage: RemoteMessage) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
         // A message can arrive with no parsed notification while its bundle still carries
         // notification fields. Rebuilding it here lets the title and body come from those fields.

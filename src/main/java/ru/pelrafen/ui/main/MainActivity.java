@@ -1,12 +1,9 @@
 package ru.pelrafen.ui.main;
 
-import B2.i_2;
 
-import E.n_2;
 
 import K6.g;
 
-import P.m_2;
 
 import S2.k_2;
 
@@ -266,18 +263,8 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
         }
 
         ExceptionLogger.bottomNavigation(this).setOnNavigationItemSelectedListener(navigationListener);
-        m_2 sharedState = FirebaseMessaging.k;
-        FirebaseMessaging messaging;
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(m3.f_2.c());
-        }
-        i_2 taskSource = new i_2();
-        n_2 tokenRunnable = new n_2(messaging, 8, taskSource);
-        // The push token is fetched on the messaging executor and reported to PushTokenListener
-        // when the task completes.
-        messaging.f.execute(tokenRunnable);
-
-        taskSource.a.a(new PushTokenListener(this));
+        // The push token is fetched and reported to PushTokenListener when the task completes.
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenListener(this));
     }
 
     /**

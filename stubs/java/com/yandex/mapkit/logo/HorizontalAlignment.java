@@ -1,0 +1,4 @@
+package com.yandex.mapkit.logo;
+
+/** Stand-in for Yandex MapKit's logo HorizontalAlignment. */
+public enum HorizontalAlignment { LEFT, CENTER, RIGHT }

@@ -1,0 +1,4 @@
+package com.yandex.mapkit.logo;
+
+/** Stand-in for Yandex MapKit's logo VerticalAlignment. */
+public enum VerticalAlignment { TOP, BOTTOM }
