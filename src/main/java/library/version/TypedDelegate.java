@@ -32,7 +32,7 @@ import encoding.JsonWriter;
 import errors.ApiError;
 import errors.ErrorKind;
 
-import exceptions.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import functions.Function;
 
@@ -71,7 +71,7 @@ import tasks.Callback;
 import tasks.Source;
 import tasks.SuccessContinuation;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import view.ContentInfoBuilder;
 import view.ContentInfoCompat;

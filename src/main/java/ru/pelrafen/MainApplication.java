@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import com.yandex.mapkit.MapKitFactory;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import io.github.inflationx.viewpump.Interceptor;
 import io.github.inflationx.viewpump.ViewPump;
@@ -20,9 +20,9 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
 import java.util.ArrayList;
 
-import navigation.Destinations;
+import app.navigation.Destinations;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 public final class MainApplication extends InjectingApplication implements LifecycleObserver {
     @Override

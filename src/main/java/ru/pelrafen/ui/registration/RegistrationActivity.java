@@ -10,13 +10,13 @@ import tabs.BackPressPolicy;
 
 import tabs.TabNavigatorState;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import signup.RegistrationView;
 
 import android.os.Bundle;
 
-import collections.ArrayUtils;
+import app.utils.ArrayUtils;
 
 import java.util.Stack;
 
@@ -34,7 +34,7 @@ public final class RegistrationActivity extends BaseActivity implements Registra
    */
   public final FragmentNavigator tabNavigator =
 		  new FragmentNavigator(getSupportFragmentManager(),
-				  ArrayUtils.asList(new Action[]{new SwitchSupplier(2)}), new FragmentFactory(7), null, 48);
+				  ArrayUtils.asList(new Function0[]{new SwitchSupplier(2)}), new FragmentFactory(7), null, 48);
 
   @Override
   public final int getLayoutId() {

@@ -14,7 +14,7 @@ import moxy.MvpAppCompatFragment
 import app.mvp.BaseMvpView
 import app.mvp.BaseView
 import app.views.FragmentNavigator
-import util.ToastHelper
+import dagger.internal.Preconditions
 
 /**
  * The toolbar, dialog, progress and navigator calls cast the host to BaseActivity. Any other host
@@ -55,7 +55,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView, BaseMvpView {
         val application = injector as InjectingApplication
         application.injectApplication()
         val androidInjector = application.injector
-        ToastHelper.checkNotNull(androidInjector, "%s.androidInjector() returned null",
+        Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null",
             injector.javaClass)
         androidInjector.inject(this)
         // Injection comes before the superclass onCreate, so injected members are set before it
