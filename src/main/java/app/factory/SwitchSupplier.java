@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 import app.data.BaseRepository;
 
-import app.graphics.PointConverter;
+import converters.PointConverter;
 
 import ru.pelrafen.R;
 import ru.pelrafen.ui.main.playgrounds.add.map.AddPlaygroundMapFragment;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.base.PointConverter;
+import converters.PointConverter;
 import app.data.BaseRepository;
 import app.reminders.GameReminders;
 import app.teamlist.TeamPlayerAdapter;

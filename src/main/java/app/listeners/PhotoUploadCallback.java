@@ -4,7 +4,7 @@ import utils.ExceptionLogger;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.base.PointConverter;
+import converters.PointConverter;
 import app.modules.ImageRequest;
 import app.modules.ImageRequests;
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import ru.pelrafen.data.model.local.AutocompleteAddressModel;
 
-import app.geo.PointConverter;
+import converters.PointConverter;
 
 import ui.suggest.callbacks.SuggestCallback;
 

@@ -4,7 +4,7 @@ import app.search.AddressSearchListener;
 import app.search.AddressSearcher;
 import app.search.LatLng;
 
-import geo.PointConverter;
+import converters.PointConverter;
 
 import kotlin.Lazy;
 

@@ -26,7 +26,7 @@ import app.mvp.glue.ProfileTextFormatter;
 
 import app.util.ToastHelper;
 
-import app.views.PointConverter;
+import converters.PointConverter;
 
 import d5.k_2;
 import d5.l_2;
