@@ -4,8 +4,10 @@ import app.data.AppPreferences;
 import app.network.OkHttpManager;
 import app.reminders.ClassObservableFactory;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import app.disposable.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import moxy.MvpPresenter;
 import moxy.MvpView;
@@ -20,7 +22,7 @@ public abstract class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
     public OkHttpManager okHttpManager;
     public V view;
 
-    private final CompositeDisposable subscriptions = new CompositeDisposable();
+    private final List<Disposable> subscriptions = new ArrayList<>();
 
     public final AppPreferences getPreferenceHelper() {
         return preferenceHelper;
@@ -44,7 +46,10 @@ public abstract class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
 
     @Override
     public void onDestroy() {
-        subscriptions.dispose();
+        for (Disposable subscription : subscriptions) {
+            subscription.dispose();
+        }
+        subscriptions.clear();
         super.onDestroy();
     }
 }
