@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import app.mygames.listeners.MyGameView;
-import app.phone.PhoneView;
+import app.registration.phone.PhoneView;
 import app.registration.RegistrationInfoView;
 
 /**

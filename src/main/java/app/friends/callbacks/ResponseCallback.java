@@ -15,7 +15,7 @@ import ru.pelrafen.ui.main.search.SearchPlacePresenter;
 
 import subscriber.BaseSubscriber;
 
-import searchplace.ResultDataReceiver;
+import searchscreen.ResultDataReceiver;
 
 import playground.setup.callbacks.SetupPlaygroundView;
 

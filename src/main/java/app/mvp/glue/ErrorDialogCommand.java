@@ -1,5 +1,7 @@
 package app.mvp.glue;
 
+import ru.pelrafen.ui.main.profile.ProfileView;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -87,12 +89,12 @@ public final class ErrorDialogCommand extends ViewCommand
                         (Function0) payload);
                 break;
             case 8:
-                ((app.receiver.ResultDataReceiver) mvpView).showErrorDialog(
+                ((searchscreen.ResultDataReceiver) mvpView).showErrorDialog(
                         message,
                         (Function0) payload);
                 break;
             case 9:
-                ((app.registration.ConfirmCodeView) mvpView).showErrorDialog(
+                ((signup.RegistrationView) mvpView).showErrorDialog(
                         message,
                         (Function0) payload);
                 break;
@@ -115,22 +117,22 @@ public final class ErrorDialogCommand extends ViewCommand
                         (Function0) payload);
                 break;
             case 14:
-                ((app.playgrounds.callbacks.PlaygroundView) mvpView).showErrorDialog(
+                ((emptyscreen.EmptyView) mvpView).showErrorDialog(
                         message,
                         (Function0) payload);
                 break;
             case 15:
-                ((app.favorites.FavoritesView) mvpView).showErrorDialog(
+                ((favoritescreen.FavoritesView) mvpView).showErrorDialog(
                         message,
                         (Function0) payload);
                 break;
             case 16:
-                ((app.profile.callbacks.ProfileMenuView) mvpView).showErrorDialog(
+                ((addplayground.AddPlaygroundsView) mvpView).showErrorDialog(
                         message,
                         (Function0) payload);
                 break;
             case 17:
-                ((app.gallery.GalleryView) mvpView).showErrorDialog(message, (Function0) payload);
+                ((galleryview.GalleryView) mvpView).showErrorDialog(message, (Function0) payload);
                 break;
             case 18:
                 ((ui.playgrounds.callbacks.AddressSelectionListener) mvpView).showErrorDialog(
@@ -138,7 +140,7 @@ public final class ErrorDialogCommand extends ViewCommand
                         (Function0) payload);
                 break;
             case 19:
-                ((app.playgrounds.results.ResultsPageView) mvpView).showErrorDialog(
+                ((addresssearch.ResultsPageView) mvpView).showErrorDialog(
                         message,
                         (Function0) payload);
                 break;
@@ -162,7 +164,7 @@ public final class ErrorDialogCommand extends ViewCommand
                 ((RegistrationView) mvpView).showErrorDialog(message, (Function0) payload);
                 break;
             case 25:
-                ((app.friends.invite.InviteFriendsView) mvpView).showErrorDialog(
+                ((invitefriends.InviteFriendsView) mvpView).showErrorDialog(
                         message,
                         (Function0) payload);
                 break;

@@ -1,5 +1,7 @@
 package app.mvp.glue;
 
+import ru.pelrafen.ui.main.profile.ProfileView;
+
 import android.view.View.OnClickListener;
 
 import androidx.appcompat.widget.Toolbar;
@@ -108,7 +110,7 @@ public final class SetupToolbarCommand extends ViewCommand
                         title);
                 break;
             case 8:
-                ((app.receiver.ResultDataReceiver) mvpView).setupToolbar(
+                ((searchscreen.ResultDataReceiver) mvpView).setupToolbar(
                         toolbar,
                         navigationListener,
                         showNavigation,
@@ -116,7 +118,7 @@ public final class SetupToolbarCommand extends ViewCommand
                         title);
                 break;
             case 9:
-                ((app.registration.ConfirmCodeView) mvpView).setupToolbar(
+                ((signup.RegistrationView) mvpView).setupToolbar(
                         toolbar,
                         navigationListener,
                         showNavigation,
@@ -156,7 +158,7 @@ public final class SetupToolbarCommand extends ViewCommand
                         title);
                 break;
             case 14:
-                ((app.playgrounds.callbacks.PlaygroundView) mvpView).setupToolbar(
+                ((emptyscreen.EmptyView) mvpView).setupToolbar(
                         toolbar,
                         navigationListener,
                         showNavigation,
@@ -164,7 +166,7 @@ public final class SetupToolbarCommand extends ViewCommand
                         title);
                 break;
             case 15:
-                ((app.favorites.FavoritesView) mvpView).setupToolbar(
+                ((favoritescreen.FavoritesView) mvpView).setupToolbar(
                         toolbar,
                         navigationListener,
                         showNavigation,
@@ -172,7 +174,7 @@ public final class SetupToolbarCommand extends ViewCommand
                         title);
                 break;
             case 16:
-                ((app.profile.callbacks.ProfileMenuView) mvpView).setupToolbar(
+                ((addplayground.AddPlaygroundsView) mvpView).setupToolbar(
                         toolbar,
                         navigationListener,
                         showNavigation,
@@ -180,7 +182,7 @@ public final class SetupToolbarCommand extends ViewCommand
                         title);
                 break;
             case 17:
-                ((app.gallery.GalleryView) mvpView).setupToolbar(
+                ((galleryview.GalleryView) mvpView).setupToolbar(
                         toolbar,
                         navigationListener,
                         showNavigation,
@@ -196,7 +198,7 @@ public final class SetupToolbarCommand extends ViewCommand
                         title);
                 break;
             case 19:
-                ((app.playgrounds.results.ResultsPageView) mvpView).setupToolbar(
+                ((addresssearch.ResultsPageView) mvpView).setupToolbar(
                         toolbar,
                         navigationListener,
                         showNavigation,
@@ -247,7 +249,7 @@ public final class SetupToolbarCommand extends ViewCommand
             // InviteFriendsView. A wrong number only surfaces as a ClassCastException on a view
             // that does not implement that interface.
             default:
-                ((app.friends.invite.InviteFriendsView) mvpView).setupToolbar(
+                ((invitefriends.InviteFriendsView) mvpView).setupToolbar(
                         toolbar,
                         navigationListener,
                         showNavigation,

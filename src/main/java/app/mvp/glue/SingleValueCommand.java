@@ -1,5 +1,7 @@
 package app.mvp.glue;
 
+import ru.pelrafen.ui.main.profile.ProfileView;
+
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;

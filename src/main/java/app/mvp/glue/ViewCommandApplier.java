@@ -1,5 +1,7 @@
 package app.mvp.glue;
 
+import ru.pelrafen.ui.main.profile.ProfileView;
+
 import app.listeners.EditProfileView;
 import app.mygames.listeners.MyGameView;
 import app.registration.RegistrationInfoView;

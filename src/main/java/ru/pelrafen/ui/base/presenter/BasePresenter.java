@@ -4,8 +4,6 @@ import app.data.AppPreferences;
 import app.network.OkHttpManager;
 import app.reminders.ClassObservableFactory;
 
-import app.disposable.Disposable;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +20,7 @@ public abstract class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
     public OkHttpManager okHttpManager;
     public V view;
 
-    private final List<Disposable> subscriptions = new ArrayList<>();
+    private final List<Runnable> disposals = new ArrayList<>();
 
     public final AppPreferences getPreferenceHelper() {
         return preferenceHelper;
@@ -40,16 +38,22 @@ public abstract class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
         return view;
     }
 
-    public final void addSubscription(Disposable subscription) {
-        subscriptions.add(subscription);
+    /** A request's callback (BaseSubscriber) or any RxJava subscription. */
+    public final void addSubscription(io.reactivex.rxjava3.disposables.Disposable subscription) {
+        disposals.add(subscription::dispose);
+    }
+
+    /** A subscription of the app's own reactive classes. */
+    public final void addSubscription(app.disposable.Disposable subscription) {
+        disposals.add(subscription::dispose);
     }
 
     @Override
     public void onDestroy() {
-        for (Disposable subscription : subscriptions) {
-            subscription.dispose();
+        for (Runnable disposal : disposals) {
+            disposal.run();
         }
-        subscriptions.clear();
+        disposals.clear();
         super.onDestroy();
     }
 }

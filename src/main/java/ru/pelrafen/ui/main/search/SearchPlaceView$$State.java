@@ -7,7 +7,7 @@ import app.mvp.glue.SetupToolbarCommand;
 import app.listeners.ListViewCommand;
 
 import searchscreen.ResultDataReceiver;
-import searchscreen.SelectedPlaceCommand;
+import app.mvp.glue.SelectedPlaceCommand;
 
 import android.view.View.OnClickListener;
 

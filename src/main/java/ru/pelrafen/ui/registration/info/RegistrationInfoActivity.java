@@ -11,7 +11,7 @@ import app.listeners.PhotoUploadCallback;
 
 import app.registration.DeferredLayoutRunnable;
 import app.registration.RegistrationInfoActions;
-import ru.pelrafen.ui.registration.info.RegistrationInfoView;
+import app.registration.RegistrationInfoView;
 
 import app.teams.listeners.DeferredAction;
 

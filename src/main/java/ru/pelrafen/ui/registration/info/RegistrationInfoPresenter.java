@@ -1,7 +1,7 @@
 package ru.pelrafen.ui.registration.info;
 
 import app.registration.RegistrationInfoSubscriber;
-import ru.pelrafen.ui.registration.info.RegistrationInfoView;
+import app.registration.RegistrationInfoView;
 
 import app.auth.CreateProfileSource;
 

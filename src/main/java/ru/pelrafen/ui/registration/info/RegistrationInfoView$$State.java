@@ -8,7 +8,7 @@ import app.mvp.glue.ProgressCommand;
 import app.listeners.ErrorViewCommand;
 import app.listeners.ListViewCommand;
 
-import ru.pelrafen.ui.registration.info.RegistrationInfoView;
+import app.registration.RegistrationInfoView;
 
 import android.view.View;
 

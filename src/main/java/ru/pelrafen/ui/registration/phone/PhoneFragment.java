@@ -8,7 +8,7 @@ import N7.SearchTextWatcher;
 import S7.ClickListenerAdapter;
 import S7.FocusChangeListener;
 import S7.LinkClickableSpan;
-import S7.PhoneView;
+import app.registration.phone.PhoneView;
 import S7.TouchListenerAdapter;
 
 import app.text.StringFormatter;

@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.registration.phone;
 
-import S7.PhoneView;
+import app.registration.phone.PhoneView;
 
 import V6.LoginSource;
 

@@ -7,9 +7,9 @@ import app.mvp.glue.ProgressCommand;
 
 import app.listeners.ErrorViewCommand;
 
-import G7.AfterDeleteCommand;
+import app.mvp.glue.AfterDeleteCommand;
 
-import S7.PhoneView;
+import app.registration.phone.PhoneView;
 
 import android.view.View;
 

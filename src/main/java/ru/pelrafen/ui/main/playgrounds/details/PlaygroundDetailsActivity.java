@@ -44,7 +44,7 @@ import ru.pelrafen.ui.base.view.BaseActivity;
 
 import playground.details.ButtonClickHandler;
 import playgrounddetails.PlaygroundDetailsClickListener;
-import ru.pelrafen.ui.main.playgrounds.details.PlaygroundDetailsView;
+import playground.details.PlaygroundDetailsView;
 
 import playground.setup.callbacks.SetupDialogFragment;
 

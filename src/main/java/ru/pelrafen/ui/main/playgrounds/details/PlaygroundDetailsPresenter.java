@@ -14,7 +14,7 @@ import core.BaseRepository;
 import ru.pelrafen.ui.base.presenter.BasePresenter;
 
 import playground.details.PlaygroundDetailsObserver;
-import ru.pelrafen.ui.main.playgrounds.details.PlaygroundDetailsView;
+import playground.details.PlaygroundDetailsView;
 
 import app.ui.playgrounds.PlaygroundDataObserver;
 

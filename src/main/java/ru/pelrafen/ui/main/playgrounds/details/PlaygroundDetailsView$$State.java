@@ -17,7 +17,7 @@ import ru.pelrafen.data.model.remote.resposne.ReviewListResponse;
 
 import playground.details.ShowPlaygroundDataCommand;
 import playground.details.ShowReviewsCommand;
-import ru.pelrafen.ui.main.playgrounds.details.PlaygroundDetailsView;
+import playground.details.PlaygroundDetailsView;
 
 /**
  * Each method records its command in viewCommands before forwarding it. With no view attached, it

@@ -38,7 +38,7 @@ import ru.pelrafen.ui.base.view.BaseActivity;
 
 import app.playgrounds.filter.FilterActionHandler;
 import app.playgrounds.filter.FilterItemListener;
-import ru.pelrafen.ui.main.playgrounds.filter.FilterView;
+import app.playgrounds.filter.FilterView;
 import app.playgrounds.filter.RxCallbacks;
 
 /**

@@ -25,7 +25,7 @@ import ru.pelrafen.data.model.local.LocalFilter;
 import ru.pelrafen.data.model.remote.resposne.CoverageResponse;
 import ru.pelrafen.data.model.remote.resposne.SportTypeResponse;
 
-import ru.pelrafen.ui.main.playgrounds.filter.FilterView;
+import app.playgrounds.filter.FilterView;
 
 /**
  * Each call is recorded as a command in viewCommands, then forwarded to every attached view. A

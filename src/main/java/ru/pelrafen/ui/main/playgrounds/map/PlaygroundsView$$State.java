@@ -5,7 +5,7 @@ import app.mvp.glue.SetupToolbarCommand;
 import app.mvp.glue.ErrorDialogCommand;
 import app.mvp.glue.ProgressCommand;
 
-import placesearch.AfterSelectPlaceCommand;
+import app.mvp.glue.SelectedPlaceCommand;
 
 import android.view.View;
 
@@ -29,7 +29,7 @@ import ru.pelrafen.data.model.remote.resposne.SportTypeResponse;
 import playground.details.ShowPlaygroundDataCommand;
 import playground.details.ShowReviewsCommand;
 
-import ru.pelrafen.ui.main.playgrounds.map.PlaygroundsView;
+import app.ui.playgrounds.PlaygroundsView;
 
 /**
  * Same pattern as FilterView$$State. Each call is recorded in viewCommands, sent to every attached
@@ -40,7 +40,7 @@ public class PlaygroundsView$$State extends MvpViewState<PlaygroundsView> implem
   @Override
   public void afterSelectPlaceOnSearchScreen(PlaygroundItemResponse place) {
     // The place is kept in the command, so a view attached later can be given the same place.
-    AfterSelectPlaceCommand afterSelectPlaceOnSearchScreenCommand = new AfterSelectPlaceCommand(place, 4);
+    SelectedPlaceCommand afterSelectPlaceOnSearchScreenCommand = new SelectedPlaceCommand(place, 4);
     viewCommands.beforeApply(afterSelectPlaceOnSearchScreenCommand);
 
     if (hasNotView()) return;

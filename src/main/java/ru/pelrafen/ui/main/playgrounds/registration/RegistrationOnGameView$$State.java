@@ -2,7 +2,7 @@ package ru.pelrafen.ui.main.playgrounds.registration;
 
 import app.mvp.glue.ErrorDialogCommand;
 import app.mvp.glue.ProgressCommand;
-import mvp.RegistrationDataCommand;
+import app.mvp.glue.SingleValueCommand;
 import app.mvp.glue.SetupToolbarCommand;
 
 import androidx.appcompat.widget.Toolbar;
@@ -93,7 +93,7 @@ public class RegistrationOnGameView$$State extends MvpViewState<RegistrationView
 
     @Override
     public void showPlaygroundRegisterData(PlaygroundRegisterDataResponse data) {
-        RegistrationDataCommand action = new RegistrationDataCommand(data);
+        SingleValueCommand action = new SingleValueCommand(data);
         viewCommands.beforeApply(action);
 
         if (hasNotView()) {
@@ -125,7 +125,7 @@ public class RegistrationOnGameView$$State extends MvpViewState<RegistrationView
     public void updateTeamView(Schedule data) {
         // Builds the same command type as showPlaygroundRegisterData, with a Schedule as payload
         // instead of the register data.
-        RegistrationDataCommand action = new RegistrationDataCommand(data);
+        SingleValueCommand action = new SingleValueCommand(data);
         viewCommands.beforeApply(action);
 
         if (hasNotView()) {

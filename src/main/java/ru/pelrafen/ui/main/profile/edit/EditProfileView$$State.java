@@ -8,7 +8,7 @@ import app.mvp.glue.ProgressCommand;
 
 import app.listeners.ErrorViewCommand;
 import app.listeners.ListViewCommand;
-import ru.pelrafen.ui.main.profile.edit.EditProfileView;
+import app.listeners.EditProfileView;
 
 import android.view.View;
 

@@ -4,7 +4,7 @@ import app.friends.callbacks.FriendActionCallback;
 import app.friends.callbacks.FriendsListCallback;
 import app.friends.callbacks.ProfileCallback;
 import app.friends.callbacks.ResponseCallback;
-import ru.pelrafen.ui.main.profile.friends.MyFriendsView;
+import app.friends.callbacks.MyFriendsView;
 
 import app.friends.GetMyFriendsAction;
 import app.friends.GetFriendsToAddAction;

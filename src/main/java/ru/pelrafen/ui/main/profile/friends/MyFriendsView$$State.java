@@ -7,7 +7,7 @@ import app.mvp.glue.ProgressCommand;
 
 import app.listeners.ListViewCommand;
 
-import ru.pelrafen.ui.main.profile.friends.MyFriendsView;
+import app.friends.callbacks.MyFriendsView;
 import app.friends.callbacks.ViewStateCommand;
 
 import android.view.View;

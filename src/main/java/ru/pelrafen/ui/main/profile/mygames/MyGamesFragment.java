@@ -4,7 +4,7 @@ import utils.ExceptionLogger;
 
 import D7.LambdaAction;
 
-import F7.MyGamesView;
+import app.mygames.MyGamesView;
 
 import H7.FragmentStatePager;
 

@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.profile.mygames;
 
-import F7.MyGamesView;
+import app.mygames.MyGamesView;
 
 import ru.pelrafen.ui.base.presenter.BasePresenter;
 

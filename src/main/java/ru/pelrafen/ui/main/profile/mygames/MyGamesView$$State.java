@@ -4,7 +4,7 @@ import app.mvp.glue.SetupToolbarCommand;
 import app.mvp.glue.ErrorDialogCommand;
 import app.mvp.glue.ProgressCommand;
 
-import F7.MyGamesView;
+import app.mygames.MyGamesView;
 
 import android.view.View;
 

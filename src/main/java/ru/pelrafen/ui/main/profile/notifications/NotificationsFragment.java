@@ -13,7 +13,7 @@ import app.notifications.listeners.ErrorLogger;
 import notificationscreen.NotificationsClickListener;
 import app.notifications.listeners.NotificationsConsumer;
 import app.notifications.listeners.NotificationsListListener;
-import ru.pelrafen.ui.main.profile.notifications.NotificationsView;
+import app.notifications.listeners.NotificationsView;
 
 import observable.core.LocationSingle;
 

@@ -13,7 +13,7 @@ import app.notifications.NotificationsProvider;
 
 import app.notifications.listeners.AfterRequestObserver;
 import app.notifications.listeners.ErrorLogger;
-import ru.pelrafen.ui.main.profile.notifications.NotificationsView;
+import app.notifications.listeners.NotificationsView;
 
 import app.playground.task.ApplyMatchInviteCall;
 import app.playground.task.DeclineMatchInviteCall;

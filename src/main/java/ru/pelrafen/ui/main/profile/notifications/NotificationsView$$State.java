@@ -6,9 +6,9 @@ import app.mvp.glue.SetupToolbarCommand;
 
 import app.listeners.ListViewCommand;
 
-import ru.pelrafen.ui.main.profile.notifications.NotificationsView;
+import app.notifications.listeners.NotificationsView;
 
-import games.AfterDeleteCommand;
+import app.mvp.glue.AfterDeleteCommand;
 
 import android.view.View.OnClickListener;
 

@@ -6,7 +6,7 @@ import app.mvp.glue.SetupToolbarCommand;
 
 import app.listeners.ListViewCommand;
 
-import places.SelectedPlaceCommand;
+import app.mvp.glue.SelectedPlaceCommand;
 
 import android.view.View;
 

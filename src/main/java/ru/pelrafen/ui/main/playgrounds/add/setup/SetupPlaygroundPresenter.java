@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import playground.setup.callbacks.CreatePlaygroundCallback;
-import ru.pelrafen.ui.main.playgrounds.add.setup.SetupPlaygroundView;
+import playground.setup.callbacks.SetupPlaygroundView;
 
 import kotlin.jvm.internal.h;
 

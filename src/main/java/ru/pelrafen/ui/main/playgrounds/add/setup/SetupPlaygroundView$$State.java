@@ -6,7 +6,7 @@ import app.mvp.glue.ProgressCommand;
 
 import app.listeners.ListViewCommand;
 
-import responsecommands.ResponseCommand;
+import app.mvp.glue.SelectedPlaceCommand;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -16,7 +16,7 @@ import moxy.viewstate.MvpViewState;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.pelrafen.ui.main.playgrounds.add.setup.SetupPlaygroundView;
+import playground.setup.callbacks.SetupPlaygroundView;
 
 import ru.pelrafen.data.model.remote.resposne.CoverageResponse;
 import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
@@ -30,7 +30,7 @@ public class SetupPlaygroundView$$State extends MvpViewState<SetupPlaygroundView
 
     @Override
     public void afterSuccessCreatePlayground(PlaygroundItemResponse playground) {
-        ResponseCommand command = new ResponseCommand(playground, 2);
+        SelectedPlaceCommand command = new SelectedPlaceCommand(playground, 2);
         // Recorded before the view check, so the call is kept even when no view is attached yet.
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -48,7 +48,7 @@ public class SetupPlaygroundView$$State extends MvpViewState<SetupPlaygroundView
 
     @Override
     public void afterSuccessUploadPlaygroundsImages(PlaygroundItemResponse playground) {
-        ResponseCommand command = new ResponseCommand(playground, 3);
+        SelectedPlaceCommand command = new SelectedPlaceCommand(playground, 3);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;

@@ -1,7 +1,7 @@
 package ru.pelrafen.ui.main.profile.mygames.actual;
 
 import G7.ActualRefreshListener;
-import G7.MyGamesActualView;
+import app.mygames.actual.MyGamesActualView;
 
 import H7.MultiItemAdapter;
 import H7.EventStatus;

@@ -2,7 +2,7 @@ package ru.pelrafen.ui.main.profile.mygames.actual;
 
 import D7.ProfileCallback;
 
-import G7.MyGamesActualView;
+import app.mygames.actual.MyGamesActualView;
 import G7.MyGamesLoadCallback;
 
 import Q6.DeleteGameEntryUseCase;

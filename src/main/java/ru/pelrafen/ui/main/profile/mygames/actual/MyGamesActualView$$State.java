@@ -6,8 +6,8 @@ import app.mvp.glue.ProgressCommand;
 
 import app.listeners.ListViewCommand;
 
-import G7.AfterDeleteCommand;
-import G7.MyGamesActualView;
+import app.mvp.glue.AfterDeleteCommand;
+import app.mygames.actual.MyGamesActualView;
 
 import android.view.View;
 

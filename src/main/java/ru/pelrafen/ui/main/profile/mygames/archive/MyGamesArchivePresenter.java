@@ -2,7 +2,7 @@ package ru.pelrafen.ui.main.profile.mygames.archive;
 
 import G7.MyGamesLoadCallback;
 
-import I7.MyGamesArchiveView;
+import app.mygames.archive.MyGamesArchiveView;
 
 import Q6.GetMyGamesArchiveUseCase;
 

@@ -6,7 +6,7 @@ import app.mvp.glue.ProgressCommand;
 
 import app.listeners.ListViewCommand;
 
-import I7.MyGamesArchiveView;
+import app.mygames.archive.MyGamesArchiveView;
 
 import android.view.View;
 

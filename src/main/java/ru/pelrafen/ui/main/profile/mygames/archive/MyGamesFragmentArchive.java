@@ -5,7 +5,7 @@ import C7.RefreshListener;
 import H7.MultiItemAdapter;
 import H7.EventStatus;
 
-import I7.MyGamesArchiveView;
+import app.mygames.archive.MyGamesArchiveView;
 
 import android.os.Bundle;
 import android.view.View;
