@@ -12,7 +12,7 @@ import names.NameFormatter;
 
 import app.notifications.listeners.NotificationTypeSwitchMap;
 
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 
 import strings.StringFormatter;
 

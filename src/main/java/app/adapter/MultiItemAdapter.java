@@ -32,7 +32,7 @@ import app.ui.util.DimensionUtils;
 
 import recycler.BaseListAdapter;
 
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 
 import ru.pelrafen.R;
 import ru.pelrafen.data.model.local.AutocompleteAddressModel;

@@ -30,7 +30,7 @@ public final class CreateProfileSource extends BaseRepository {
      * Each call builds a new request from the current request field.
      */
     @Override
-    public final LocationSingle observe() {
+    public final LocationSingle createRequest() {
       LocationSingle<Object> single = appService.createProfile(request);
       MultiPurposeHolder mapper = new MultiPurposeHolder(7, this);
       return new MappingSingle(single, mapper, 0);

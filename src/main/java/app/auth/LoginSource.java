@@ -35,7 +35,7 @@ public final class LoginSource extends BaseRepository {
      * With no password request, isRegistration is ignored. Otherwise it picks register over login.
      */
     @Override
-    public final LocationSingle observe() {
+    public final LocationSingle createRequest() {
       PasswordLoginRequest passwordRequest = this.passwordRequest;
       AppService appService = this.appService;
       LocationSingle<FirebaseLoginResponse> single;

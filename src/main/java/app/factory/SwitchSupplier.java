@@ -14,7 +14,7 @@ import com.yandex.runtime.image.ImageProvider;
 
 import java.lang.reflect.Method;
 
-import app.data.BaseRepository;
+import app.repository.BaseRepository;
 
 import app.graphics.PointConverter;
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.base.PointConverter;
-import app.data.BaseRepository;
+import app.repository.BaseRepository;
 import app.reminders.GameReminders;
 import app.teamlist.TeamPlayerAdapter;
 import app.ui.ToastHelper;

@@ -4,8 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.base.BaseSubscriber;
-import app.errors.ApiError;
+import app.network.BaseSubscriber;
+import app.network.ApiError;
 import ru.pelrafen.data.model.remote.resposne.BaseErrors;
 import ru.pelrafen.data.model.remote.resposne.ProfileResponse;
 import ru.pelrafen.data.model.remote.resposne.SportError;
@@ -41,7 +41,7 @@ public final class EditProfileSubscriber extends BaseSubscriber {
    }
 
    @Override
-   public void onFieldErrors(BaseErrors errors) {
+   public void onBaseErrors(BaseErrors errors) {
       // Only kind 4 handles field errors. The first five fields and sport each get their own view
       // method. The nine fields after them share one message slot.
       switch (this.kind) {
@@ -232,7 +232,7 @@ public final class EditProfileSubscriber extends BaseSubscriber {
    }
 
    @Override
-   public void onRequestStarted() {
+   public void onStart() {
       switch (this.kind) {
          // Progress is shown only for kind 4. That matches kinds 3 and 4 being the only ones that
          // hide it on failure.
@@ -244,7 +244,7 @@ public final class EditProfileSubscriber extends BaseSubscriber {
    }
 
    @Override
-   public final void onSuccess(Object t) {
+   public final void onNext(Object t) {
       switch (this.kind) {
          case 0:
             r5.h.f((List)t, "t");

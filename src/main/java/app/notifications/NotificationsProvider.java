@@ -2,7 +2,7 @@ package app.notifications;
 
 import J4.d_2;
 
-import app.data.BaseRepository;
+import app.repository.BaseRepository;
 
 import kotlin.jvm.internal.h;
 
@@ -22,7 +22,7 @@ public final class NotificationsProvider extends BaseRepository {
     }
 
     @Override
-    public final d_2 loadNotifications() {
+    public final d_2 createRequest() {
         d_2 notifications = appService.getNotifications(null);
 
         return notifications;

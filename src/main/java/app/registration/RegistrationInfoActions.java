@@ -1,6 +1,6 @@
 package app.registration;
 
-import app.data.BaseRepository;
+import app.repository.BaseRepository;
 
 import app.listeners.BirthDateListener;
 import app.listeners.PhotoChoiceCallback;

@@ -2,9 +2,9 @@ package app.registration;
 
 import java.util.List;
 
-import app.api.ApiError;
+import app.network.ApiError;
 
-import app.subscriber.BaseSubscriber;
+import app.network.BaseSubscriber;
 
 import kotlin.jvm.internal.h;
 
@@ -41,7 +41,7 @@ public final class RegistrationInfoSubscriber extends BaseSubscriber {
     }
 
     @Override
-    public void onErrors(BaseErrors baseErrors) {
+    public void onBaseErrors(BaseErrors baseErrors) {
         // Only user creation maps field errors. A null baseErrors just hides the progress.
         switch (this.kind) {
             case 2:
@@ -101,7 +101,7 @@ public final class RegistrationInfoSubscriber extends BaseSubscriber {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNext(Object obj) {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringUtils;
 
-import app.common.BaseRepository;
+import app.repository.BaseRepository;
 
 import app.imageload.request.BlockingTarget;
 import app.imageload.util.CallbackExecutors;

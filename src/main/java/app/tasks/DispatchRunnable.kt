@@ -33,7 +33,7 @@ import keys.CustomKeysStore
 import location.TimedLocationListener
 import metadata.KeysMap
 import metadata.MetadataStore
-import repository.BaseRepository
+import app.repository.BaseRepository
 import ru.pelrafen.ui.main.playgrounds.add.search.SearchAddressFragment
 import ru.pelrafen.ui.main.playgrounds.map.PlaygroundsFragment
 import ru.pelrafen.ui.main.profile.mygames.details.MyGameDetailsActivity

@@ -22,15 +22,15 @@ import coordinator.LayoutParams;
 
 import crash.CrashContext;
 
-import data.BaseRepository;
+import app.repository.BaseRepository;
 
 import app.disposable.Disposable;
 
 import encoding.JsonConfig;
 import encoding.JsonWriter;
 
-import errors.ApiError;
-import errors.ErrorKind;
+import app.network.ApiError;
+import app.network.ErrorKind;
 
 import exceptions.ExceptionLogger;
 

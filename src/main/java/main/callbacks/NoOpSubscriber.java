@@ -1,6 +1,6 @@
 package main.callbacks;
 
-import N6.BaseSubscriber;
+import app.network.BaseSubscriber;
 
 import kotlin.jvm.internal.h;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.h;
  */
 public final class NoOpSubscriber extends BaseSubscriber {
     @Override
-    public final void k(Object t) {
+    public final void onNext(Object t) {
         h.f(t, "t");
     }
 }

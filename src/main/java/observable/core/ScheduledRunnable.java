@@ -1,7 +1,7 @@
 package observable.core;
 
 import app.disposable.Disposable;
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 import scheduler.ExecutorWorker;
 
 public final class ScheduledRunnable implements Disposable, Runnable {

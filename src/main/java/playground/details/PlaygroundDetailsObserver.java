@@ -2,7 +2,7 @@ package playground.details;
 
 import checks.NullChecks;
 import app.place.FavoriteChangedEvent;
-import subscribers.BaseSubscriber;
+import app.network.BaseSubscriber;
 
 import ru.pelrafen.data.model.remote.resposne.PlaygroundDetailsResponse;
 import ru.pelrafen.ui.main.playgrounds.details.PlaygroundDetailsPresenter;

@@ -186,7 +186,7 @@ public class MultiPurposeHolder implements Supplier, MenuCallback, Predicate, Fu
             // Kind 7 marks the profile as created and passes the value through unchanged.
             case 7 -> {
                 Intrinsics.checkNotNullParameter(obj, "it");
-                Presenter presenter = ((CreateProfileSource) target).scheduler.prefs.presenter;
+                Presenter presenter = ((CreateProfileSource) target).preferences.prefs.presenter;
                 presenter.put("has_profile", "1");
                 presenter.save();
                 return obj;
@@ -195,7 +195,7 @@ public class MultiPurposeHolder implements Supplier, MenuCallback, Predicate, Fu
                 FirebaseLoginResponse response = (FirebaseLoginResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "it");
                 LoginSource loginSource = (LoginSource) target;
-                AppPreferences holder = loginSource.scheduler;
+                AppPreferences holder = loginSource.preferences;
                 String token = response.getToken();
                 // The token is checked before anything is written.
                 Intrinsics.checkNotNull(token);
@@ -206,7 +206,7 @@ public class MultiPurposeHolder implements Supplier, MenuCallback, Predicate, Fu
                 // A null pk throws after the token is already saved.
                 Intrinsics.checkNotNull(pk);
                 long firebaseUserPK = pk.longValue();
-                PreferenceStore store = loginSource.scheduler.prefs;
+                PreferenceStore store = loginSource.preferences.prefs;
                 Presenter presenter = store.presenter;
                 presenter.getClass();
                 presenter.put("pk", String.valueOf(firebaseUserPK));

@@ -4,9 +4,9 @@ import ru.pelrafen.data.model.remote.resposne.BaseErrors;
 import ru.pelrafen.data.model.remote.resposne.ProfileResponse;
 import ru.pelrafen.ui.main.profile.friends.MyFriendsPresenter;
 
-import subscriber.BaseSubscriber;
+import app.network.BaseSubscriber;
 
-import errors.ApiError;
+import app.network.ApiError;
 
 /**
  * Result of sending or cancelling a friend request, or removing a friend.
@@ -28,7 +28,7 @@ public final class FriendActionCallback extends BaseSubscriber {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onNext(Object result) {
         switch (kind) {
             case 0:
                 r5.h.f(result, "t");

@@ -5,7 +5,7 @@ import java.util.List;
 import ru.pelrafen.data.model.remote.resposne.SearchFriendResponse;
 import ru.pelrafen.ui.main.profile.friends.MyFriendsPresenter;
 
-import subscriber.BaseSubscriber;
+import app.network.BaseSubscriber;
 
 /**
  * Delivers suggested friends or the friends list to the view.
@@ -25,7 +25,7 @@ public final class FriendsListCallback extends BaseSubscriber {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onNext(Object result) {
         switch (kind) {
             case 0: {
                 SearchFriendResponse response = (SearchFriendResponse) result;

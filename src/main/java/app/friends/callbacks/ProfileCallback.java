@@ -5,7 +5,7 @@ import ru.pelrafen.ui.base.presenter.BasePresenter;
 import ru.pelrafen.ui.main.profile.friends.MyFriendsPresenter;
 import ru.pelrafen.ui.main.profile.mygames.actual.MyGamesActualPresenter;
 
-import subscriber.BaseSubscriber;
+import app.network.BaseSubscriber;
 
 /**
  * Delivers profile details or a deleted entry to the view, together with the item position.
@@ -31,7 +31,7 @@ public final class ProfileCallback extends BaseSubscriber {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onNext(Object result) {
         switch (kind) {
             case 0: {
                 ProfileResponse response = (ProfileResponse) result;

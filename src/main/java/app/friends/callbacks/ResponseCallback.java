@@ -13,7 +13,7 @@ import ru.pelrafen.ui.main.playgrounds.registration.friends.InviteFriendsPresent
 import ru.pelrafen.ui.main.profile.friends.MyFriendsPresenter;
 import ru.pelrafen.ui.main.search.SearchPlacePresenter;
 
-import subscriber.BaseSubscriber;
+import app.network.BaseSubscriber;
 
 import searchplace.ResultDataReceiver;
 
@@ -52,7 +52,7 @@ public final class ResponseCallback extends BaseSubscriber {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onNext(Object result) {
         switch (kind) {
             case 0: {
                 SearchFriendResponse response = (SearchFriendResponse) result;

@@ -69,11 +69,11 @@ public final class ProfileFragmentConsumer implements M4.a_2 {
                         // detail, and the generic message is kept only when both are missing.
                         case 2:
                             string = "Не получилось удалить аккаунт. Попробуйте ещё раз";
-                            BaseErrors baseErrors = apiError.baseErrors;
+                            BaseErrors baseErrors = apiError.errors;
                             if (baseErrors != null && (detail = baseErrors.getError()) != null) {
                                 string = detail;
                             } else {
-                                BaseErrors baseErrors2 = apiError.baseErrors;
+                                BaseErrors baseErrors2 = apiError.errors;
                                 if (baseErrors2 != null) {
                                     detail = baseErrors2.getDetail();
                                 } else {

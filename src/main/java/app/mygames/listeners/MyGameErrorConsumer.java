@@ -1,6 +1,6 @@
 package app.mygames.listeners;
 
-import network.ApiError;
+import app.network.ApiError;
 
 import app.factory.SwitchSupplier;
 

@@ -1,8 +1,8 @@
 package app.mygames.listeners;
 
-import network.ApiError;
+import app.network.ApiError;
 
-import observers.BaseSubscriber;
+import app.network.BaseSubscriber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class MyGameObserver
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onNext(Object obj) {
         switch (this.kind) {
             case 0:
                 Intrinsics.f(obj, "t");

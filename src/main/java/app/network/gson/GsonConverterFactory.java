@@ -1,17 +1,20 @@
 package app.network.gson;
 
-import A6.V_2;
-import A6.k_2;
-import A6.l_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import library.version.c_2;
+import library.version.TypedDelegate;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class GsonConverterFactory extends k_2 {
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
@@ -23,8 +26,8 @@ public final class GsonConverterFactory extends k_2 {
      * element types are kept.
      */
     @Override
-    public final l_2 a(Type type) {
-        j4.a_2 typeToken = new j4.a_2<>(type);
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeToken typeToken = TypeToken.get(type);
         Gson gson = this.gson;
         return new GsonRequestBodyConverter(gson, gson.getAdapter(typeToken));
     }
@@ -33,9 +36,9 @@ public final class GsonConverterFactory extends k_2 {
      * The same Gson instance and adapter lookup serve both directions.
      */
     @Override
-    public final l_2 b(Type type, Annotation[] annotations, V_2 retrofit) {
-        j4.a_2 typeToken = new j4.a_2<>(type);
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeToken typeToken = TypeToken.get(type);
         Gson gson = this.gson;
-        return new c_2(gson, gson.getAdapter(typeToken));
+        return new TypedDelegate(gson, gson.getAdapter(typeToken));
     }
 }

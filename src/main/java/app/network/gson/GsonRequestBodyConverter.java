@@ -1,32 +1,32 @@
 package app.network.gson;
 
-import A6.O_2;
-import A6.l_2;
+import retrofit2.Converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
-import h6.q_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
 
-import u6.f_2;
-import u6.i_2;
+import okio.Buffer;
+import okio.ByteString;
 
-public final class GsonRequestBodyConverter implements l_2 {
+public final class GsonRequestBodyConverter implements Converter<Object, RequestBody> {
 
-    public static final q_2 MEDIA_TYPE;
+    public static final MediaType MEDIA_TYPE;
     public static final Charset utf8Charset;
     public final TypeAdapter adapter;
     public final Gson gson;
 
     static {
-        Pattern pattern = q_2.d;
         // The declared charset matches the writer's UTF-8 below, so the bytes and the header
         // agree.
-        MEDIA_TYPE = android.support.v4.media.session.a_2.o("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
         utf8Charset = Charset.forName("UTF-8");
     }
 
@@ -36,17 +36,17 @@ public final class GsonRequestBodyConverter implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        f_2 buffer = new f_2();
-        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new X.p_2(buffer), utf8Charset);
-        k4.b_2 jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
+    public final RequestBody convert(Object obj) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), utf8Charset);
+        JsonWriter jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
         this.adapter.write(jsonWriter, obj);
         // Closing flushes the writer into the buffer; reading before this would miss buffered
         // characters.
         jsonWriter.close();
         // The whole buffer is read out in one piece to form the request body.
-        i_2 content = buffer.d0(buffer.p);
+        ByteString content = buffer.readByteString();
         r5.h.g(content, "content");
-        return new O_2(content, MEDIA_TYPE, 2);
+        return RequestBody.create(MEDIA_TYPE, content);
     }
 }

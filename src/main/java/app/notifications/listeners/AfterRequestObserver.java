@@ -1,6 +1,6 @@
 package app.notifications.listeners;
 
-import app.rx.BaseSubscriber;
+import app.network.BaseSubscriber;
 
 import ru.pelrafen.ui.main.profile.notifications.NotificationsPresenter;
 
@@ -24,7 +24,7 @@ public final class AfterRequestObserver extends BaseSubscriber {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onNext(Object obj) {
         switch (this.kind) {
             case 0:
                 r5.h.f(obj, "t");

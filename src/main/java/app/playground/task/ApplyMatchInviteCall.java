@@ -1,7 +1,7 @@
 package app.playground.task;
 
 import observable.core.LocationSingle;
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 import ru.pelrafen.data.remote.AppService;
 
 public final class ApplyMatchInviteCall extends BaseRepository {
@@ -14,7 +14,7 @@ public final class ApplyMatchInviteCall extends BaseRepository {
      * matchId is passed as is, so a null id reaches the service.
      */
     @Override
-    public LocationSingle execute() {
+    public LocationSingle createRequest() {
         return appService.applyMatchInvite(matchId);
     }
 }

@@ -3,7 +3,7 @@ package app.playground.task;
 import app.data.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import observable.core.LocationSingle;
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 import ru.pelrafen.data.model.remote.request.CreatePlaygroundRequest;
 import ru.pelrafen.data.remote.AppService;
 
@@ -20,7 +20,7 @@ public final class CreatePlaygroundCall extends BaseRepository {
     }
 
     @Override
-    public LocationSingle execute() {
+    public LocationSingle createRequest() {
         CreatePlaygroundRequest createPlaygroundRequest = request;
         if (createPlaygroundRequest == null) {
             Intrinsics.throwUninitializedPropertyAccessException("createPlaygroundRequest");

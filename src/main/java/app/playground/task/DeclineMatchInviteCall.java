@@ -1,7 +1,7 @@
 package app.playground.task;
 
 import observable.core.LocationSingle;
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 import ru.pelrafen.data.remote.AppService;
 
 public final class DeclineMatchInviteCall extends BaseRepository {
@@ -11,7 +11,7 @@ public final class DeclineMatchInviteCall extends BaseRepository {
     public AppService appService;
 
     @Override
-    public LocationSingle execute() {
+    public LocationSingle createRequest() {
         return appService.declineMatchInvite(matchId);
     }
 }

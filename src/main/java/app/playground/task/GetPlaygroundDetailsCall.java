@@ -3,7 +3,7 @@ package app.playground.task;
 import app.data.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import observable.core.LocationSingle;
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 import ru.pelrafen.data.remote.AppService;
 
 public final class GetPlaygroundDetailsCall extends BaseRepository {
@@ -18,7 +18,7 @@ public final class GetPlaygroundDetailsCall extends BaseRepository {
     }
 
     @Override
-    public LocationSingle execute() {
+    public LocationSingle createRequest() {
         Integer valueOf = playgroundId;
         Intrinsics.checkNotNull(valueOf);
         return appService.getPlaygroundDetails(valueOf);

@@ -3,7 +3,7 @@ package app.playground.task;
 import app.data.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import observable.core.LocationSingle;
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 import ru.pelrafen.data.remote.AppService;
 
 public final class GetPlaygroundReviewsCall extends BaseRepository {
@@ -20,10 +20,10 @@ public final class GetPlaygroundReviewsCall extends BaseRepository {
     }
 
     @Override
-    public LocationSingle execute() {
+    public LocationSingle createRequest() {
         Integer valueOf = playgroundId;
         Intrinsics.checkNotNull(valueOf);
         int intValue = valueOf.intValue();
-        return appService.getPlaygroundReviews(intValue, limit, page);
+        return appService.getPlaygroundReviews(intValue, page, limit);
     }
 }

@@ -3,7 +3,7 @@ package app.playground.task;
 import app.data.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import observable.core.LocationSingle;
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 import ru.pelrafen.data.model.remote.request.RegisterOnGameRequest;
 import ru.pelrafen.data.remote.AppService;
 
@@ -20,7 +20,7 @@ public final class RegisterOnGameCall extends BaseRepository {
     }
 
     @Override
-    public LocationSingle execute() {
+    public LocationSingle createRequest() {
         Integer valueOf = playgroundId;
         Intrinsics.checkNotNull(valueOf);
         int intValue = valueOf.intValue();

@@ -7,7 +7,7 @@ import collections.IterablesKt;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import observable.core.LocationSingle;
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 import ru.pelrafen.data.model.local.WorkTimeModel;
 import ru.pelrafen.data.model.remote.request.OpenTimeRequest;
 import ru.pelrafen.data.remote.AppService;
@@ -46,7 +46,7 @@ public final class UpdatePlaygroundCall extends BaseRepository {
     }
 
     @Override
-    public LocationSingle execute() {
+    public LocationSingle createRequest() {
         LatLng latLng = this.pointA;
         Double d = null;
         Double valueOf = latLng != null ? Double.valueOf(latLng.latitude) : null;
@@ -73,6 +73,6 @@ public final class UpdatePlaygroundCall extends BaseRepository {
         // Serialized as a JSON array; an empty workTimes list sends "[]".
         String json = gson.toJson(CollectionsKt.toList(arrayList));
         // static helper taking the service, the arguments and a mask for the defaulted ones
-        return com.bumptech.glide.e_2.w(appService, str, str2, null, (String) (!this.tags.isEmpty() ? StringConcat.concat("[", CollectionsKt.joinToString(this.tags, ",", null, null, null, 62), "]") : null), json, this.isIndoor, this.hasLighting, this.hasParking, this.hasShower, this.hasWifi, this.isPublic, this.isFree, this.description, this.capacity, null, null, null, this.minAge, this.maxAge, this.price, 507908);
+        return appService.getAllPlaygrounds(str, str2, null, (String) (!this.tags.isEmpty() ? StringConcat.concat("[", CollectionsKt.joinToString(this.tags, ",", null, null, null, 62), "]") : null), json, this.isIndoor, this.hasLighting, this.hasParking, this.hasShower, this.hasWifi, this.isPublic, this.isFree, this.description, this.capacity, null, null, null, null, null, this.minAge, this.maxAge, this.price);
     }
 }

@@ -3,9 +3,9 @@ package app.playground.task;
 import app.data.AppPreferences;
 import app.reminders.GameReminders;
 import kotlin.jvm.internal.Intrinsics;
-import multipart.MultipartPart;
+import okhttp3.MultipartBody;
 import observable.core.LocationSingle;
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 import ru.pelrafen.data.remote.AppService;
 
 import java.io.File;
@@ -25,8 +25,8 @@ public final class UploadPlaygroundImagesCall extends BaseRepository {
     }
 
     @Override
-    public LocationSingle execute() {
-        ArrayList<MultipartPart> arrayList = new ArrayList();
+    public LocationSingle createRequest() {
+        ArrayList<MultipartBody.Part> arrayList = new ArrayList();
         ArrayList arrayList2 = this.pictures;
         if (arrayList2 != null) {
             Iterator it = arrayList2.iterator();

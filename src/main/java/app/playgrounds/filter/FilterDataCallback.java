@@ -11,7 +11,7 @@ import ru.pelrafen.data.model.local.LocalFilter;
 import ru.pelrafen.data.model.remote.resposne.CoverageResponse;
 import ru.pelrafen.ui.main.playgrounds.filter.FilterPresenter;
 
-import subscribers.BaseSubscriber;
+import app.network.BaseSubscriber;
 
 /**
  * Receives loaded lists: mode 0 handles coverages and any other value handles sport types. The

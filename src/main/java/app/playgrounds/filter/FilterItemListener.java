@@ -13,7 +13,7 @@ import kotlin.jvm.internal.h;
 
 import app.reminders.GameReminders;
 
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 
 import ru.pelrafen.R;
 import ru.pelrafen.data.model.local.AdditionallyModel;

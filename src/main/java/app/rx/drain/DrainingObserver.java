@@ -8,7 +8,7 @@ import observable.core.Worker;
 import queues.QueueDisposable;
 import queues.SimpleQueue;
 import queues.SpscArrayQueue;
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 import subscriptions.SubscriptionUtils;
 
 /**

@@ -1,6 +1,6 @@
 package app.rx.scheduler;
 
-import app.common.BaseRepository;
+import app.repository.BaseRepository;
 import app.disposable.Disposable;
 import app.disposable.internal.EmptyDisposable;
 

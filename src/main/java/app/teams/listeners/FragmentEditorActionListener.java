@@ -3,7 +3,7 @@ package app.teams.listeners;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.data.BaseRepository;
+import app.repository.BaseRepository;
 import ru.pelrafen.ui.base.view.BaseFragment;
 import ru.pelrafen.ui.main.teams.TeamSearchFragment;
 import ru.pelrafen.ui.registration.phone.PhoneFragment;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.pelrafen.data.model.remote.request.SendPushTokenRequest;
 import ru.pelrafen.data.remote.AppService;
 
-import app.common.BaseRepository;
+import app.repository.BaseRepository;
 
 public final class PushTokenTask extends BaseRepository
 {
@@ -16,7 +16,7 @@ public final class PushTokenTask extends BaseRepository
 	public SendPushTokenRequest request;
 
 	@Override
-	public LocationSingle execute()
+	public LocationSingle createRequest()
 	{
 		// request must be assigned before execute is called, and this local copy is what is sent.
 		SendPushTokenRequest request = this.request;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import subscribers.BaseSubscriber;
+import app.network.BaseSubscriber;
 
 import ru.pelrafen.data.model.local.PlaygroundPoint;
 import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;

@@ -1,6 +1,6 @@
 package app.ui.playgrounds;
 
-import subscribers.BaseSubscriber;
+import app.network.BaseSubscriber;
 
 import app.reminders.ClassObservableFactory;
 import app.place.FavoriteChangedEvent;

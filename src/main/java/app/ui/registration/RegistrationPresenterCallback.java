@@ -25,7 +25,7 @@ public final class RegistrationPresenterCallback extends BaseSubscriber {
     }
 
     @Override
-    public void onError(BaseErrors baseErrors) {
+    public void onBaseErrors(BaseErrors baseErrors) {
         // Only type 2 shows server errors. Other types ignore them, and a null errors object or
         // null text shows nothing.
         switch (this.type) {
@@ -42,7 +42,7 @@ public final class RegistrationPresenterCallback extends BaseSubscriber {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNext(Object obj) {
         switch (this.type) {
             case 0:
                 PlaygroundDetailsResponse playgroundDetailsResponse = (PlaygroundDetailsResponse) obj;

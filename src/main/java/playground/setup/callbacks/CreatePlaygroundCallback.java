@@ -24,7 +24,7 @@ public final class CreatePlaygroundCallback extends BaseSubscriber {
     }
 
     @Override
-    public final void onError(BaseErrors baseErrors) {
+    public final void onBaseErrors(BaseErrors baseErrors) {
         switch (this.type) {
             case 0:
                 SetupPlaygroundPresenter setupPlaygroundPresenter = this.presenter;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.data.BaseRepository;
+import app.repository.BaseRepository;
 import app.intents.IntentInitializer;
 import app.reminders.GameReminders;
 

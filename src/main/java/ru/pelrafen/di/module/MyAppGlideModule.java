@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
-import data.BaseRepository;
+import app.repository.BaseRepository;
 
 import m3.b_2;
 

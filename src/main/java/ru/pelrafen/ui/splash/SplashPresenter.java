@@ -2,11 +2,11 @@ package ru.pelrafen.ui.splash;
 
 import T7.SplashView;
 
-import V6.LoginSource;
+import app.auth.LoginSource;
 
 import G7.MyGamesLoadCallback;
 
-import k2.BaseRepository;
+import app.repository.BaseRepository;
 
 import moxy.InjectViewState;
 

@@ -1,6 +1,6 @@
 package ru.pelrafen.data.model.local;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A titled option with a selection state. Both fields may change after construction.

@@ -1,6 +1,6 @@
 package ru.pelrafen.data.model.local;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ColorModel {
     private int color;

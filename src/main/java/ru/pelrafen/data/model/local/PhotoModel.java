@@ -2,7 +2,7 @@ package ru.pelrafen.data.model.local;
 
 import java.io.File;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one file, which may be null.

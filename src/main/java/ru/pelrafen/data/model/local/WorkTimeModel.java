@@ -1,6 +1,6 @@
 package ru.pelrafen.data.model.local;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Times are kept as strings. Nothing here checks their format or that start precedes end.

@@ -2,7 +2,7 @@ package ru.pelrafen.ui.main.favorites;
 
 import app.place.FavoriteChangedEvent;
 
-import usecases.FavoritesRemoteSource;
+import app.favorites.FavoritesRemoteSource;
 
 import rx.DrainObservable;
 import rx.EventObservable;
@@ -13,7 +13,7 @@ import app.profile2.DispatchWrapper;
 
 import java.util.Objects;
 
-import domain.BaseRepository;
+import app.repository.BaseRepository;
 
 import favoritescreen.ErrorConsumers;
 import favoritescreen.FavoritesView;

@@ -3,11 +3,11 @@ package ru.pelrafen.ui.main.profile;
 import app.mvp.glue.ProfileResponseCallback;
 import ru.pelrafen.ui.main.profile.ProfileView;
 
-import userprofile.GetUserProfileUseCase;
+import app.profile.GetUserProfileUseCase;
 
 import android.content.SharedPreferences;
 
-import usecases.BaseRepository;
+import app.repository.BaseRepository;
 
 import app.prefs.Presenter;
 

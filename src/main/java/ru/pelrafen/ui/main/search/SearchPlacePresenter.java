@@ -4,7 +4,7 @@ import searchscreen.ItemMatcher;
 import searchscreen.PresenterCompanion;
 import searchscreen.ResultDataReceiver;
 
-import placesearch.SearchPlaceSource;
+import app.search.SearchPlaceSource;
 
 import app.data.AppPreferences;
 import app.place.PlaygroundHolder;

@@ -5,10 +5,10 @@ import ru.pelrafen.ui.registration.info.RegistrationInfoView;
 
 import app.auth.CreateProfileSource;
 
-import sport.GetAllGameLevelsUseCase;
-import sport.GetAllSportTypesUseCase;
+import app.sport.GetAllGameLevelsUseCase;
+import app.sport.GetAllSportTypesUseCase;
 
-import notifications.NotificationsRepository;
+import app.profile.NotificationsRepository;
 
 import collections.CollectionUtils;
 
@@ -126,7 +126,7 @@ public final class RegistrationInfoPresenter extends BasePresenter<RegistrationI
 	profileRequest.setSport(CollectionUtils.toList(sportRequests));
 	profileRequest.setUser(getPreferenceHelper().getUser());
 	// The request travels in a field on the use case, so it must be set before execute.
-	createProfileUseCase.profileRequest = profileRequest;
+	createProfileUseCase.request = profileRequest;
 	// Each call site passes its own code: 0 game levels, 1 sport types, 2 profile, 3 avatar.
 	RegistrationInfoSubscriber subscriber = new RegistrationInfoSubscriber(this, 2);
 	createProfileUseCase.execute(subscriber);
@@ -176,7 +176,7 @@ public final class RegistrationInfoPresenter extends BasePresenter<RegistrationI
   public final void updateProfileAvatar() {
 	NotificationsRepository updateUserAvatarUseCase = this.updateUserAvatarUseCase;
 	// Set on the repository before execute; photo is null if none was picked.
-	updateUserAvatarUseCase.avatarFile = photo;
+	updateUserAvatarUseCase.photo = photo;
 	RegistrationInfoSubscriber subscriber = new RegistrationInfoSubscriber(this, 3);
 	updateUserAvatarUseCase.execute(subscriber);
 	addSubscription(subscriber);

@@ -35,7 +35,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import k2.BaseRepository;
+import app.repository.BaseRepository;
 
 import moxy.presenter.InjectPresenter;
 

@@ -2,7 +2,7 @@ package ru.pelrafen.ui.registration.phone;
 
 import S7.PhoneView;
 
-import V6.LoginSource;
+import app.auth.LoginSource;
 
 import G7.MyGamesLoadCallback;
 
@@ -33,7 +33,7 @@ public final class PhonePresenter extends BasePresenter<PhoneView> {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
         firebaseLoginUseCase.passwordRequest = new PasswordLoginRequest(email, password);
-        firebaseLoginUseCase.registration = registration;
+        firebaseLoginUseCase.isRegistration = registration;
         MyGamesLoadCallback callback = new MyGamesLoadCallback(this, 3);
         firebaseLoginUseCase.execute(callback);
         addSubscription(callback);

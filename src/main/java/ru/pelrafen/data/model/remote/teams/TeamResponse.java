@@ -33,9 +33,9 @@ public final class TeamResponse implements Serializable {
      * are the codes, values Russian labels. Note "middle" is a key in both AGES and LEVELS with
      * different labels, so look it up in the matching map.
      */
-    private static final LinkedHashMap<String, String> GENDERS = y_2.f0(new g("male", "Мужская"), new g("female", "Женская"), new g("mixed", "Смешанная"));
-    private static final LinkedHashMap<String, String> AGES = y_2.f0(new g("teen", "Подростковая"), new g("middle", "Средняя"), new g("veteran", "Ветераны"));
-    private static final LinkedHashMap<String, String> LEVELS = y_2.f0(new g("beginner", "Начальный"), new g("middle", "Средний"), new g("high", "Высокий"));
+    public static final LinkedHashMap<String, String> GENDERS = y_2.f0(new g("male", "Мужская"), new g("female", "Женская"), new g("mixed", "Смешанная"));
+    public static final LinkedHashMap<String, String> AGES = y_2.f0(new g("teen", "Подростковая"), new g("middle", "Средняя"), new g("veteran", "Ветераны"));
+    public static final LinkedHashMap<String, String> LEVELS = y_2.f0(new g("beginner", "Начальный"), new g("middle", "Средний"), new g("high", "Высокий"));
     @b_2("pk")
     private long pk;
     @b_2("name")

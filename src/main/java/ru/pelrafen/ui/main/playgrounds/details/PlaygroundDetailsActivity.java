@@ -52,7 +52,7 @@ import adapters.MultiTypeAdapter;
 
 import pictures.TeamsAdapter;
 
-import core.BaseRepository;
+import app.repository.BaseRepository;
 
 import y5.g;
 

@@ -1,15 +1,15 @@
 package ru.pelrafen.ui.main.playgrounds.details;
 
-import favorites.PlaygroundInfoSource;
-import favorites.PlaygroundRatingSource;
+import app.favorites.PlaygroundInfoSource;
+import app.favorites.PlaygroundRatingSource;
 
 import app.playground.task.GetPlaygroundDetailsCall;
 import app.playground.task.GetPlaygroundReviewsCall;
 
-import reviews.PlaygroundCommentsSource;
-import reviews.PlaygroundPhotosSource;
+import app.playground.content.PlaygroundCommentsSource;
+import app.playground.content.PlaygroundPhotosSource;
 
-import core.BaseRepository;
+import app.repository.BaseRepository;
 
 import ru.pelrafen.ui.base.presenter.BasePresenter;
 

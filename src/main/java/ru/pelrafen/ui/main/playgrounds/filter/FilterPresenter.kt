@@ -8,8 +8,8 @@ import ru.pelrafen.data.model.local.WorkTimeModel
 import ru.pelrafen.data.model.remote.resposne.CoverageResponse
 import ru.pelrafen.data.model.remote.resposne.SportTypeResponse
 import ru.pelrafen.ui.base.presenter.BasePresenter
-import usecase.GetAllSportTypesUseCase
-import usecase.PlaygroundFilterRepository
+import app.sport.GetAllSportTypesUseCase
+import app.sport.PlaygroundFilterRepository
 
 class FilterPresenter constructor(private val getAllSportTypesUseCase: GetAllSportTypesUseCase,
                                   private val getAllCoverageUseCase: PlaygroundFilterRepository) :

@@ -1,7 +1,7 @@
 package ru.pelrafen.ui.main.playgrounds.map
 
-import favorites.PlaygroundInfoSource
-import favorites.PlaygroundRatingSource
+import app.favorites.PlaygroundInfoSource
+import app.favorites.PlaygroundRatingSource
 
 import S4.o
 
@@ -11,10 +11,10 @@ import app.playground.task.UpdatePlaygroundCall
 
 import V7.e_2
 
-import sporttypes.GetAllSportTypesUseCase
+import app.sport.GetAllSportTypesUseCase
 
-import reviews.PlaygroundCommentsSource
-import reviews.PlaygroundPhotosSource
+import app.playground.content.PlaygroundCommentsSource
+import app.playground.content.PlaygroundPhotosSource
 
 import android.content.Context
 
@@ -219,7 +219,7 @@ class PlaygroundsPresenter(
             this.playgroundId = playgroundId
             // A blank or whitespace-only review is sent with null text, so only the rating goes
             // through.
-            text = if (review.isBlank()) null else review
+            this.review = if (review.isBlank()) null else review
             this.rating = rating
         }
 
@@ -230,8 +230,8 @@ class PlaygroundsPresenter(
 
     fun updateReview(id: Int?, comment: String?, rating: Float) {
         with(updateReviewUseCase) {
-            reviewId = id
-            text = comment
+            playgroundId = id
+            review = comment
             this.rating = rating
         }
 

@@ -12,7 +12,7 @@ import S4.o;
 
 import Z4.e_2;
 
-import network.ApiError;
+import app.network.ApiError;
 
 import adapters.MyGamesListAdapter;
 

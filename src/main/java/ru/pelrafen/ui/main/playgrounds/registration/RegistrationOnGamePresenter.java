@@ -4,7 +4,7 @@ import app.playground.task.GetPlaygroundDetailsCall;
 import app.playground.task.GetPlaygroundRegisterDataCall;
 import app.playground.task.RegisterOnGameCall;
 
-import core.BaseRepository;
+import app.repository.BaseRepository;
 
 import ru.pelrafen.data.model.remote.request.RegisterOnGameRequest;
 import ru.pelrafen.data.model.remote.resposne.Schedule;
@@ -96,8 +96,8 @@ public final class RegistrationOnGamePresenter extends BasePresenter<Registratio
 
         getPlaygroundRegisterDetailsUseCase.playgroundId = playgroundId;
         // Sport type and date may still be null here; they are forwarded as they are.
-        getPlaygroundRegisterDetailsUseCase.sportTypeId = selectedSportType;
-        getPlaygroundRegisterDetailsUseCase.date = selectedDate;
+        getPlaygroundRegisterDetailsUseCase.time = selectedSportType;
+        getPlaygroundRegisterDetailsUseCase.gameType = selectedDate;
         RegistrationPresenterCallback subscriber = new RegistrationPresenterCallback(this, 1);
         getPlaygroundRegisterDetailsUseCase.execute(subscriber);
         addSubscription(subscriber);

@@ -7,10 +7,10 @@ import app.profile.GetUserProfileUseCase;
 import app.profile.NotificationsRepository;
 import app.profile.ProfileUseCase;
 
-import app.sports.GetAllGameLevelsUseCase;
-import app.sports.GetAllSportTypesUseCase;
+import app.sport.GetAllGameLevelsUseCase;
+import app.sport.GetAllSportTypesUseCase;
 
-import app.domain.BaseRepository;
+import app.repository.BaseRepository;
 
 import d5.k_2;
 

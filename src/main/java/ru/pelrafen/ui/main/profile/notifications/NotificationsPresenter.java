@@ -28,7 +28,7 @@ import schedulers.AppSchedulers;
 
 import java.util.Objects;
 
-import usecase.BaseRepository;
+import app.repository.BaseRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,8 +5,8 @@ import app.playground.task.UploadPlaygroundImagesCall;
 
 import app.search.LatLng;
 
-import playgroundfilter.GetAllSportTypesUseCase;
-import playgroundfilter.PlaygroundFilterRepository;
+import app.sport.GetAllSportTypesUseCase;
+import app.sport.PlaygroundFilterRepository;
 
 import d5.k_2;
 import d5.l_2;
@@ -33,7 +33,7 @@ import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
 import ru.pelrafen.data.model.remote.resposne.SportTypeResponse;
 import ru.pelrafen.ui.base.presenter.BasePresenter;
 
-import repository.BaseRepository;
+import app.repository.BaseRepository;
 
 import app.friends.callbacks.ResponseCallback;
 

@@ -27,7 +27,7 @@ import ru.pelrafen.ui.base.view.BaseActivity;
 import app.listeners.ViewClickHandler;
 import app.friends.callbacks.LambdaAction;
 
-import core.BaseRepository;
+import app.repository.BaseRepository;
 
 import clicks.FriendItemListener;
 import divider.DividerBuilder;

@@ -5,8 +5,8 @@ import D7.ProfileCallback;
 import G7.MyGamesActualView;
 import G7.MyGamesLoadCallback;
 
-import Q6.DeleteGameEntryUseCase;
-import Q6.GetMyGamesActualUseCase;
+import app.mygames.DeleteGameEntryUseCase;
+import app.mygames.GetMyGamesActualUseCase;
 
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
 import ru.pelrafen.ui.base.presenter.BasePresenter;

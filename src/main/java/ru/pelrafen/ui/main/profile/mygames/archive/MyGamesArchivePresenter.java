@@ -4,7 +4,7 @@ import G7.MyGamesLoadCallback;
 
 import I7.MyGamesArchiveView;
 
-import Q6.GetMyGamesArchiveUseCase;
+import app.mygames.GetMyGamesArchiveUseCase;
 
 import ru.pelrafen.ui.base.presenter.BasePresenter;
 

@@ -3,10 +3,10 @@ package ru.pelrafen.ui.main.profile.mygames.details;
 import app.mygames.listeners.MyGameObserver;
 import app.mygames.listeners.MyGameView;
 
-import usecases.MyGameParticipantsSource;
-import usecases.DeleteGameEntryUseCase;
-import usecases.MyGameRemoteSource;
-import usecases.MyGameStatusSource;
+import app.mygames.MyGameParticipantsSource;
+import app.mygames.DeleteGameEntryUseCase;
+import app.mygames.MyGameRemoteSource;
+import app.mygames.MyGameStatusSource;
 
 import runtime.NullChecks;
 
