@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.ExceptionLogger;
+import utils.ExceptionLogger;
 
 import app.permissions.CallbackRegistry;
 
@@ -16,7 +16,7 @@ import app.base.PointConverter;
 import app.repository.BaseRepository;
 import app.reminders.GameReminders;
 import app.teamlist.TeamPlayerAdapter;
-import app.ui.ToastHelper;
+import app.util.ToastHelper;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -87,7 +87,7 @@ public final class EditProfileClickHandler implements q5.l_2 {
                     } catch (Throwable error) {
                         parsed = ExceptionLogger.failure(error);
                     }
-                    Date date3 = (Date) (!(parsed instanceof c5.h) ? parsed : null);
+                    Date date3 = (Date) (!(parsed instanceof kotlin.Result.Failure) ? parsed : null);
                     if (date3 != null) {
                         calendar.setTime(date3);
                     }

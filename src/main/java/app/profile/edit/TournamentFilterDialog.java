@@ -1,13 +1,13 @@
 package app.profile.edit;
 
-import app.collections.SharedEmptyList;
-import app.collections.SharedEmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import app.dialogs.BaseDialogFragment;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.mvp.glue.ChangeListenerFactory;
 import app.mvp.glue.MultiActionClickListener;
 import app.profile.DialogShowListener;
-import app.res.ColorResolver;
+import colors.ColorResolver;
 import app.search.AddressSearcher;
 import app.teamlist.ChipGroupBinder;
 import app.teamlist.CitySearchWatcher;
@@ -53,14 +53,14 @@ import ru.pelrafen.data.model.remote.teams.TeamResponse;
 public final class TournamentFilterDialog extends BaseDialogFragment {
     public FilterBinding binding;
     public ProfileEditState filterState = new ProfileEditState();
-    public List sportTypes = SharedEmptyList.INSTANCE;
+    public List sportTypes = EmptyList.INSTANCE;
     /**
      * Typed as Object but always read as a Map of organizer id to name. An empty map hides the
      * organizer row.
      */
-    public Object organizers = SharedEmptyMap.INSTANCE;
+    public Object organizers = MapsKt.emptyMap();
     // receives the edited filter state
-    public Callback dateCallback = new ChangeListenerFactory(12);
+    public Function1 dateCallback = new ChangeListenerFactory(12);
 
     /**
      * Fills the four chip rows from their title maps and from the matching collections of state.
@@ -95,7 +95,7 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
      * Opens a date picker at initial when it splits into three '-' parts (year, month, day),
      * otherwise at today. The chosen date goes to callback through DateSetListener.
      */
-    public final void showDatePicker(String initial, Callback callback) {
+    public final void showDatePicker(String initial, Function1 callback) {
         Calendar calendar = Calendar.getInstance();
         List parts = StringUtils.split(initial, new String[]{"-"});
         // Any other part count falls back to the current date.
@@ -260,7 +260,7 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
         // The same main-thread handler goes to the text watcher and to the attach listener.
         Handler handler = new Handler(Looper.getMainLooper());
         StringListAdapter adapter = new StringListAdapter(addressInput.getContext(), 2131493005, 2131297100);
-        adapter.items = SharedEmptyList.INSTANCE;
+        adapter.items = EmptyList.INSTANCE;
         // With threshold 1, suggestions can show after the first typed character.
         addressInput.setThreshold(1);
         addressInput.setAdapter(adapter);

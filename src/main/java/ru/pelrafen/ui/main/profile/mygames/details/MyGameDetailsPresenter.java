@@ -8,7 +8,7 @@ import app.mygames.DeleteGameEntryUseCase;
 import app.mygames.MyGameRemoteSource;
 import app.mygames.MyGameStatusSource;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
 import ru.pelrafen.ui.base.presenter.BasePresenter;
