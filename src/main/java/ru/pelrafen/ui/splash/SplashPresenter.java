@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.splash;
 
-import T7.SplashView;
+import app.splash.SplashView;
 
 import app.auth.LoginSource;
 

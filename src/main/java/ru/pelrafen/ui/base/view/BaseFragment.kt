@@ -8,14 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
-import injection.HasFragmentInjector
+import dagger.android.HasAndroidInjector as HasFragmentInjector
 import app.base.InjectingApplication
 import moxy.MvpAppCompatFragment
-import mvp.BaseMvpView
-import mvp.BaseView
+import app.mvp.BaseMvpView
+import app.mvp.BaseView
 import app.views.FragmentNavigator
-import util.ToastHelper
+import dagger.internal.Preconditions
 
 /**
  * The toolbar, dialog, progress and navigator calls cast the host to BaseActivity. Any other host
@@ -54,9 +53,9 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView, BaseMvpView {
         }
         // Whichever injector was found must also be an InjectingApplication, or this cast throws.
         val application = injector as InjectingApplication
-        application.injectIfNecessary()
-        val androidInjector = application.androidInjector
-        ToastHelper.checkNotNull(androidInjector, "%s.androidInjector() returned null",
+        application.injectApplication()
+        val androidInjector = application.injector
+        Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null",
             injector.javaClass)
         androidInjector.inject(this)
         // Injection comes before the superclass onCreate, so injected members are set before it
@@ -85,7 +84,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView, BaseMvpView {
             stringTitle)
     }
 
-    final override fun showErrorDialog(message: String?, onPositiveBtnClicked: Function0<*>) {
+    final override fun showErrorDialog(message: String?, onPositiveBtnClicked: () -> Unit) {
         (activity as BaseActivity).showErrorDialog(message, onPositiveBtnClicked)
     }
 
