@@ -4,7 +4,7 @@ import G7.MyGamesLoadCallback;
 
 import app.mygames.archive.MyGamesArchiveView;
 
-import Q6.GetMyGamesArchiveUseCase;
+import app.mygames.GetMyGamesArchiveUseCase;
 
 import ru.pelrafen.ui.base.presenter.BasePresenter;
 
