@@ -1,9 +1,7 @@
 package app.data;
 
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
-import app.http.HttpInterceptor;
-import app.httputil.Buffers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import app.logconfig.LoggingConfig;
@@ -14,7 +12,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -50,15 +48,15 @@ public final class DependencyFactory implements Provider {
                 ((InstanceFactory) this.contextProvider).get();
                 // Connect and read timeouts are both 30 seconds.
                 int timeoutSeconds = 30;
-                HttpInterceptor tokenInterceptor = (HttpInterceptor) this.gsonProvider.get();
+                Interceptor tokenInterceptor = (Interceptor) this.gsonProvider.get();
                 r5.h.f(tokenInterceptor, "tokenInterceptor");
-                HttpClientBuilder builder = new HttpClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 long timeout = timeoutSeconds;
                 TimeUnit unit = TimeUnit.SECONDS;
                 r5.h.g(unit, "unit");
-                builder.connectTimeoutMillis = Buffers.toMillis(timeout, unit);
-                builder.readTimeoutMillis = Buffers.toMillis(timeout, unit);
-                ArrayList interceptors = builder.interceptors;
+                builder.connectTimeout(timeout, unit);
+                builder.readTimeout(timeout, unit);
+                List interceptors = builder.interceptors();
                 // Interceptors keep insertion order, so the token interceptor sits ahead of the
                 // logging one.
                 interceptors.add(tokenInterceptor);
@@ -68,7 +66,7 @@ public final class DependencyFactory implements Provider {
                 loggingConfig.requestTag = "Request";
                 loggingConfig.responseTag = "Response";
                 interceptors.add(new LoggingInterceptor(loggingConfig));
-                return new HttpClient(builder);
+                return builder.build();
         }
     }
 }

@@ -76,7 +76,7 @@ import app.ui.search.SearchPlaceAdapter;
 
 import dagger.android.AndroidInjector;
 
-import h6.u_2;
+import okhttp3.OkHttpClient;
 
 import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
 import ru.pelrafen.data.remote.AppService;
@@ -317,7 +317,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 // Each presenter gets its own OkHttpManager. Only the application and whatever
                 // okHttpClientHolderProvider returns are passed in from the component.
                 mapPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 // The view is cast to this screen's interface. A constructor argument that does
                 // not implement AddressSelectionListener fails here with ClassCastException, at
                 // injection time rather than on first use. The same holds for the view cast in
@@ -355,7 +355,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 editProfilePresenter.preferenceHelper = component.getPreferences();
                 editProfilePresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 editProfilePresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 editProfilePresenter.view = (EditProfileView) viewProvider.get();
                 // After the presenter is set, the activity also gets a TeamPlayerAdapter(1), the
                 // same as RegistrationInfoActivity in case 15. It is built separately, so the two
@@ -373,7 +373,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 favoritesPresenter.preferenceHelper = component.getPreferences();
                 favoritesPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 favoritesPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 favoritesPresenter.view = (FavoritesView) viewProvider.get();
                 // Besides its presenter and adapter, the fragment keeps the event bus in
                 // pendingRefresh.
@@ -396,7 +396,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 filterPresenter.preferenceHelper = component.getPreferences();
                 filterPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 filterPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 filterPresenter.view = (FilterView) viewProvider.get();
                 // After the presenter, three adapters are set with the same classes and arguments
                 // as SetupPlaygroundFragment in case 19. Each call creates fresh instances.
@@ -424,7 +424,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 inviteFriendsPresenter.preferenceHelper = component.getPreferences();
                 inviteFriendsPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 inviteFriendsPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 inviteFriendsPresenter.view = (InviteFriendsView) viewProvider.get();
                 // myFriendsAdapter and addFriendsAdapter come from two separate constructor calls,
                 // so the two lists keep independent state despite identical arguments.
@@ -442,7 +442,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 mainPresenter.preferenceHelper = component.getPreferences();
                 mainPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 mainPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 mainPresenter.view = (MainSubscriber) viewProvider.get();
                 // Besides its presenter, MainActivity also receives AppService and the event bus
                 // directly.
@@ -490,7 +490,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 myFriendsPresenter.preferenceHelper = component.getPreferences();
                 myFriendsPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 myFriendsPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 myFriendsPresenter.view = (MyFriendsView) viewProvider.get();
                 // The same two-adapter pattern as case 4, here with argument 2. The fragment also
                 // keeps its own AppService.
@@ -521,7 +521,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 myGameDetailsPresenter.preferenceHelper = component.getPreferences();
                 myGameDetailsPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 myGameDetailsPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 myGameDetailsPresenter.view = (MyGameView) viewProvider.get();
                 activity4.presenter = myGameDetailsPresenter;
                 ((MyGameDetailsActivity) instance).appService = (AppService) component.appServiceProvider.get();
@@ -541,7 +541,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 myGamesActualPresenter.preferenceHelper = component.getPreferences();
                 myGamesActualPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 myGamesActualPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 myGamesActualPresenter.view = (MyGamesActualView) viewProvider.get();
                 fragment3.presenter = myGamesActualPresenter;
                 ((MyGamesActualFragment) instance).myGamesAdapter = new MultiItemAdapter();
@@ -556,7 +556,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 archivePresenter.preferenceHelper = component.getPreferences();
                 archivePresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 archivePresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 archivePresenter.view = (MyGamesArchiveView) viewProvider.get();
                 fragment4.presenter = archivePresenter;
                 ((MyGamesFragmentArchive) instance).myGamesAdapter = new MultiItemAdapter();
@@ -591,7 +591,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 notificationsPresenter.preferenceHelper = component.getPreferences();
                 notificationsPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 notificationsPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 notificationsPresenter.view = (NotificationsView) viewProvider.get();
                 // After the presenter, the fragment also receives its adapter, the event bus and
                 // AppService directly.
@@ -616,7 +616,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 phonePresenter.preferenceHelper = component.getPreferences();
                 phonePresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 phonePresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 phonePresenter.view = (PhoneView) viewProvider.get();
                 fragment6.presenter = phonePresenter;
                 break;
@@ -650,7 +650,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 detailsPresenter.preferenceHelper = component.getPreferences();
                 detailsPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 detailsPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 detailsPresenter.view = (PlaygroundDetailsView) viewProvider.get();
                 activity5.presenter = detailsPresenter;
                 ((PlaygroundDetailsActivity) instance).sportTypesAdapter = new ScrollingPagerState();
@@ -695,7 +695,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 playgroundsPresenter.preferenceHelper = component.getPreferences();
                 playgroundsPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 playgroundsPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 playgroundsPresenter.view = (PlaygroundsView) viewProvider.get();
                 // sportTypesAdapter and shopSportTypesAdapter are two distinct ScrollingPagerState
                 // instances. reviewsAdapter is built with the same argument as in case 12.
@@ -722,7 +722,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 profilePresenter.preferenceHelper = component.getPreferences();
                 profilePresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 profilePresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 profilePresenter.view = (ProfileView) viewProvider.get();
                 // Besides the presenter, the fragment also receives its adapter, the event bus and
                 // AppService directly.
@@ -755,7 +755,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 registrationInfoPresenter.preferenceHelper = component.getPreferences();
                 registrationInfoPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 registrationInfoPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 registrationInfoPresenter.view = (RegistrationInfoView) viewProvider.get();
                 activity6.presenter = registrationInfoPresenter;
                 ((RegistrationInfoActivity) instance).sportTypeAdapter = new TeamPlayerAdapter(1);
@@ -781,7 +781,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 registrationOnGamePresenter.preferenceHelper = component.getPreferences();
                 registrationOnGamePresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 registrationOnGamePresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 registrationOnGamePresenter.view = (RegistrationView) viewProvider.get();
                 // Two adapters follow, each configured by field assignment after construction and
                 // only then stored on the activity.
@@ -819,7 +819,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 searchAddressPresenter.preferenceHelper = component.getPreferences();
                 searchAddressPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 searchAddressPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 searchAddressPresenter.view = (ResultsPageView) viewProvider.get();
                 fragment9.presenter = searchAddressPresenter;
                 MultiItemAdapter autocompleteAddressAdapter = new MultiItemAdapter(2131492989, null, 1);
@@ -836,7 +836,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 searchPlacePresenter.preferenceHelper = component.getPreferences();
                 searchPlacePresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 searchPlacePresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 searchPlacePresenter.view = (ResultDataReceiver) viewProvider.get();
                 fragment10.presenter = searchPlacePresenter;
                 // Two PlaygroundItemResponse view types are entered into the adapter's
@@ -877,7 +877,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 setupPlaygroundPresenter.preferenceHelper = component.getPreferences();
                 setupPlaygroundPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 setupPlaygroundPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 setupPlaygroundPresenter.view = (SetupPlaygroundView) viewProvider.get();
                 // The adapters set after the presenter match FilterActivity in case 3, plus a
                 // photosAdapter that only this screen gets.
@@ -901,7 +901,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 splashPresenter.preferenceHelper = component.getPreferences();
                 splashPresenter.rxEventBus = (ClassObservableFactory) component.rxEventBusProvider.get();
                 splashPresenter.okHttpManager = new OkHttpManager(component.application,
-                        (u_2) component.okHttpClientHolderProvider.get());
+                        (OkHttpClient) component.okHttpClientHolderProvider.get());
                 splashPresenter.view = (SplashView) viewProvider.get();
                 activity8.presenter = splashPresenter;
                 break;

@@ -12,8 +12,7 @@ import com.yandex.mapkit.MapKitFactory;
 
 import kotlin.collections.CollectionsKt;
 
-import io.github.inflationx.viewpump.Interceptor;
-import io.github.inflationx.viewpump.ViewPump;
+import network.Network;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -56,11 +55,7 @@ public final class MainApplication extends InjectingApplication implements Lifec
                         .setDefaultFontPath(defaultFont)
                         .build()
         ));
-        // ViewPump is set up with the font interceptor.
-        ViewPump.Builder viewPump = ViewPump.builder();
-        for (Object interceptor : interceptorsArrayList) {
-            viewPump.addInterceptor((Interceptor) interceptor);
-        }
-        ViewPump.init(viewPump.build());
+        // The Network instance is replaced with one carrying the font interceptor.
+        Network.instance = new Network(CollectionsKt.toList(interceptorsArrayList));
     }
 }

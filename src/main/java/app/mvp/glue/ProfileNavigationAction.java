@@ -104,7 +104,7 @@ public final class ProfileNavigationAction implements q5.l_2 {
                 DismissDialogListener cancelListener2 = new DismissDialogListener(1);
                 alertParams2.i = alertParams2.a.getText(2131886137);
                 alertParams2.j = cancelListener2;
-                final f.i_2 dialog = dialogBuilder2.b();
+                final androidx.appcompat.app.AlertDialog dialog = dialogBuilder2.b();
                 // The show listener must be set before show() or it would never fire.
                 dialog.setOnShowListener(new DialogShowListener(dialog, editText, profileFragment2));
                 dialog.show();

@@ -142,7 +142,7 @@ public final class MultiActionCallback implements Function1 {
             case 2:
                 AdResponse adResponse = (AdResponse) value;
                 Intrinsics.checkNotNullParameter(adResponse, "it");
-                ((f.i_2) target).dismiss();
+                ((androidx.appcompat.app.AlertDialog) target).dismiss();
                 BoardFragment boardFragment2 = (BoardFragment) argument;
                 boardFragment2.showMessage("\u041e\u0431\u044a\u044f\u0432\u043b\u0435\u043d\u0438\u0435 \u043e\u043f\u0443\u0431\u043b\u0438\u043a\u043e\u0432\u0430\u043d\u043e");
                 // The pending ad is cleared after it is published.

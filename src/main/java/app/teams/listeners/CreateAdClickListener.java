@@ -19,13 +19,13 @@ import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
  * to callback through MultiActionCallback.
  */
 public final class CreateAdClickListener implements View.OnClickListener {
-    public final f.i_2 callback;
+    public final androidx.appcompat.app.AlertDialog callback;
     public final Map extra;
     public final AppCompatEditText input;
     public final String kind;
     public final BoardFragment fragment;
 
-    public CreateAdClickListener(AppCompatEditText input, BoardFragment fragment, String kind, Map extra, f.i_2 callback) {
+    public CreateAdClickListener(AppCompatEditText input, BoardFragment fragment, String kind, Map extra, androidx.appcompat.app.AlertDialog callback) {
         this.input = input;
         this.fragment = fragment;
         this.kind = kind;

@@ -118,7 +118,7 @@ public final class TeamCardCallback implements q5.l_2 {
                 dialogBuilder.j();
                 return unit;
             case 2:
-                ((f.i_2) obj4).dismiss();
+                ((androidx.appcompat.app.AlertDialog) obj4).dismiss();
                 Toast.makeText((Context) obj3, B4.a_2.l("Приглашение отправлено капитану «", ((TeamResponse) obj2).getName(), "»"), 1).show();
                 TeamEventDispatcher.postDefaultEvent();
                 return unit;

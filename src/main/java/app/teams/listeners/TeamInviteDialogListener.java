@@ -3,7 +3,7 @@ package app.teams.listeners;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import f.i_2;
+import androidx.appcompat.app.AlertDialog;
 import ru.pelrafen.data.model.remote.teams.TeamEventInviteRequest;
 import ru.pelrafen.data.model.remote.teams.TeamEventResponse;
 import ru.pelrafen.data.model.remote.teams.TeamResponse;
@@ -18,10 +18,10 @@ public final class TeamInviteDialogListener implements DialogInterface.OnClickLi
     public final TeamEventFragment fragment;
     public final TeamEventResponse event;
     public final TeamResponse team;
-    public final i_2 callbacks;
+    public final AlertDialog callbacks;
     public final Context context;
 
-    public TeamInviteDialogListener(TeamEventFragment teamEventFragment, TeamEventResponse teamEventResponse, TeamResponse teamResponse, i_2 dialog, Context context) {
+    public TeamInviteDialogListener(TeamEventFragment teamEventFragment, TeamEventResponse teamEventResponse, TeamResponse teamResponse, AlertDialog dialog, Context context) {
         this.fragment = teamEventFragment;
         this.event = teamEventResponse;
         this.team = teamResponse;

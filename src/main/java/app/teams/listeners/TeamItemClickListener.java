@@ -12,7 +12,7 @@ import java.util.Locale;
 import C3.a_2;
 import app.teamlist.DateFormatter;
 import f.f_2;
-import f.i_2;
+import androidx.appcompat.app.AlertDialog;
 import ru.pelrafen.data.model.remote.teams.TeamEventResponse;
 import ru.pelrafen.data.model.remote.teams.TeamResponse;
 import ru.pelrafen.ui.main.teams.TeamEventFragment;
@@ -22,9 +22,9 @@ public final class TeamItemClickListener implements AdapterView.OnItemClickListe
     public final TeamEventFragment fragment;
     public final Context context;
     public final TeamEventResponse event;
-    public final i_2 callbacks;
+    public final AlertDialog callbacks;
 
-    public TeamItemClickListener(ArrayList arrayList, TeamEventFragment teamEventFragment, Context context, TeamEventResponse teamEventResponse, i_2 dialog) {
+    public TeamItemClickListener(ArrayList arrayList, TeamEventFragment teamEventFragment, Context context, TeamEventResponse teamEventResponse, AlertDialog dialog) {
         this.teams = arrayList;
         this.fragment = teamEventFragment;
         this.context = context;
