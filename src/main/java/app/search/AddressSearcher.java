@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.text.StringUtils;
 
@@ -45,7 +45,7 @@ public final class AddressSearcher {
     this.suggestSession = this.searchManager.createSuggestSession();
   }
 
-  public final void suggest(String text, ResultCallback callback) {
+  public final void suggest(String text, Function1 callback) {
     // Blank input answers at once with an empty list and sends no request.
     if (StringUtils.isBlank(text)) {
       EmptyList empty = EmptyList.INSTANCE;

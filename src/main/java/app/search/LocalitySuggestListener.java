@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.text.StringUtils;
 
 public final class LocalitySuggestListener implements SuggestSession.SuggestListener {
-  public final ResultCallback callback;
+  public final Function1 callback;
 
-  public LocalitySuggestListener(ResultCallback callback) {
+  public LocalitySuggestListener(Function1 callback) {
     this.callback = callback;
   }
 

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
-import callback.Invokable;
+import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
-import common.NoResult;
+import kotlin.Unit;
 import review.RatePlaygroundBottomSheet;
 
 import ru.pelrafen.data.model.remote.resposne.PlaygroundDetailsResponse;
@@ -17,7 +17,7 @@ import ru.pelrafen.ui.main.playgrounds.registration.RegistrationOnGameActivity;
  * Kind selects the button. 0 toggles the favorite, 1 opens game registration, 2 shows the
  * schedule, and any other value opens an editable rating sheet.
  */
-public final class ButtonClickHandler implements Invokable {
+public final class ButtonClickHandler implements Function1 {
 
     public final PlaygroundDetailsActivity activity;
     public final PlaygroundDetailsResponse response;
@@ -81,7 +81,7 @@ public final class ButtonClickHandler implements Invokable {
                 break;
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

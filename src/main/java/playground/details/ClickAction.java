@@ -1,7 +1,7 @@
 package playground.details;
 
-import callback.Invokable;
-import common.NoResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import ru.pelrafen.ui.main.playgrounds.details.PlaygroundDetailsActivity;
 
@@ -9,7 +9,7 @@ import ru.pelrafen.ui.main.playgrounds.details.PlaygroundDetailsActivity;
  * Kind 0 closes the activity. Any other kind advances the presenter page by one, then loads that
  * page of reviews.
  */
-public final class ClickAction implements Invokable {
+public final class ClickAction implements Function1 {
 
     public final PlaygroundDetailsActivity activity;
     public final int kind;
@@ -29,6 +29,6 @@ public final class ClickAction implements Invokable {
                 activity.getPresenter().loadPlaygroundReviews(true);
                 break;
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package playground.details;
 
 import android.content.Intent;
 
-import callback.Invokable;
-import common.NoResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import ru.pelrafen.data.model.remote.resposne.PlaygroundDetailsResponse;
 
@@ -11,7 +11,7 @@ import ru.pelrafen.data.model.remote.resposne.PlaygroundDetailsResponse;
  * Puts the playground id under "bundle_playground_id" into the Intent passed in, and every kind
  * does the same. The argument must be an Intent, or the cast fails.
  */
-public final class IntentExtrasFunction implements Invokable {
+public final class IntentExtrasFunction implements Function1 {
 
     public final PlaygroundDetailsResponse response;
     public final int kinv;
@@ -32,6 +32,6 @@ public final class IntentExtrasFunction implements Invokable {
                 launchActivity.putExtra("bundle_playground_id", response.getId());
                 break;
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

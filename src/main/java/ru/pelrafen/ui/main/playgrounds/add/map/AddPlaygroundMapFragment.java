@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 
-import lazy.LazyValue2;
+import kotlin.Lazy;
 
 import com.yandex.mapkit.Animation;
 import com.yandex.mapkit.MapKitFactory;
@@ -216,7 +216,7 @@ public final class AddPlaygroundMapFragment extends BaseFragment implements Addr
                     throw null;
                 }
                 // The marker image is lazy and is created on the first placemark.
-                ImageProvider imageProvider = (ImageProvider)((LazyValue2)utils.markerImage).getValue();
+                ImageProvider imageProvider = (ImageProvider)((Lazy)utils.markerImage).getValue();
                 Intrinsics.checkNotNullExpressionValue(imageProvider, "getValue(...)");
                 MarkerUtils utils1 = fragment.markerUtils;
                 if(utils1 == null) {
