@@ -6,7 +6,7 @@ import app.auth.LoginSource;
 
 import G7.MyGamesLoadCallback;
 
-import k2.BaseRepository;
+import app.repository.BaseRepository;
 
 import moxy.InjectViewState;
 
