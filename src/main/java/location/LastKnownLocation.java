@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.h;
 
-import M4.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Provides the last known location from the cache of the LocationManager.
@@ -27,7 +27,7 @@ public final class LastKnownLocation implements Supplier {
         h.e(provider, "(this as java.lang.String).toLowerCase(locale)");
         Location lastKnownLocation =
                 locationManager.getLastKnownLocation(provider);
-        J4.b_2 locationFound;
+        observable.core.Observable locationFound;
         if (lastKnownLocation != null) {
             locationFound = new R4.d_2(lastKnownLocation);
         } else {

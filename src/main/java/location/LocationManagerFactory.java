@@ -15,12 +15,12 @@ public final class LocationManagerFactory extends kotlin.jvm.internal.Lambda imp
     }
 
     /**
-     * ContextProvider.applicationContext must be set before this runs; when it is unset, h.l is
+     * ContextProvider.appContext must be set before this runs; when it is unset, h.l is
      * called and no manager is returned.
      */
     @Override
     public final Object a() {
-        Context context = ContextProvider.applicationContext;
+        Context context = ContextProvider.appContext;
         if (context == null) {
             h.l("applicationContext");
             throw null;

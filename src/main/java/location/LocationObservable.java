@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.E2_2;
 
 import java.util.Locale;
 
-import J4.e_2;
+import observable.core.Observer;
 
 import kotlin.jvm.internal.h;
 
@@ -35,13 +35,13 @@ public final class LocationObservable extends J4.d_2 {
     }
 
     @Override
-    public final void i(e_2 observer) {
+    public final void i(Observer observer) {
         h.f(observer, "observer");
         LocationManager locationManager = this.locationManager;
         LocationUpdateListener locationUpdateListener = new LocationUpdateListener(observer, locationManager);
         // The listener reaches the observer before any registration, so it can be disposed even
         // when no updates are requested.
-        observer.c(locationUpdateListener);
+        observer.onSubscribe(locationUpdateListener);
         int i = this.provider;
         // Provider 0 or a null manager ends the subscription here without requesting updates.
         if (i == 0 || locationManager == null) return;

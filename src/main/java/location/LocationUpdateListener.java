@@ -10,9 +10,9 @@ import com.google.android.gms.internal.measurement.E2_2;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import J4.e_2;
+import observable.core.Observer;
 
-import K4.b_2;
+import app.disposable.Disposable;
 
 import kotlin.jvm.internal.h;
 
@@ -20,13 +20,13 @@ import kotlin.jvm.internal.h;
  * Passes LocationManager callbacks to a single observer, wrapping each one as a LocationState
  * event.
  */
-public final class LocationUpdateListener implements LocationListener, b_2 {
-    public final e_2 observer;
+public final class LocationUpdateListener implements LocationListener, Disposable {
+    public final Observer observer;
     public final LocationManager locationManager;
 
     public final AtomicBoolean cancelled = new AtomicBoolean();
 
-    public LocationUpdateListener(e_2 observer, LocationManager locationManager) {
+    public LocationUpdateListener(Observer observer, LocationManager locationManager) {
         h.f(observer, "observer");
         this.observer = observer;
         this.locationManager = locationManager;
@@ -34,7 +34,7 @@ public final class LocationUpdateListener implements LocationListener, b_2 {
 
     // Disposes the listener: stops location updates, only once.
     @Override
-    public final void b() {
+    public final void dispose() {
         // compareAndSet admits only the first caller, even across threads; with a null manager
         // there is nothing to unregister.
         if (cancelled.compareAndSet(false, true)) {
@@ -46,7 +46,7 @@ public final class LocationUpdateListener implements LocationListener, b_2 {
     @Override
     public final void onLocationChanged(Location location) {
         h.f(location, "location");
-        observer.k(new LocationChanged(location));
+        observer.onNext(new LocationChanged(location));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class LocationUpdateListener implements LocationListener, b_2 {
         h.e(locale, "getDefault()");
         String upperCase = provider.toUpperCase(locale);
         h.e(upperCase, "(this as java.lang.String).toUpperCase(locale)");
-        observer.k(new ProviderDisabled(E2_2.q(upperCase)));
+        observer.onNext(new ProviderDisabled(E2_2.q(upperCase)));
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class LocationUpdateListener implements LocationListener, b_2 {
         h.e(locale, "getDefault()");
         String upperCase = provider.toUpperCase(locale);
         h.e(upperCase, "(this as java.lang.String).toUpperCase(locale)");
-        observer.k(new ProviderEnabled(E2_2.q(upperCase)));
+        observer.onNext(new ProviderEnabled(E2_2.q(upperCase)));
     }
 
     @Override
@@ -79,6 +79,6 @@ public final class LocationUpdateListener implements LocationListener, b_2 {
         String upperCase = provider.toUpperCase(locale);
         h.e(upperCase, "(this as java.lang.String).toUpperCase(locale)");
         // Extras go into the event unchanged; StatusChanged accepts null extras.
-        observer.k(new StatusChanged(E2_2.q(upperCase), status, extras));
+        observer.onNext(new StatusChanged(E2_2.q(upperCase), status, extras));
     }
 }

@@ -1,11 +1,11 @@
 package app.disposable;
 
-import A3.u0_2;
+import app.reactive.internal.ObjectHashSet;
 
-import K4.b_2;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
-import V4.d_2;
-import V4.g;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,23 +14,23 @@ import java.util.Objects;
 /**
  * A disposable container that can hold multiple other disposables.
  */
-public final class CompositeDisposable implements b_2, DisposableContainer {
+public final class CompositeDisposable implements Disposable, DisposableContainer {
 
     /**
      * Volatile so the unlocked fast-path checks see a write made under the lock. The shown code
      * only ever sets it to true, never back.
      */
     public volatile boolean disposed;
-    public g table;
+    public ObjectHashSet table;
 
     @Override
-    public void b() {
+    public void dispose() {
         if (disposed) {
             return;
         }
-        g set;
+        ObjectHashSet set;
         // This is a double-checked lock. The table is detached under the lock, but its members are
-        // disposed after the lock is released, so their b() calls never run while this monitor is
+        // disposed after the lock is released, so their dispose() calls never run while this monitor is
         // held.
         synchronized (this) {
             if (disposed) {
@@ -44,17 +44,17 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
     }
 
     // Disposes every disposable held by the given set and rethrows the collected errors.
-    public static void disposeAll(g set) {
+    public static void disposeAll(ObjectHashSet set) {
         if (set == null) {
             return;
         }
         List errors = null;
-        for (Object o: set.a) {
-            if (o instanceof b_2) {
+        for (Object o: set.table) {
+            if (o instanceof Disposable) {
                 try {
-                    ((b_2) o).b();
+                    ((Disposable) o).dispose();
                 } catch (Throwable ex) {
-                    u0_2.F(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -67,54 +67,54 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
             return;
         }
         // Every member is attempted before anything is thrown. A single failure is rethrown
-        // through d_2.b, and several are wrapped together in one L4.b_2.
+        // through ExceptionHelper.wrapOrThrow, and several are wrapped together in one CompositeException.
         if (errors.size() == 1) {
-            throw d_2.b((Throwable) errors.get(0));
+            throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
         }
-        throw new L4.b_2(errors);
+        throw new CompositeException(errors);
     }
 
     @Override
-    public boolean add(b_2 disposable) {
+    public boolean add(Disposable disposable) {
         Objects.requireNonNull(disposable, "disposable is null");
 
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    g set = table;
+                    ObjectHashSet set = table;
                     if (set == null) {
-                        set = new g();
+                        set = new ObjectHashSet();
                         // Empty hash table with 16 slots and a 0.75 load factor.
                         int capacity = 1 << 32 - Integer.numberOfLeadingZeros(15);
-                        set.b = capacity - 1;
-                        set.d = (int) (0.75F * capacity);
-                        set.a = new Object[capacity];
+                        set.mask = capacity - 1;
+                        set.threshold = (int) (0.75F * capacity);
+                        set.table = new Object[capacity];
                         table = set;
                     }
-                    set.a(disposable);
+                    set.add(disposable);
                     return true;
                 }
             }
         }
         // Reached only once the container is disposed. The incoming item is disposed at once and
         // false is returned, so it cannot outlive the container.
-        disposable.b();
+        disposable.dispose();
         return false;
     }
 
     @Override
-    public boolean delete(b_2 disposable) {
+    public boolean delete(Disposable disposable) {
         // Only an item that was actually found and removed gets disposed. remove on its own just
         // detaches it.
         if (remove(disposable)) {
-            disposable.b();
+            disposable.dispose();
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean remove(b_2 disposable) {
+    public boolean remove(Disposable disposable) {
         // A disposed container holds nothing, so removal reports false.
         if (disposed) {
             return false;
@@ -124,12 +124,12 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
                 return false;
             }
 
-            g set = table;
+            ObjectHashSet set = table;
             if (set == null) {
                 return false;
             }
-            Object[] keys = set.a;
-            int mask = set.b;
+            Object[] keys = set.table;
+            int mask = set.mask;
             // Open-addressing lookup with linear probing.
             int hash = disposable.hashCode() * -1640531527;
             // Because capacity is a power of two, the mask keeps the slot within 0 to capacity -
@@ -150,7 +150,7 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
                     }
                 } while (!current.equals(disposable));
             }
-            set.c(slot, mask, keys);
+            set.shiftDelete(slot, mask, keys);
         }
         return true;
     }
@@ -163,7 +163,7 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
         if (disposed) {
             return;
         }
-        g set;
+        ObjectHashSet set;
         synchronized (this) {
             if (disposed) {
                 return;

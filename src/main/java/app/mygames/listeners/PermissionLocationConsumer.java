@@ -1,16 +1,16 @@
 package app.mygames.listeners;
 
-import A3.u0_2;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import android.location.Location;
 
 import location.LocationProviders;
 
-import J4.h;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import dialogs.ConfirmCallback;
 
-import M4.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import R4.a_2;
 import R4.e_2;
@@ -67,9 +67,9 @@ public final class PermissionLocationConsumer
                 // back through kind 0.
                 if (granted.booleanValue()) {
                     BasePresenter presenter = this.activity.getPresenter();
-                    J4.b_2 locationSource =
+                    observable.core.Observable locationSource =
                             LocationProviders.createObservable();
-                    h mainThread = I4.b_2.a();
+                    Scheduler mainThread = I4.b_2.a();
                     Consumer onLocation =
                             new PermissionLocationConsumer(this.activity,
                                     this.response, 0
@@ -80,11 +80,11 @@ public final class PermissionLocationConsumer
                     a_2 observer = new a_2(onLocation, onError, onComplete);
                     // Subscribe with delivery on the main thread
                     try {
-                        locationSource.a(new e_2(observer, mainThread));
+                        locationSource.subscribe(new e_2(observer, mainThread));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        u0_2.F(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException failure = new NullPointerException(
                                 "subscribeActual failed"
                         );

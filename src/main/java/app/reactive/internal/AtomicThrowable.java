@@ -4,7 +4,7 @@ import app.repository.BaseRepository;
 
 import observable.core.Observer;
 
-import app.reactive.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -2,8 +2,6 @@ package app.reactive.internal;
 
 import app.disposable.Disposable;
 
-import app.queue.Item;
-
 import app.utils.ArrayUtils;
 
 public final class ObjectHashSet {
@@ -75,7 +73,7 @@ public final class ObjectHashSet {
     }
   }
 
-  public void offerLast(Item value) {
+  public void offerLast(Object value) {
     Object[] a = this.table;
 
     int tail = this.size;

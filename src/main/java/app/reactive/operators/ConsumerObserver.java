@@ -2,13 +2,12 @@ package app.reactive.operators;
 
 import app.disposable.Disposable;
 import utils.ExceptionLogger;
-import app.reactive.callbacks.SubscribeConsumer;
+import io.reactivex.rxjava3.functions.Action;
 import app.reactive.defaults.Functions;
-import app.reactive.exceptions.CompositeException;
-import app.reactive.functions.Consumer;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.reactive.internal.SubscriptionUtils;
 import app.repository.BaseRepository;
-import app.settings.SettingsParserV3;
 
 import observable.core.Observer;
 
@@ -24,9 +23,9 @@ public final class ConsumerObserver extends AtomicReference implements Observer,
 
     public final Consumer onError;
 
-    public final SettingsParserV3 onComplete;
+    public final Action onComplete;
 
-    public final SubscribeConsumer onSubscribe;
+    public final Consumer onSubscribe;
 
     public ConsumerObserver(Consumer onNext, Consumer onError) {
         this.onNext = onNext;

@@ -9,7 +9,7 @@ import queues.QueueDisposable;
 import queues.SimpleQueue;
 import queues.SpscArrayQueue;
 import repository.BaseRepository;
-import subscriptions.SubscriptionUtils;
+import app.reactive.internal.SubscriptionUtils;
 
 /**
  * Hands upstream signals to downstream on the worker, one drain at a time. The inherited counter

@@ -1,0 +1,9 @@
+package app.reactive.fuseable;
+
+import queues.QueueDisposable;
+
+/**
+ * The operators' name for a queue-fuseable upstream.
+ */
+public interface QueueFuseable extends QueueDisposable {
+}
