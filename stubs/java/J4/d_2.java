@@ -3,17 +3,23 @@ package J4;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.concurrent.TimeUnit;
 
 import observable.core.LocationSingle;
 import observable.core.Observer;
 
 /**
  * RxJava 3's Observable under its short name (what AppService returns): i is subscribeActual for
- * the project's own sources, e is just and f is observeOn.
+ * the project's own sources, e is just, f observeOn, d flatMap and b debounce.
  */
 public abstract class d_2<T> extends LocationSingle<T> {
 
-    public abstract void i(Observer observer);
+    /** Subscribes one of the project's observers; a source overrides either this or subscribeActual. */
+    public void i(Observer observer) {
+        subscribeActual(toRx(observer));
+    }
 
     @Override
     @SuppressWarnings("unchecked")
@@ -29,6 +35,14 @@ public abstract class d_2<T> extends LocationSingle<T> {
         return observeOn(scheduler);
     }
 
+    public final <R> d_2<R> d(Function<? super T, ? extends ObservableSource<? extends R>> mapper, int maxConcurrency) {
+        return flatMap(mapper, maxConcurrency);
+    }
+
+    public final S4.j_2<T> b(long timeout, TimeUnit unit) {
+        return new S4.j_2<>(this, timeout, unit);
+    }
+
     /** An RxJava source as this stream type. */
     @SuppressWarnings("unchecked")
     public static <T> d_2<T> from(ObservableSource<? extends T> source) {
@@ -37,11 +51,6 @@ public abstract class d_2<T> extends LocationSingle<T> {
         }
         Observable<T> observable = Observable.wrap((ObservableSource<T>) source);
         return new d_2<T>() {
-            @Override
-            public void i(Observer observer) {
-                observable.subscribe(toRx(observer));
-            }
-
             @Override
             protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super T> observer) {
                 observable.subscribe(observer);
