@@ -3,16 +3,19 @@ package J4;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.util.concurrent.TimeUnit;
+
+import app.reactive.operators.ConsumerObserver;
 
 import observable.core.LocationSingle;
 import observable.core.Observer;
 
 /**
  * RxJava 3's Observable under its short name (what AppService returns): i is subscribeActual for
- * the project's own sources, e is just, f observeOn, d flatMap and b debounce.
+ * the project's own sources, e is just, f observeOn, g subscribe, d flatMap and b debounce.
  */
 public abstract class d_2<T> extends LocationSingle<T> {
 
@@ -35,7 +38,11 @@ public abstract class d_2<T> extends LocationSingle<T> {
         return observeOn(scheduler);
     }
 
-    public final <R> d_2<R> d(Function<? super T, ? extends ObservableSource<? extends R>> mapper, int maxConcurrency) {
+    public final ConsumerObserver g(Consumer onNext, Consumer onError) {
+        return subscribe(onNext, onError);
+    }
+
+    public final <R> d_2<R> d(Function<? super T, ?> mapper, int maxConcurrency) {
         return flatMap(mapper, maxConcurrency);
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.h;
 
 import net.teltelix.rxlocationmanager.ContextProvider;
 
-public final class LocationManagerFactory extends kotlin.jvm.internal.Lambda implements q5.a_2 {
+public final class LocationManagerFactory extends kotlin.jvm.internal.Lambda<Object> implements q5.a_2 {
     public static final LocationManagerFactory instance = new LocationManagerFactory(0);
 
     public LocationManagerFactory(int arity) {

@@ -6,10 +6,14 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import J4.d_2;
+
+import app.reactive.operators.ConsumerObserver;
 
 /**
  * Stands in for RxJava 3's Observable under the name the first commit gives it: the app's one
@@ -31,6 +35,18 @@ public abstract class LocationSingle<T> implements ObservableSource<T> {
         subscribe(LocationSingle.<T>toRx(observer));
     }
 
+    /** Hands values and the error to the consumers; the returned observer disposes the subscription. */
+    public final ConsumerObserver subscribe(Consumer onNext, Consumer onError) {
+        ConsumerObserver observer = new ConsumerObserver(onNext, onError);
+        subscribe((Observer) observer);
+        return observer;
+    }
+
+    /** An error with no consumer goes to RxJava's error handler. */
+    public final ConsumerObserver subscribe(Consumer onNext) {
+        return subscribe(onNext, Functions.ON_ERROR_MISSING);
+    }
+
     /** This stream as RxJava's Observable. */
     public final Observable<T> rx() {
         return Observable.wrap(this);
@@ -48,8 +64,9 @@ public abstract class LocationSingle<T> implements ObservableSource<T> {
         return d_2.from(rx().subscribeOn(scheduler));
     }
 
-    public final <R> d_2<R> flatMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper, int maxConcurrency) {
-        return d_2.from(rx().flatMap(mapper, maxConcurrency));
+    @SuppressWarnings("unchecked")
+    public final <R> d_2<R> flatMap(Function<? super T, ?> mapper, int maxConcurrency) {
+        return d_2.from(rx().flatMap((Function<? super T, ? extends ObservableSource<? extends R>>) mapper, maxConcurrency));
     }
 
     public final d_2<T> debounce(long timeout, TimeUnit unit) {

@@ -1,7 +1,7 @@
 package app.reactive.internal;
 
-import app.functions.Function;
-import app.functions.Supplier;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import java.util.ArrayList;
 
