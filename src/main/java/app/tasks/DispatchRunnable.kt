@@ -22,7 +22,7 @@ import dialogs.DialogHost
 import endicons.ClearTextIconDelegate
 import endicons.ExplorationTarget
 import executors.SerialExecutor
-import helpers.ToastHelper
+import app.util.ToastHelper
 import java.util.ArrayDeque
 import java.util.Collections
 import java.util.HashMap

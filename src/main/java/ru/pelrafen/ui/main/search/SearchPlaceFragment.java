@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ToastHelper;
+import app.util.ToastHelper;
 
 import moxy.presenter.InjectPresenter;
 

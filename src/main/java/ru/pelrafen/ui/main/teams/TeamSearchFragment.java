@@ -53,7 +53,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ToastHelper;
+import app.util.ToastHelper;
 
 import ru.pelrafen.R;
 import ru.pelrafen.data.model.remote.teams.TeamFilter;
