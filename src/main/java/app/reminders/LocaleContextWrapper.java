@@ -12,7 +12,7 @@ public abstract class LocaleContextWrapper
 	public static final Locale RUSSIAN_LOCALE = new Locale("ru", "RU");
 
 	public static Context wrapContext(Context base) {
-		Intrinsics.f(base, "base");
+		Intrinsics.checkNotNullParameter(base, "base");
 		// This also changes the process-wide default Locale, not only the returned context's
 		// resources.
 		Locale.setDefault(RUSSIAN_LOCALE);
@@ -20,7 +20,7 @@ public abstract class LocaleContextWrapper
 		Configuration config = new Configuration(base.getResources().getConfiguration());
 		config.setLocale(RUSSIAN_LOCALE);
 		Context context = base.createConfigurationContext(config);
-		Intrinsics.e(context, "createConfigurationContext(...)");
+		Intrinsics.checkNotNullExpressionValue(context, "createConfigurationContext(...)");
 		return context;
 	}
 }
