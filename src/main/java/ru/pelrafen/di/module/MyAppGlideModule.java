@@ -9,13 +9,13 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.repository.BaseRepository;
 
-import m3.b_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 import ru.pelrafen.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MyAppGlideModule extends b_2 {
+public final class MyAppGlideModule extends AppGlideModule {
   @Override
   public final void applyOptions(Context context, GlideBuilder builder) {
     Intrinsics.checkNotNullParameter(context, "context");
