@@ -105,7 +105,7 @@ public final class FriendsFragmentHandler implements ActivityResultCallback, z1.
         // This runs on success; FriendsResultHandler mode 3 shows the error toast on failure.
         B0.e_2 onSuccess = new B0.e_2(2, fragment);
         BasePresenter presenter = fragment.getPresenter();
-        U4.h scheduler = Z4.e_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = Z4.e_2.b;
         // The scheduler is checked before it is passed to S4.o, so a null fails here with a clear
         // message.
         Objects.requireNonNull(scheduler, "scheduler is null");

@@ -102,7 +102,7 @@ public final class MultiActionCallback implements Function1 {
                 }
                 // The argument is the notice key, sent under the name "notice".
                 J4.d_2<Object> dismissRequest = appService.dismissNotice(y_2.h0(new Pair("notice", (String) argument)));
-                U4.h scheduler = Z4.e_2.b;
+                io.reactivex.rxjava3.core.Scheduler scheduler = Z4.e_2.b;
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 presenter.addSubscription(new o(dismissRequest, scheduler, 1).f(I4.b_2.a())
                         .g(new NoticeDismissHandler(notificationsFragment, 0), new NoticeDismissHandler(notificationsFragment, 1)));

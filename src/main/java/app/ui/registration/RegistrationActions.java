@@ -133,7 +133,7 @@ public final class RegistrationActions implements l_2 {
                         throw null;
                     }
                     d_2<BookingResponse> single = appService.createRental(rentalRequest);
-                    U4.h scheduler = e_2.b;
+                    io.reactivex.rxjava3.core.Scheduler scheduler = e_2.b;
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     presenter.addSubscription(new o(single, scheduler, 1).f(b_2.a()).g(new RegistrationErrorConsumer(registrationOnGameActivity, 2), new RegistrationErrorConsumer(registrationOnGameActivity, 3)));
                 } else {

@@ -67,7 +67,7 @@ public final class TeamRequestClickListener implements View.OnClickListener {
                     throw null;
                 }
                 d_2<Object> single = appService.declineTeamRequest(((SlotRequest) obj).getPk());
-                U4.h scheduler = e_2.b;
+                io.reactivex.rxjava3.core.Scheduler scheduler = e_2.b;
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // On success, event and schedule go to the N0_2 callback. Failures go to
                 // RegistrationErrorConsumer type 4, which runs its default branch.

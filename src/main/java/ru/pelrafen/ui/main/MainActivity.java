@@ -67,11 +67,11 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
     public static final int STABILITY = 0;
     public final g navigator;
     public final PushTokenListener navigationListener;
-    public final K4.a_2 disposables;
+    public final app.disposable.CompositeDisposable disposables;
     @InjectPresenter
     public MainPresenter presenter;
     public AppService appService;
-    public P4.e_2 teamSubscription;
+    public app.reactive.operators.ConsumerObserver teamSubscription;
     public ClassObservableFactory rxEventBus;
 
     public MainActivity() {
@@ -82,7 +82,7 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
         u4.c_2 defaultConfig = new u4.c_2(0, true, y4.a_2.c);
         navigator = new g(fragmentManager, tabs, this, defaultConfig, 32);
         navigationListener = new PushTokenListener(this);
-        disposables = new K4.a_2();
+        disposables = new app.disposable.CompositeDisposable();
     }
 
     /**
@@ -229,7 +229,7 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
         }
         Context applicationContext = getApplicationContext();
         J4.d_2<List<MyGamesResponse>> myGames = service.getMyGames();
-        U4.h gamesWorker = Z4.e_2.b;
+        io.reactivex.rxjava3.core.Scheduler gamesWorker = Z4.e_2.b;
         Objects.requireNonNull(gamesWorker, "scheduler is null");
         // The games request runs on the background worker and its result is delivered through
         // I4.b_2.a().
@@ -237,7 +237,7 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
                 .f(I4.b_2.a())
                 .g(new ContextAction(applicationContext, 1), RxCallbacks.errorConsumer);
         // Subscriptions added to disposables are disposed together in onDestroy.
-        disposables.d(TeamEventDispatcher.instance
+        disposables.add(TeamEventDispatcher.eventChannel
                 .f(I4.b_2.a())
                 .g(new ActivityEventConsumer(this, 0), MainCallbacks.ignoreError)
         );
@@ -246,7 +246,7 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
             h.l("rxEventBus");
             throw null;
         }
-        disposables.d(eventBus
+        disposables.add(eventBus
                 .observe(NotificationsRefreshEvent.class)
                 .f(I4.b_2.a())
                 .g(new ActivityEventConsumer(this, 1), MainCallbacks.ignoreErrorAlternate)
@@ -273,7 +273,7 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
      */
     public final void subscribeToTeamEvents() {
         if (teamSubscription != null) {
-            N4.a_2.a(teamSubscription);
+            app.reactive.internal.SubscriptionUtils.dispose(teamSubscription);
         }
 
         AppService service = appService;
@@ -312,7 +312,7 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
         O4.c_2.a(bufferSize, "bufferSize");
         I_2 merged = new I_2(sources, null, combineFunc, bufferSize);
 
-        U4.h worker = Z4.e_2.b;
+        io.reactivex.rxjava3.core.Scheduler worker = Z4.e_2.b;
         Objects.requireNonNull(worker, "scheduler is null");
         o backgroundMerged = new o(merged, worker, 1);
 
@@ -358,10 +358,10 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
     public final void onDestroy() {
         // Subscriptions are disposed before the activity is torn down, so no result reaches a
         // destroyed activity.
-        disposables.e();
-        P4.e_2 subscription = teamSubscription;
+        disposables.clear();
+        app.reactive.operators.ConsumerObserver subscription = teamSubscription;
         if (subscription != null) {
-            N4.a_2.a(subscription);
+            app.reactive.internal.SubscriptionUtils.dispose(subscription);
         }
         super.onDestroy();
     }

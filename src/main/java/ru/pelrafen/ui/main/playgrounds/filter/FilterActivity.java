@@ -113,7 +113,7 @@ public final class FilterActivity extends BaseActivity
         AddressSearcher searcher = new AddressSearcher();
         // address text changes, debounced, observed on the main thread
         j_2 textChanges = new y_2(new E4.d_2(com.bumptech.glide.f_2.t(this)), RxCallbacks.STRING_MAPPER, 0).b(400L, TimeUnit.MILLISECONDS);
-        U4.h scheduler = e_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = e_2.b;
         // Fails at once with a NullPointerException if the scheduler is null, before any
         // subscription is built.
         Objects.requireNonNull(scheduler, "scheduler is null");

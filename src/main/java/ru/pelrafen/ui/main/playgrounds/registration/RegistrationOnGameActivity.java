@@ -397,7 +397,7 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
 
         // Refresh the user's games in the background
         d_2<List<MyGamesResponse>> myGames = appService.getMyGames();
-        U4.h scheduler = e_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = e_2.b;
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The refreshed games go to a consumer built on the application context, not the activity.
         // Errors go to the shared handler. The dialog below is shown without waiting for this

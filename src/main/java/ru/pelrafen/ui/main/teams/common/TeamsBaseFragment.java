@@ -4,7 +4,7 @@ import I4.b_2;
 
 import J4.d_2;
 
-import K4.a_2;
+import app.disposable.CompositeDisposable;
 
 import S4.o;
 
@@ -29,7 +29,7 @@ public abstract class TeamsBaseFragment extends BaseFragment {
 
     public AppService api;
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     // Bit 2 of mask replaces showProgress with its default (true)
     public static void loadWithDefaults(TeamsBaseFragment fragment, d_2 source,
@@ -45,14 +45,14 @@ public abstract class TeamsBaseFragment extends BaseFragment {
         if (showProgress) {
             showProgress(true);
         }
-        U4.h scheduler = e_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = e_2.b;
         Objects.requireNonNull(scheduler, "scheduler is null");
-        P4.e_2 observable = new o(source, scheduler, 1)
+        app.reactive.operators.ConsumerObserver observable = new o(source, scheduler, 1)
                 .f(b_2.a())
                 .g(new r_2(showProgress, this, onSuccess, 2),
                         new r_2(showProgress, this, onError, 3));
         // Every subscription is kept in disposables, the object onDestroyView acts on.
-        disposables.d(observable);
+        disposables.add(observable);
     }
 
     public final AppService getApi() {
@@ -61,19 +61,19 @@ public abstract class TeamsBaseFragment extends BaseFragment {
 
     public final void loadCatalog(q5.a_2 action) {
         a5.b_2 events = TeamEventDispatcher.eventChannel;
-        U4.h scheduler = e_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = e_2.b;
         Objects.requireNonNull(scheduler, "scheduler is null");
-        P4.e_2 observable = new o(events, scheduler, 1)
+        app.reactive.operators.ConsumerObserver observable = new o(events, scheduler, 1)
                 .f(b_2.a())
                 .g(new M1_2(this, 16, action),
                         ChipGroupBinder.errorHandler);
-        disposables.d(observable);
+        disposables.add(observable);
     }
 
     @Override
     public void onDestroyView() {
         // Runs before super.onDestroyView(), while the view still exists.
-        disposables.e();
+        disposables.clear();
         super.onDestroyView();
     }
 }
