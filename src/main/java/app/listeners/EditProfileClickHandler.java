@@ -99,8 +99,8 @@ public final class EditProfileClickHandler implements q5.l_2 {
                 // Buttons -2 and -1 are the negative and positive buttons. AlertDialog.getButton
                 // returns null until the dialog is created, so these lines must stay after
                 // tintDialogButtons.
-                datePickerDialog.getButton(-2).setTextColor(BaseRepository.color(2131100448));
-                datePickerDialog.getButton(-1).setTextColor(BaseRepository.color(2131100448));
+                datePickerDialog.getButton(-2).setTextColor(BaseRepository.getColor(2131100448));
+                datePickerDialog.getButton(-1).setTextColor(BaseRepository.getColor(2131100448));
                 break;
             }
             case 3: {

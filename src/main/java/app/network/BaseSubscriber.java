@@ -1,7 +1,8 @@
 package app.network;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
+import app.disposable.Disposable;
+
+import observable.core.Observer;
 
 import ru.pelrafen.data.model.remote.resposne.BaseErrors;
 
@@ -11,7 +12,7 @@ import ru.pelrafen.data.model.remote.resposne.BaseErrors;
  * answer, onBaseErrors with the backend's error body. Presenters keep it as their subscription and
  * dispose it with the screen.
  */
-public abstract class BaseSubscriber implements Observer<Object>, Disposable {
+public abstract class BaseSubscriber implements Observer, Disposable {
     private volatile Disposable upstream;
     private volatile boolean disposed;
 
@@ -54,10 +55,5 @@ public abstract class BaseSubscriber implements Observer<Object>, Disposable {
         if (disposable != null) {
             disposable.dispose();
         }
-    }
-
-    @Override
-    public boolean isDisposed() {
-        return this.disposed;
     }
 }

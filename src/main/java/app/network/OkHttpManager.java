@@ -4,23 +4,21 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import java.util.function.Supplier;
+import J4.StreamCallAdapterFactory;
 
 import app.network.gson.GsonConverterFactory;
 
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import retrofit2.Retrofit;
 
 import ru.pelrafen.data.remote.AppService;
 
 /**
- * The backend connection: each presenter keeps the application and the shared OkHttpClient; the
- * static methods build that client and AppService. The backend's address is a setting, the system
- * property BASE_URL_PROPERTY (the start and the tests point it at the backend stand-in).
+ * The backend connection each presenter keeps: the application and the shared OkHttpClient.
+ * newAppService makes AppService on that client. The backend's address is a setting, the system
+ * property BASE_URL_PROPERTY (the start and the tests point it at the backend stand-in); there is
+ * no address in the code.
  */
 public final class OkHttpManager {
     public static final String BASE_URL_PROPERTY = "pelrafen.api.url";
@@ -33,22 +31,6 @@ public final class OkHttpManager {
         this.client = client;
     }
 
-    /**
-     * A client that sends the saved API token, when there is one, as "Authorization: Token ...".
-     */
-    public static OkHttpClient newClient(Supplier<String> apiToken) {
-        return new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    String token = apiToken.get();
-                    Request request = chain.request();
-                    if (token != null && !token.isEmpty()) {
-                        request = request.newBuilder().header("Authorization", "Token " + token).build();
-                    }
-                    return chain.proceed(request);
-                })
-                .build();
-    }
-
     public static AppService newAppService(OkHttpClient client, Gson gson) {
         String baseUrl = System.getProperty(BASE_URL_PROPERTY);
         if (baseUrl == null || baseUrl.isEmpty()) {
@@ -59,7 +41,7 @@ public final class OkHttpManager {
                 .client(client)
                 .addConverterFactory(new GsonConverterFactory(gson))
                 .addCallAdapterFactory(new ApiError.CallAdapterFactory())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addCallAdapterFactory(StreamCallAdapterFactory.create())
                 .build()
                 .create(AppService.class);
     }

@@ -1,19 +1,29 @@
 package app.repository;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import app.navigation.Destinations;
 
 import com.google.android.material.color.MaterialColors;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
+
+import observable.core.LocationSingle;
+import observable.core.Observer;
+
+import ru.pelrafen.R;
 
 /**
  * Base of the request classes: createRequest builds the backend call from the fields the presenter
@@ -22,10 +32,10 @@ import kotlin.io.CloseableKt;
  */
 public abstract class BaseRepository {
 
-    public abstract ObservableSource<?> createRequest();
+    public abstract LocationSingle createRequest();
 
-    public final void execute(Observer<Object> callback) {
-        Observable.wrap((ObservableSource<Object>) createRequest())
+    public final void execute(Observer callback) {
+        createRequest()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
@@ -41,10 +51,6 @@ public abstract class BaseRepository {
         RxJavaPlugins.onError(error);
     }
 
-    public static void report(Throwable error) {
-        RxJavaPlugins.onError(error);
-    }
-
     public static int resolveThemeColor(View view, int attr) {
         return MaterialColors.getColor(view, attr);
     }
@@ -52,5 +58,28 @@ public abstract class BaseRepository {
     /** overlay at the given alpha over background. */
     public static int withAlpha(int background, int overlay, float alpha) {
         return MaterialColors.layer(background, overlay, alpha);
+    }
+
+    /** A colour resource of the running app. */
+    public static int getColor(int colorRes) {
+        return ContextCompat.getColor(Destinations.application, colorRes);
+    }
+
+    /** A drawable resource of the running app. */
+    public static Drawable getDrawable(int drawableRes) {
+        return ContextCompat.getDrawable(Destinations.application, drawableRes);
+    }
+
+    /** The login screen's views, by their ids in its layout. */
+    public static EditText emailEditText(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.emailEditText);
+    }
+
+    public static EditText passwordEditText(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.passwordEditText);
+    }
+
+    public static Button submitButton(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.submitButton);
     }
 }

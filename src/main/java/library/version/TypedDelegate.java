@@ -685,7 +685,7 @@ public class TypedDelegate implements InsetsListener, Converter, Callback, Mappe
                 observer.onError(error);
             } catch (Throwable inner) {
                 ExceptionLogger.throwIfFatal(inner);
-                BaseRepository.onError(new CompositeException(error, inner));
+                BaseRepository.reportError(new CompositeException(error, inner));
             }
             return;
         }

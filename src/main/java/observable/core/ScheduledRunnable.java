@@ -37,7 +37,7 @@ public final class ScheduledRunnable implements Disposable, Runnable {
             task.run();
         }
         catch (Throwable e) {
-            BaseRepository.report(e);
+            BaseRepository.reportError(e);
             throw e;
         }
         finally {

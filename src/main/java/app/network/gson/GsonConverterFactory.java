@@ -3,8 +3,6 @@ package app.network.gson;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import library.version.TypedDelegate;
-
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -37,8 +35,9 @@ public final class GsonConverterFactory extends Converter.Factory {
      */
     @Override
     public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        TypeToken typeToken = TypeToken.get(type);
         Gson gson = this.gson;
-        return new TypedDelegate(gson, gson.getAdapter(typeToken));
+        // The reading side is converter-gson's own (GsonResponseBodyConverter, which the first
+        // commit also carries inside TypedDelegate).
+        return retrofit2.converter.gson.GsonConverterFactory.create(gson).responseBodyConverter(type, annotations, retrofit);
     }
 }

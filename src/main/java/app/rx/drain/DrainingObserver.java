@@ -107,7 +107,7 @@ public final class DrainingObserver extends AtomicQueueDisposable
         if (done) {
             // Once terminated, further errors are reported here instead of being delivered, so
             // downstream gets at most one terminal event.
-            BaseRepository.report(t);
+            BaseRepository.reportError(t);
             return;
         }
 

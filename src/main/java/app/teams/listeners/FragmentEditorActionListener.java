@@ -44,7 +44,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
                 // the keyboard cannot bypass the button's state.
                 if (i == 6) {
                     PhoneFragment phoneFragment = (PhoneFragment) this.f$0;
-                    if (BaseRepository.getSubmitButton(phoneFragment).isEnabled()) {
+                    if (BaseRepository.submitButton(phoneFragment).isEnabled()) {
                         // Progress is shown before the login request starts.
                         phoneFragment.showProgress(true);
                         PhonePresenter phonePresenter = phoneFragment.presenter;
