@@ -3,9 +3,9 @@ package app.reminders;
 import app.rx.drain.CallableSource;
 import app.rx.drain.SourceOperator;
 
-import app.rx.scheduler.BackgroundScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import app.rx.schedulers.SchedulerPool;
+import schedulers.AppSchedulers;
 
 import app.reactive.operators.ConsumerObserver;
 
@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.rx.android.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 public final class StoryRenderer {
 	public static final int BACKGROUND_COLOR = Color.parseColor("#1C1C1E");
@@ -71,7 +71,7 @@ public final class StoryRenderer {
 
 	/**
 	 * The callable gets the application context, and the passed context reaches only the two
-	 * consumers. Rendering runs on SchedulerPool.BACKGROUND and results arrive on the main thread.
+	 * consumers. Rendering runs on AppSchedulers.background and results arrive on the main thread.
 	 */
 	public static ConsumerObserver createStoryObservable(Context context, String pName, String title, ArrayList pLines, String imageUrl, String initialsText, String footerText) {
         Intrinsics.f(context, "context");
@@ -80,7 +80,7 @@ public final class StoryRenderer {
         Context applicationContext = context.getApplicationContext();
         StoryImageGenerator storyCallable = new StoryImageGenerator(applicationContext, pName, title, pLines, imageUrl, initialsText, footerText);
         CallableSource source = new CallableSource(storyCallable);
-        BackgroundScheduler scheduler = SchedulerPool.BACKGROUND;
+        Scheduler scheduler = AppSchedulers.background;
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new SourceOperator(source, scheduler, 1)
                 .observeOn(SchedulersProvider.mainThread())

@@ -13,14 +13,14 @@ import app.mvp.glue.ChangeListenerFactory;
 import app.ui.registration.RegistrationErrorConsumer;
 import kotlin.jvm.functions.Function1;
 import lambdas.SubscriptionConsumer;
-import mainthread.SchedulersProvider;
+import schedulers.SchedulersProvider;
 import operators.SubscribeOnSource;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import observable.core.LocationSingle;
 import kotlin.jvm.internal.Intrinsics;
-import scheduling.Scheduler;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import schedulers.AppSchedulers;
 import kotlin.text.StringsKt;
 
 import ru.pelrafen.data.model.remote.resposne.Schedule;
@@ -136,7 +136,7 @@ public final class TeamDialogClickListener implements DialogInterface.OnClickLis
                     );
                     // The request runs on the background scheduler and results are delivered on
                     // the main thread. The subscription is registered with the presenter.
-                    Scheduler scheduler = Schedulers.background;
+                    Scheduler scheduler = AppSchedulers.background;
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     presenter.addSubscription(new SubscribeOnSource(request, scheduler, 1)
                             .observeOn(SchedulersProvider.mainThread()).subscribe(

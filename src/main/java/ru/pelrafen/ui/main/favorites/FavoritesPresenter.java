@@ -4,8 +4,8 @@ import app.place.FavoriteChangedEvent;
 
 import app.favorites.FavoritesRemoteSource;
 
-import rx.DrainObservable;
-import rx.EventObservable;
+import operators.DrainObservable;
+import app.rx.drain.MapOperator;
 
 import schedulers.AppSchedulers;
 
@@ -20,9 +20,9 @@ import favoritescreen.FavoritesView;
 
 import callbacks.MyGamesLoadCallback;
 
-import threads.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import ru.pelrafen.ui.base.presenter.BasePresenter;
 
@@ -57,7 +57,7 @@ public final class FavoritesPresenter extends BasePresenter<FavoritesView> {
     }
 
     public final void subscribeToEvents() {
-        EventObservable events = getRxEventBus().observe(FavoriteChangedEvent.class);
+        MapOperator events = getRxEventBus().observe(FavoriteChangedEvent.class);
         Scheduler scheduler = AppSchedulers.io;
         // Fails here with this message if AppSchedulers.io is unset, before any stream is built.
         Objects.requireNonNull(scheduler, "scheduler is null");

@@ -15,15 +15,15 @@ import searchscreen.SearchPlaceAdapter;
 import app.friends.callbacks.ClearButtonTouchListener;
 import app.friends.callbacks.LambdaAction;
 
-import operators.DebounceObservable;
+import observable.core.LocationSingle;
 import operators.DrainObservable;
 import operators.FilterObservable;
 
-import scheduling.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.tasks.DispatchRunnable;
 
-import mainthread.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import observable.core.LocationSingle;
 
@@ -52,7 +52,7 @@ import app.util.ToastHelper;
 
 import moxy.presenter.InjectPresenter;
 
-import permissions.PermissionRequester;
+import rxpermission.RxPermissions;
 
 import ru.pelrafen.R;
 import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
@@ -69,7 +69,7 @@ public final class SearchPlaceFragment extends BaseFragment implements ResultDat
 
     public SearchPlaceAdapter searchPlaceAdapter;
 
-    public PermissionRequester rxPermissions;
+    public RxPermissions rxPermissions;
     public Location location;
 
     @Override
@@ -99,9 +99,9 @@ public final class SearchPlaceFragment extends BaseFragment implements ResultDat
         AppCompatEditText searchInput = ToastHelper.getSearchInput(this);
         Outcome textChanges = new Outcome(searchInput);
         // The filter runs before the debounce, so text it rejects never restarts the timer.
-        DebounceObservable queries = new FilterObservable(textChanges, SearchPlaceRx.QUERY_FILTER, 0)
+        LocationSingle queries = new FilterObservable(textChanges, SearchPlaceRx.QUERY_FILTER, 0)
                 .debounce(200L, TimeUnit.MILLISECONDS);
-        WorkScheduler background = AppSchedulers.background;
+        Scheduler background = AppSchedulers.background;
         Objects.requireNonNull(background, "scheduler is null");
         // Queries are handled on the background scheduler, and results are delivered on the main
         // thread.
@@ -115,7 +115,7 @@ public final class SearchPlaceFragment extends BaseFragment implements ResultDat
                 new LambdaAction(2, this));
 
         // The requester is bound to this fragment before any permission is requested.
-        rxPermissions = new PermissionRequester(this);
+        rxPermissions = new RxPermissions(this);
         LocationSingle permissionResults = rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION);
         // Permission results pass a filter first. Failures are retried with a limit of
         // Integer.MAX_VALUE, and results are handled on the main thread.

@@ -72,7 +72,7 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
     @InjectPresenter
     lateinit var presenter: PlaygroundsPresenter
 
-    private lateinit var rxPermissions: s4.c_2
+    private lateinit var rxPermissions: rxpermission.RxPermissions
     private lateinit var markerUtils: MarkerUtils
 
     private var bottomSheetBehavior: AnchorBottomSheetBehavior<*>? = null
@@ -124,7 +124,7 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
     }
 
     override fun initContent(bundle: Bundle?) {
-        rxPermissions = s4.c_2(this)
+        rxPermissions = rxpermission.RxPermissions(this)
         markerUtils = MarkerUtils(requireActivity())
         getLocationPlayBtn().setImageResource(R.drawable.icon_location_off)
         ExceptionLogger.setOnClick(getMyGamesBtn()) { presenter.onMyGamesCLick() }
@@ -226,7 +226,7 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
 
         // Keeps the user's location marker updated once the permission is granted
         presenter.addSubscription(
-            S4.o(rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION), { granted: Boolean -> granted }, 0)
+            S4.o(rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION), { granted: Boolean -> granted }, 0)
                 .d({ _: Boolean -> LocationTracker.locationUpdates() }, Int.MAX_VALUE)
                 .f(I4.b_2.a())
                 .g({ location: LatLng -> showUserLocation(location) }, O4.c_2.e)
@@ -353,8 +353,8 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
      */
     fun requestLocationPermission() {
         presenter.addSubscription(
-            rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION)
-                .d({ granted: Boolean -> LocationTracker.lastLocation(granted) }, Int.MAX_VALUE)
+            rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
+                .flatMap({ granted: Boolean -> LocationTracker.lastLocation(granted) }, Int.MAX_VALUE)
                 .f(I4.b_2.a())
                 .g(
                     { location: LatLng -> map?.move(CameraPosition(location.toPoint(), 15.0f, 0.0f, 0.0f)) },

@@ -241,7 +241,7 @@ class PlaygroundsPresenter(
     }
 
     fun subscribeToEvents() {
-        val events = getRxEventBus().listen(PlaygroundHolder::class.java)
+        val events = getRxEventBus().observe(PlaygroundHolder::class.java)
         val scheduler = Z4.e_2.b
         // Throws NullPointerException with this message if the scheduler is null, before
         // subscribing.

@@ -37,7 +37,7 @@ import ru.pelrafen.data.remote.AppService
 import ru.pelrafen.ui.base.view.BaseFragment
 import schedulers.AppSchedulers
 import textevents.Outcome
-import uithread.SchedulersProvider
+import schedulers.AppSchedulersProvider
 import utils.ExceptionLogger
 import views.Destinations
 import java.util.Objects

@@ -7,7 +7,7 @@ import app.reminders.ClassObservableFactory;
 import app.place.DefaultLocation;
 import app.place.NotificationsRefreshEvent;
 
-import mainthread.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import app.notifications.listeners.ErrorLogger;
 import notificationscreen.NotificationsClickListener;
@@ -19,7 +19,7 @@ import observable.core.LocationSingle;
 
 import operators.DrainObservable;
 
-import scheduling.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import schedulers.AppSchedulers;
 
@@ -128,14 +128,14 @@ public final class NotificationsFragment extends BaseFragment implements Notific
     public final void loadRequests() {
         // requests run on the background scheduler and are delivered on the main thread
         LocationSingle<TeamRequestListResponse> teamRequests = appService.getTeamRequests(50);
-        WorkScheduler teamRequestsScheduler = AppSchedulers.background;
+        Scheduler teamRequestsScheduler = AppSchedulers.background;
         // This fails fast if the background scheduler has not been set up.
         Objects.requireNonNull(teamRequestsScheduler, "scheduler is null");
         getPresenter().addSubscription(new DrainObservable(teamRequests, teamRequestsScheduler, 1)
                 .observeOn(SchedulersProvider.mainThread())
                 .subscribe(new NotificationsConsumer(this, 2), ErrorLogger.TEAM_REQUESTS_ERROR));
         LocationSingle<NotificationsListResponse> notifications = appService.getNotifications(1);
-        WorkScheduler notificationsScheduler = AppSchedulers.background;
+        Scheduler notificationsScheduler = AppSchedulers.background;
         Objects.requireNonNull(notificationsScheduler, "scheduler is null");
         getPresenter().addSubscription(new DrainObservable(notifications, notificationsScheduler, 1)
                 .observeOn(SchedulersProvider.mainThread())

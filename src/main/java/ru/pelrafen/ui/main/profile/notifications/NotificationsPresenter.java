@@ -7,7 +7,7 @@ import games.MyGamesLoadCallback;
 import app.friends.ApplyFriendRequestAction;
 import app.friends.CancelFriendRequestAction;
 
-import mainthread.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import app.notifications.NotificationsProvider;
 
@@ -22,7 +22,7 @@ import observable.core.LocationSingle;
 
 import operators.DrainObservable;
 
-import scheduling.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import schedulers.AppSchedulers;
 
@@ -99,7 +99,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
         // Declining a friend request calls the service directly instead of a use case. It runs on
         // the background scheduler, and the result is handled on the main thread.
         LocationSingle<Object> declineRequest = appService.declineFriendRequest(item.getProfilePk());
-        WorkScheduler background = AppSchedulers.background;
+        Scheduler background = AppSchedulers.background;
         Objects.requireNonNull(background, "scheduler is null");
         addSubscription(new DrainObservable(declineRequest, background, 1)
                 .observeOn(SchedulersProvider.mainThread())

@@ -42,15 +42,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import converters.PointConverter;
 
-import mainthread.UiSchedulers;
+import schedulers.SchedulersProvider;
 
-import reactive.ReactiveStream;
+import observable.core.LocationSingle;
 
 import ru.pelrafen.data.model.local.AutocompleteAddressModel;
 import ru.pelrafen.ui.base.presenter.BasePresenter;
 import ru.pelrafen.ui.base.view.BaseFragment;
 
-import permissions.PermissionRequester;
+import rxpermission.RxPermissions;
 
 /**
  * Map screen for choosing a playground location, either from device location or from a searched
@@ -72,7 +72,7 @@ public final class AddPlaygroundMapFragment extends BaseFragment implements Addr
     @InjectPresenter
     public AddPlaygroundMapPresenter presenter;
 
-    public PermissionRequester rxPermissions;
+    public RxPermissions rxPermissions;
     public AddPlaygroundMapFragment() {
         this.cameraHelper = new MultiPurposeHolder(9);
         // The camera listener lives in a final field for the fragment's lifetime. The same helper
@@ -84,7 +84,7 @@ public final class AddPlaygroundMapFragment extends BaseFragment implements Addr
     public final void initContent(Bundle savedInstanceState) {
         // Must be set first, because requestLocationPermission and the location stream below throw
         // while it is null.
-        this.rxPermissions = new PermissionRequester(this);
+        this.rxPermissions = new RxPermissions(this);
         FragmentActivity requireActivity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // updateMarker needs markerUtils, so it must exist before any location or camera callback
@@ -141,14 +141,14 @@ public final class AddPlaygroundMapFragment extends BaseFragment implements Addr
         this.requestLocationPermission();
 
         BasePresenter basePresenter = this.getPresenter();
-        PermissionRequester requester = this.rxPermissions;
+        RxPermissions requester = this.rxPermissions;
         if(requester == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
             throw null;
         }
         // A second request for the same permission drives the location stream. Grants pass
         // permissionFilter, then locationMapper, then reach the callback on the main thread.
-        ReactiveStream request = requester.request("android.permission.ACCESS_FINE_LOCATION");
+        LocationSingle request = requester.request("android.permission.ACCESS_FINE_LOCATION");
         LocationCallback end = new LocationCallback(AddPlaygroundMapFragment.this,
                 1);
 
@@ -156,7 +156,7 @@ public final class AddPlaygroundMapFragment extends BaseFragment implements Addr
         // holds the subscription.
         basePresenter.addSubscription(new StreamOperator(request, LocationFilter.permissionFilter, 0)
                 .flatMap(LocationFilter.locationMapper, Integer.MAX_VALUE)
-                .observeOn(UiSchedulers.main())
+                .observeOn(SchedulersProvider.mainThread())
                 .subscribe(end, LocationFilter.locationErrorHandler));
 
         // Each call adds another event subscription, so this runs once per initContent.
@@ -174,16 +174,16 @@ public final class AddPlaygroundMapFragment extends BaseFragment implements Addr
      */
     public final void requestLocationPermission() {
         BasePresenter basePresenter = this.getPresenter();
-        PermissionRequester requester = this.rxPermissions;
+        RxPermissions requester = this.rxPermissions;
         if(requester == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
             throw null;
         }
-        ReactiveStream request = requester.request("android.permission.ACCESS_FINE_LOCATION");
+        LocationSingle request = requester.request("android.permission.ACCESS_FINE_LOCATION");
         LocationCallback end = new LocationCallback(AddPlaygroundMapFragment.this,
                 0);
         basePresenter.addSubscription(request.flatMap(LocationFilter.permissionMapper, Integer.MAX_VALUE)
-                .observeOn(UiSchedulers.main())
+                .observeOn(SchedulersProvider.mainThread())
                 .subscribe(end, LocationFilter.permissionErrorHandler));
     }
 

@@ -2,12 +2,12 @@ package ru.pelrafen.ui.main.playgrounds.add.map;
 
 import app.place.AutocompleteHolder;
 
-import operators.EventStream;
+import app.rx.drain.MapOperator;
 import operators.StreamOperator;
 
-import scheduling.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.SchedulerPool;
+import schedulers.AppSchedulers;
 
 import app.profile2.DispatchWrapper;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
 import ui.playgrounds.callbacks.LocationFilter;
 import ui.playgrounds.callbacks.AddressSelectionListener;
 
-import mainthread.UiSchedulers;
+import schedulers.SchedulersProvider;
 
 import ru.pelrafen.data.model.local.AutocompleteAddressModel;
 import ru.pelrafen.ui.base.presenter.BasePresenter;
@@ -33,14 +33,14 @@ public final class AddPlaygroundMapPresenter extends BasePresenter<AddressSelect
      * are delivered on the main thread.
      */
     public final void subscribeToEvents() {
-        EventStream events = getRxEventBus().listen(AutocompleteHolder.class);
-        TaskScheduler scheduler = SchedulerPool.background;
+        MapOperator events = getRxEventBus().observe(AutocompleteHolder.class);
+        Scheduler scheduler = AppSchedulers.background;
         // Fails fast if the background scheduler pool is not set.
         Objects.requireNonNull(scheduler, "scheduler is null");
         DispatchWrapper dispatchWrapper = new DispatchWrapper(18, AddPlaygroundMapPresenter.this);
         // Each call adds one more subscription, so call it once per view setup.
         addSubscription(new StreamOperator(events, scheduler, 1)
-                .observeOn(UiSchedulers.main())
+                .observeOn(SchedulersProvider.mainThread())
                 .subscribe(dispatchWrapper, LocationFilter.eventErrorHandler));
     }
 

@@ -11,7 +11,7 @@ import app.adapter.MultiItemAdapter;
 import app.views.FragmentNavigator;
 
 import streams.DebounceOperator;
-import streams.DrainObservable;
+import operators.DrainObservable;
 import streams.DrainSubscriber;
 
 import android.location.Location;
@@ -43,23 +43,23 @@ import app.search.AddressSearcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import looper.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
-import permissions.PermissionRequester;
+import rxpermission.RxPermissions;
 
 import recycler.MyGamesListAdapter;
 
-import requests.RequestStream;
+import observable.core.LocationSingle;
 
 import ru.pelrafen.R;
 import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
 import ru.pelrafen.ui.base.view.BaseFragment;
 
-import scheduling.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import textwatch.EditTextChanges;
 
-import threading.WorkerPools;
+import schedulers.AppSchedulers;
 
 import app.friends.callbacks.ClearButtonTouchListener;
 
@@ -71,7 +71,7 @@ public final class SearchAddressFragment extends BaseFragment implements Results
     public MultiItemAdapter autocompleteAddressAdapter;
     @InjectPresenter
     public SearchAddressPresenter presenter;
-    public PermissionRequester rxPermissions;
+    public RxPermissions rxPermissions;
     public AddressSearcher yandexSearchManager;
     public Location currentLocation;
 
@@ -84,7 +84,7 @@ public final class SearchAddressFragment extends BaseFragment implements Results
     public final void initContent(Bundle savedInstanceState) {
         // Both helpers are created here, so before this method runs yandexSearchManager is null.
         // onDestroyView checks for that.
-        rxPermissions = new PermissionRequester(this);
+        rxPermissions = new RxPermissions(this);
         yandexSearchManager = new AddressSearcher();
         ExceptionLogger.findEditText(this).post(new DispatchRunnable(24, this));
         View view = getView();
@@ -121,8 +121,8 @@ public final class SearchAddressFragment extends BaseFragment implements Results
         EditTextChanges textChanges = new EditTextChanges(editText);
         // Text changes are debounced. A value goes on only after 400 ms with no further change, so
         // typing a word quickly gives a single emission.
-        DrainObservable drainObservable = new DebounceOperator(textChanges, SearchFunctions.TEXT_MAPPER, 0).debounce(400L, TimeUnit.MILLISECONDS);
-        TaskScheduler scheduler = WorkerPools.shared;
+        J4.d_2 drainObservable = new DebounceOperator(textChanges, SearchFunctions.TEXT_MAPPER, 0).debounce(400L, TimeUnit.MILLISECONDS);
+        Scheduler scheduler = AppSchedulers.background;
         // Throws NullPointerException with "scheduler is null" if the shared pool is not set.
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The subscription is handed to the presenter to hold. Results are moved to the main
@@ -137,12 +137,12 @@ public final class SearchAddressFragment extends BaseFragment implements Results
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        PermissionRequester rxPermissions = this.rxPermissions;
+        RxPermissions rxPermissions = this.rxPermissions;
         if (rxPermissions == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
             throw null;
         }
-        RequestStream permissionResults = rxPermissions.request("android.permission.ACCESS_FINE_LOCATION");
+        LocationSingle permissionResults = rxPermissions.request("android.permission.ACCESS_FINE_LOCATION");
         // The permission result for ACCESS_FINE_LOCATION is mapped and fed to the location
         // consumer.
         searchAddressPresenter2.addSubscription(

@@ -25,8 +25,8 @@ import app.mygames.listeners.PermissionLocationConsumer;
 import app.mygames.listeners.PrintStackTraceConsumer;
 import app.mygames.listeners.TeamActionCallback;
 import app.reminders.GameReminders;
-import rxoperators.SubscribeOnSource;
-import rxschedulers.TaskScheduler;
+import operators.SubscribeOnSource;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.tasks.DispatchRunnable;
 import app.ui.registration.TeamSection;
 import app.ui.util.DimensionUtils;
@@ -38,7 +38,7 @@ import com.google.android.gms.internal.measurement.M1_2;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import androidrx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import transformations.CenterCropTransformation;
 import transformations.RoundedCornersTransformation;
@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import checks.NullChecks;
 
-import lazyproviders.PermissionsFragmentProvider;
+import helper.PermissionHelper;
 
 import moxy.presenter.InjectPresenter;
 
@@ -67,7 +67,7 @@ import functions.ResultHandler;
 
 import imageoptions.AppComponent;
 
-import permissions.PermissionRequester;
+import rxpermission.RxPermissions;
 
 import ru.pelrafen.R;
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
@@ -96,7 +96,7 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
         DEFAULT_VALUE = 0;
     }
 
-    public PermissionRequester rxPermissions;
+    public RxPermissions rxPermissions;
 
     public AppService appService;
 
@@ -121,9 +121,9 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
         ExceptionLogger.setClickListener(findViewById(R.id.ivBack), new MyGameDetailsCallback(this, 2));
         // rxPermissions is created only here, so requestLocation called before initViews throws
         // for an uninitialized property.
-        PermissionRequester permissionRequester = new PermissionRequester();
+        RxPermissions permissionRequester = new RxPermissions();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        permissionRequester.fragmentProvider = new PermissionsFragmentProvider(permissionRequester, supportFragmentManager);
+        permissionRequester.helper = new PermissionHelper(permissionRequester, supportFragmentManager);
         rxPermissions = permissionRequester;
     }
 
@@ -357,7 +357,7 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
      */
     public final void requestLocation(MyGamesResponse myGamesResponse) {
         BasePresenter presenter = getPresenter();
-        PermissionRequester rxPermissions = this.rxPermissions;
+        RxPermissions rxPermissions = this.rxPermissions;
         if (rxPermissions != null) {
             presenter.addSubscription(rxPermissions.request("android.permission.ACCESS_FINE_LOCATION").subscribe(new PermissionLocationConsumer(this, myGamesResponse, 1), PrintStackTraceConsumer.INSTANCE));
         } else {
@@ -373,7 +373,7 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
     public final void subscribeLocation(LocationSingle locationSingle, ResultHandler resultHandler) {
         showProgress(true);
         BasePresenter presenter = getPresenter();
-        TaskScheduler scheduler = AppSchedulers.io;
+        Scheduler scheduler = AppSchedulers.io;
         Objects.requireNonNull(scheduler, "scheduler is null");
         presenter.addSubscription(new SubscribeOnSource(locationSingle, scheduler, 1).observeOn(SchedulersProvider.uiScheduler()).subscribe(new M1_2(this, 9, resultHandler), new MyGameErrorConsumer(this, 2)));
     }

@@ -1,0 +1,18 @@
+package app.rx.drain;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Predicate;
+
+/**
+ * RxJava 3's filter (kind 0) and subscribeOn (kind 1) operators under one of the first commit's names for S4.o.
+ */
+public class SourceOperator extends S4.o<Object> {
+    public SourceOperator(ObservableSource source, Predicate predicate, int kind) {
+        super(source, predicate, kind);
+    }
+
+    public SourceOperator(ObservableSource source, Scheduler scheduler, int kind) {
+        super(source, scheduler, kind);
+    }
+}

@@ -1,0 +1,18 @@
+package operators;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Predicate;
+
+/**
+ * RxJava 3's filter (kind 0) and subscribeOn (kind 1) operators under one of the first commit's names for S4.o.
+ */
+public class FilterObservable extends S4.o<Object> {
+    public FilterObservable(ObservableSource source, Predicate predicate, int kind) {
+        super(source, predicate, kind);
+    }
+
+    public FilterObservable(ObservableSource source, Scheduler scheduler, int kind) {
+        super(source, scheduler, kind);
+    }
+}
