@@ -1,0 +1,48 @@
+package com.bumptech.glide;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.LinkedHashSet;
+
+import kotlin.collections.SetsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.ranges.RangesKt;
+
+/**
+ * A short-named helper the first commit calls (not Glide's own): Kotlin's linkedSetOf (L),
+ * coerceIn (g) and readBytes (O), and r, which finds a view by id among a layout root's
+ * children, as view bindings look their views up.
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static <T> LinkedHashSet<T> L(T[] elements) {
+        return SetsKt.linkedSetOf(elements);
+    }
+
+    public static int g(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static byte[] O(InputStream stream) throws IOException {
+        return ByteStreamsKt.readBytes(stream);
+    }
+
+    public static <T extends View> T r(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            T view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
