@@ -82,7 +82,7 @@ public class FilterView$$State extends MvpViewState<FilterView> implements Filte
   }
 
   @Override
-  public void showAllCoverage(List<CoverageResponse> data, int selectedIndex) {
+  public void showAllCoverage(List data, int selectedIndex) {
     // The command takes selectedIndex before data, the reverse of the method's own order.
     ViewStateCommand showAllCoverageCommand = new ViewStateCommand(selectedIndex, data);
     viewCommands.beforeApply(showAllCoverageCommand);
@@ -97,7 +97,7 @@ public class FilterView$$State extends MvpViewState<FilterView> implements Filte
   }
 
   @Override
-  public void showAllSportyTypes(List<SportTypeResponse> sportyTypes) {
+  public void showAllSportyTypes(List sportyTypes) {
     // FilterView uses 11 here, and PlaygroundsView$$State passes 12 for the same method.
     ListViewCommand showAllSportyTypesCommand = new ListViewCommand(11, sportyTypes);
     viewCommands.beforeApply(showAllSportyTypesCommand);

@@ -231,7 +231,7 @@ public class EditProfileView$$State extends MvpViewState<EditProfileView> implem
     }
 
     @Override
-    public void showSportError(List<SportError> list) {
+    public void showSportError(List list) {
         // The list is passed through unchanged, both to the command and to each view.
         ListViewCommand listViewCommand = new ListViewCommand(0, list);
         this.viewCommands.beforeApply(listViewCommand);

@@ -122,7 +122,7 @@ public class MyFriendsView$$State extends MvpViewState<MyFriendsView> implements
     }
 
     @Override
-    public void showFriends(List<FriendResponse> list) {
+    public void showFriends(List list) {
         ListViewCommand listViewCommand = new ListViewCommand(1, list);
         this.viewCommands.beforeApply(listViewCommand);
 
@@ -139,7 +139,7 @@ public class MyFriendsView$$State extends MvpViewState<MyFriendsView> implements
     }
 
     @Override
-    public void showFriendsToAdd(List<FriendResponse> list, String query) {
+    public void showFriendsToAdd(List list, String query) {
         ErrorDialogCommand errorDialogCommand = new ErrorDialogCommand(query, list);
         this.viewCommands.beforeApply(errorDialogCommand);
 

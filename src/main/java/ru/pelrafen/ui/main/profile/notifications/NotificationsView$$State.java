@@ -81,7 +81,7 @@ public class NotificationsView$$State extends MvpViewState<NotificationsView> im
    }
 
    @Override
-   public void showNotifications(List<NotificationResponse> list) {
+   public void showNotifications(List list) {
       ListViewCommand command = new ListViewCommand(4, list);
       viewCommands.beforeApply(command);
       if (!hasNotView()) {

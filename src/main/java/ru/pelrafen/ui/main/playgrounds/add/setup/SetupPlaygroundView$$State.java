@@ -73,7 +73,7 @@ public class SetupPlaygroundView$$State extends MvpViewState<SetupPlaygroundView
     }
 
     @Override
-    public void showAllCoverage(List<CoverageResponse> data) {
+    public void showAllCoverage(List data) {
         ListViewCommand command = new ListViewCommand(9, data);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -86,7 +86,7 @@ public class SetupPlaygroundView$$State extends MvpViewState<SetupPlaygroundView
     }
 
     @Override
-    public void showAllSportyTypes(List<SportTypeResponse> data) {
+    public void showAllSportyTypes(List data) {
         ListViewCommand command = new ListViewCommand(10, data);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
