@@ -20,7 +20,7 @@ public final class PushTokenTask extends BaseRepository
 	{
 		// request must be assigned before execute is called, and this local copy is what is sent.
 		SendPushTokenRequest request = this.request;
-		Intrinsics.c(request);
+		Intrinsics.checkNotNull(request);
 		return appService.sendPushToken(request);
 	}
 }
