@@ -29,7 +29,7 @@ public final class RxPermissions
         helper = new PermissionHelper(this, fragmentManager);
     }
 
-    public final LocationSingle request(final String... permissions)
+    public final LocationSingle<Boolean> request(final String... permissions)
     {
         LocationSingle trigger = LocationSingle.just(TRIGGER);
         RequestPermissionsFunction f2 = new RequestPermissionsFunction(this, permissions);

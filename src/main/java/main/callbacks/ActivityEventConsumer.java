@@ -9,7 +9,7 @@ import c5.g;
 
 import kotlin.jvm.internal.h;
 
-import M4.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ru.pelrafen.R;
 import ru.pelrafen.ui.main.MainActivity;

@@ -7,8 +7,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.h;
 
-import M4.Consumer;
-import M4.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import ru.pelrafen.data.model.remote.resposne.NotificationResponse;
 import ru.pelrafen.data.model.remote.resposne.NotificationsListResponse;

@@ -4,7 +4,7 @@ import app.network.ApiError;
 
 import app.factory.SwitchSupplier;
 
-import M4.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 

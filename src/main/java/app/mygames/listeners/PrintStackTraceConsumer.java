@@ -1,6 +1,6 @@
 package app.mygames.listeners;
 
-import M4.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 

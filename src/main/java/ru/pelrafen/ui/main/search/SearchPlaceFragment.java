@@ -2,7 +2,7 @@ package ru.pelrafen.ui.main.search;
 
 import utils.ExceptionLogger;
 
-import textwatch.Outcome;
+import sources.Outcome;
 
 import app.views.FragmentNavigator;
 

@@ -454,11 +454,11 @@ class TeamCardFragment : TeamsBaseFragment() {
         }.show()
     }
 
-    fun runAction(call: LocationSingle, callback: String) {
+    fun runAction(call: LocationSingle<*>, callback: String) {
         loadCard(call, onSuccess = TeamRunCallback(callback, 0))
     }
 
-    fun reloadTeams(call: LocationSingle) {
+    fun reloadTeams(call: LocationSingle<*>) {
         loadCard(call, onSuccess = TeamCardActions(this, 4))
     }
 

@@ -36,8 +36,8 @@ import ru.pelrafen.data.model.remote.resposne.ProfileResponse
 import ru.pelrafen.data.remote.AppService
 import ru.pelrafen.ui.base.view.BaseFragment
 import schedulers.AppSchedulers
-import textevents.Outcome
-import schedulers.AppSchedulersProvider
+import sources.Outcome
+import schedulers.SchedulersProvider
 import utils.ExceptionLogger
 import views.Destinations
 import java.util.Objects

@@ -2,7 +2,7 @@ package ru.pelrafen.ui.main.teams.common;
 
 import I4.b_2;
 
-import J4.d_2;
+import observable.core.LocationSingle;
 
 import app.disposable.CompositeDisposable;
 
@@ -32,7 +32,7 @@ public abstract class TeamsBaseFragment extends BaseFragment {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     // Bit 2 of mask replaces showProgress with its default (true)
-    public static void loadWithDefaults(TeamsBaseFragment fragment, d_2 source,
+    public static void loadWithDefaults(TeamsBaseFragment fragment, LocationSingle source,
         boolean showProgress, l_2 onSuccess, int mask) {
         fragment.load(source, (mask & 2) == 0 ? showProgress : true,
             new SwitchSupplier(6), onSuccess);
@@ -41,7 +41,7 @@ public abstract class TeamsBaseFragment extends BaseFragment {
     /**
      * showProgress and this fragment go to both result handlers.
      */
-    public final void load(d_2 source, boolean showProgress, q5.a_2 onError, l_2 onSuccess) {
+    public final void load(LocationSingle source, boolean showProgress, q5.a_2 onError, l_2 onSuccess) {
         if (showProgress) {
             showProgress(true);
         }
