@@ -14,9 +14,9 @@ import androidx.fragment.app.F_2
 import androidx.fragment.app.Fragment
 import com.flyco.tablayout.SlidingTabLayout
 import colors.ColorResolver
-import http.ContentType
-import http.MultipartPart
-import upload.FileRequestBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import java.io.File
 import java.util.Locale
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse
@@ -238,17 +238,17 @@ object GameReminders {
         return if (handle.isNullOrBlank()) name else "$name · @$handle"
     }
 
-    fun createFilePart(file: File, fieldName: String): MultipartPart {
-        val requestBody = FileRequestBody(file, getMimeType(file.absolutePath), 1)
-        return com.bumptech.glide.f_2.k(fieldName, file.name, requestBody)
+    fun createFilePart(file: File, fieldName: String): MultipartBody.Part {
+        val requestBody = RequestBody.create(getMimeType(file.absolutePath), file)
+        return MultipartBody.Part.createFormData(fieldName, file.name, requestBody)
     }
 
-    private fun getMimeType(path: String): ContentType? {
+    private fun getMimeType(path: String): MediaType? {
         // Infer MIME type by extension
         val ext = MimeTypeMap.getFileExtensionFromUrl(path)
         val mime = ext?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) }
         return try {
-            mime?.let { android.support.v4.media.session.a_2.o(it) }
+            mime?.let { MediaType.get(it) }
         } catch (e: IllegalArgumentException) {
             // Malformed MIME type: no media type
             null
