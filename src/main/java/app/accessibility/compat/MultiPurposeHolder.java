@@ -13,61 +13,60 @@ import app.api.ApiDescriptor;
 import app.auth.CreateProfileSource;
 import app.auth.LoginSource;
 import app.client.ClientBuilder;
-import app.collection.MapValues;
+import java.util.Collection;
 import app.common.CacheProvider;
-import app.common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.connection.ClientHolder;
 import app.connection.ClientOptions;
 import app.connection.ConnectingState;
 import app.connection.Connection;
 import app.connection.ConnectionManager;
 import app.connection.ConnectionState;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.crash.CrashContext;
 import app.data.AppPreferences;
-import app.datastore.CorruptionException;
+import androidx.datastore.core.CorruptionException;
 import app.datastore.CorruptionHandler;
 import app.datastore.SingleProcessStore;
-import app.datastore.ValueStore;
+import androidx.datastore.core.DataStore;
 import app.decode.DecodeTaskFactory;
 import app.engine.DecodeTask;
 import app.engine.JobListener;
 import app.engine.LoadJob;
-import app.executor.TaskExecutor;
-import app.factory.PoolFactory;
-import app.flow.DataFlow;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.util.pool.FactoryPools;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.listeners.EventDispatcher;
 import main.callbacks.PushTokenListener;
-import app.menu.MenuCallback;
-import app.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.navbar.ItemSelectedListener;
 import app.pager.PagerController;
 import app.picker.ActivityCallback;
-import app.pool.ObjectPool;
+import androidx.core.util.Pools;
 import app.prefs.PreferenceStore;
 import app.prefs.Presenter;
 import app.registry.ServiceDispatcher;
-import app.resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 import app.runtime.ContextBinding;
 import app.runtime.TransportFactoryImpl;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
-import app.sessions.SessionEvent;
+import sessions.SessionEvent;
 import app.supply.Supplier;
-import app.text.TextViewHelper;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import app.transport.Encoding;
 import app.transport.Priority;
 import app.transport.TransportEvent;
 import app.transport.TransportFactory;
 import app.updates.UpdateTransform;
 
-import com.google.android.gms.internal.measurement.M1_2;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
@@ -87,8 +86,8 @@ import ru.pelrafen.ui.registration.info.RegistrationInfoActivity;
  * One class serving many interfaces; kind picks the branch and target must match the type that
  * branch casts to, or a ClassCastException follows.
  */
-public class MultiPurposeHolder implements Supplier, MenuCallback, Predicate, Function, ValueStore, CorruptionHandler,
-        PoolFactory, com.bumptech.glide.c_2, com.google.gson.internal.k_2, ConnectionState {
+public class MultiPurposeHolder implements Supplier, MenuBuilder.Callback, Predicate, Function, DataStore, CorruptionHandler,
+        FactoryPools.Factory, com.bumptech.glide.Glide.RequestOptionsFactory, com.google.gson.internal.ObjectConstructor, ConnectionState {
     public final int kind;
     public final Object target;
 
@@ -122,7 +121,7 @@ public class MultiPurposeHolder implements Supplier, MenuCallback, Predicate, Fu
                 this.target = preferences;
                 // The no-backup directory is excluded from backup, so a missing marker alongside
                 // existing preferences means the data came from a restore.
-                File file = new File(DrawableResources.getNoBackupDir(context), "com.google.android.gms.appid-no-backup");
+                File file = new File(ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
                 if (!file.exists()) {
                     try {
                         // Only the call that actually creates the file clears state, so later
@@ -156,12 +155,12 @@ public class MultiPurposeHolder implements Supplier, MenuCallback, Predicate, Fu
 
     public MultiPurposeHolder(TextView view) {
         kind = 18;
-        target = new TextViewHelper(view);
+        target = new EmojiTextViewHelper(view);
     }
 
     public MultiPurposeHolder(EditText text) {
         kind = 17;
-        target = new M1_2(text);
+        target = new EmojiEditTextHelper(text);
     }
 
     /**
@@ -229,11 +228,11 @@ public class MultiPurposeHolder implements Supplier, MenuCallback, Predicate, Fu
     }
 
     @Override
-    public ImageRequestOptions build() {
-        ImageRequestOptions target = (ImageRequestOptions) this.target;
+    public RequestOptions build() {
+        RequestOptions target = (RequestOptions) this.target;
         // Null target yields fresh default options on each call.
         if (target == null) {
-            return new ImageRequestOptions();
+            return new RequestOptions();
         }
         return target;
     }
@@ -252,7 +251,7 @@ public class MultiPurposeHolder implements Supplier, MenuCallback, Predicate, Fu
     public void begin() {
         ConnectionManager manager = (ConnectionManager) target;
         // Disconnects every client before clearing scopes, so none reconnects with the old set.
-        for (ApiClient client : (Iterable<ApiClient>) (MapValues) manager.clients.values()) {
+        for (ApiClient client : (Iterable<ApiClient>) (Collection) manager.clients.values()) {
             client.disconnect();
         }
         manager.apiClient.requiredScopes = Collections.emptySet();
@@ -290,17 +289,17 @@ public class MultiPurposeHolder implements Supplier, MenuCallback, Predicate, Fu
         switch (kind) {
             case 19 -> {
                 DecodeTaskFactory factory = (DecodeTaskFactory) this.target;
-                return new DecodeTask((CacheProvider) factory.cacheProvider, (ObjectPool) factory.pool);
+                return new DecodeTask((CacheProvider) factory.cacheProvider, (Pools.Pool) factory.pool);
             }
             default -> {
                 CrashContext crashContext = (CrashContext) this.target;
-                return new LoadJob((TaskExecutor) crashContext.diskCacheExecutor, (TaskExecutor) crashContext.sourceExecutor, (TaskExecutor) crashContext.unlimitedExecutor, (TaskExecutor) crashContext.animationExecutor, (JobListener) crashContext.jobListener, (JobListener) crashContext.resourceListener, (ObjectPool) crashContext.pool);
+                return new LoadJob((GlideExecutor) crashContext.diskCacheExecutor, (GlideExecutor) crashContext.sourceExecutor, (GlideExecutor) crashContext.unlimitedExecutor, (GlideExecutor) crashContext.animationExecutor, (JobListener) crashContext.jobListener, (JobListener) crashContext.resourceListener, (Pools.Pool) crashContext.pool);
             }
         }
     }
 
     @Override
-    public DataFlow getData() {
+    public Flow getData() {
         return ((SingleProcessStore) this.target).data;
     }
 
@@ -342,7 +341,7 @@ public class MultiPurposeHolder implements Supplier, MenuCallback, Predicate, Fu
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         ItemSelectedListener listener = ((BottomNavigationView) this.target).s;
         // Returns true only when a listener exists and the item id matches none below; returns
         // false with no listener.
@@ -390,7 +389,7 @@ public class MultiPurposeHolder implements Supplier, MenuCallback, Predicate, Fu
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
@@ -413,7 +412,7 @@ public class MultiPurposeHolder implements Supplier, MenuCallback, Predicate, Fu
     }
 
     @Override
-    public Object u() {
+    public Object construct() {
         Constructor constructor = (Constructor) this.target;
         try {
             // A null varargs array means no arguments; the constructor must take none.

@@ -4,7 +4,7 @@ import app.splash.SplashView;
 
 import app.auth.LoginSource;
 
-import G7.MyGamesLoadCallback;
+import games.MyGamesLoadCallback;
 
 import app.repository.BaseRepository;
 

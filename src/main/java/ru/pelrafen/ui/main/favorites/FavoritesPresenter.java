@@ -18,7 +18,7 @@ import app.repository.BaseRepository;
 import favoritescreen.ErrorConsumers;
 import favoritescreen.FavoritesView;
 
-import callbacks.MyGamesLoadCallback;
+import games.MyGamesLoadCallback;
 
 import schedulers.SchedulersProvider;
 

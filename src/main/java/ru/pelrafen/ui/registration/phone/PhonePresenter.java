@@ -4,7 +4,7 @@ import app.registration.phone.PhoneView;
 
 import app.auth.LoginSource;
 
-import G7.MyGamesLoadCallback;
+import games.MyGamesLoadCallback;
 
 import moxy.InjectViewState;
 

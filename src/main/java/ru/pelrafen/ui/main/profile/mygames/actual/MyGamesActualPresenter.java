@@ -3,7 +3,7 @@ package ru.pelrafen.ui.main.profile.mygames.actual;
 import D7.ProfileCallback;
 
 import app.mygames.actual.MyGamesActualView;
-import G7.MyGamesLoadCallback;
+import games.MyGamesLoadCallback;
 
 import app.mygames.DeleteGameEntryUseCase;
 import app.mygames.GetMyGamesActualUseCase;

@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.profile.mygames.archive;
 
-import G7.MyGamesLoadCallback;
+import games.MyGamesLoadCallback;
 
 import app.mygames.archive.MyGamesArchiveView;
 
