@@ -38,7 +38,7 @@ public abstract class d_2<T> extends LocationSingle<T> {
         return observeOn(scheduler);
     }
 
-    public final ConsumerObserver g(Consumer onNext, Consumer onError) {
+    public final ConsumerObserver g(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return subscribe(onNext, onError);
     }
 

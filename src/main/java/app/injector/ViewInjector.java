@@ -36,7 +36,7 @@ import app.mygames.listeners.MyGameView;
 import app.network.OkHttpManager;
 import app.notifications.NotificationsProvider;
 import app.notifications.listeners.NotificationsView;
-import app.pager.ScrollingPagerState;
+import sporttypes.ScrollingPagerState;
 import app.playground.content.PlaygroundCommentsSource;
 import app.playground.content.PlaygroundPhotosSource;
 import playground.setup.callbacks.SetupPlaygroundView;
@@ -72,7 +72,7 @@ import app.ui.playgrounds.PlaygroundsView;
 import ui.playgrounds.callbacks.AddressSelectionListener;
 import app.ui.registration.RegistrationView;
 import searchscreen.ResultDataReceiver;
-import app.ui.search.SearchPlaceAdapter;
+import searchscreen.SearchPlaceAdapter;
 
 import dagger.android.AndroidInjector;
 

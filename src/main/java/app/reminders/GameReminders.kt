@@ -65,6 +65,7 @@ object GameReminders {
         return normalized.take(10)
     }
 
+    @JvmStatic
     fun viewToBitmap(view: View, width: Int, height: Int): Bitmap {
         val specW = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
         val specH = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
@@ -95,6 +96,7 @@ object GameReminders {
         return sb.toString()
     }
 
+    @JvmStatic
     fun String.parseIdPrefix(): Int {
         val colonIdx = this.indexOf(":")
         // "12:34" gives 12. Throws if there is no colon or the part is not a number.
@@ -102,6 +104,7 @@ object GameReminders {
         return part.toInt()
     }
 
+    @JvmStatic
     fun String.parseIdSuffix(): Int {
         val lastColon = this.lastIndexOf(":")
         // "1:2:3" gives 3. Without a colon the whole string is parsed.
@@ -149,6 +152,7 @@ object GameReminders {
         return PendingIntent.getActivity(context, reqCode, detailIntent, flags)
     }
 
+    @JvmStatic
     fun tintDialogButtons(dialog: android.app.AlertDialog) {
         // Buttons exist only once the dialog is shown. The ?. skips buttons the dialog does not
         // have.

@@ -1,11 +1,16 @@
 package com.bumptech.glide;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashSet;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+import com.skydoves.powerspinner.PowerSpinnerView;
 
 import kotlin.collections.SetsKt;
 import kotlin.io.ByteStreamsKt;
@@ -14,7 +19,8 @@ import kotlin.ranges.RangesKt;
 /**
  * A short-named helper the first commit calls (not Glide's own): Kotlin's linkedSetOf (L),
  * coerceIn (g) and readBytes (O), and r, which finds a view by id among a layout root's
- * children, as view bindings look their views up.
+ * children, as view bindings look their views up; t and E find the filter screen's city field and
+ * coverage spinner.
  */
 public final class f_2 {
     private f_2() {
@@ -44,5 +50,13 @@ public final class f_2 {
             }
         }
         return null;
+    }
+
+    public static AppCompatAutoCompleteTextView t(Activity activity) {
+        return activity.findViewById(ru.pelrafen.R.id.tvCity);
+    }
+
+    public static PowerSpinnerView E(Activity activity) {
+        return activity.findViewById(ru.pelrafen.R.id.spinnerCoverage);
     }
 }

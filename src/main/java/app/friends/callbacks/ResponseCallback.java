@@ -35,20 +35,20 @@ public final class ResponseCallback extends BaseSubscriber {
     public final Object argument;
 
     public ResponseCallback(Object target, int kind, Object argument) {
+        super();
         this.kind = kind;
         this.target = target;
         this.argument = argument;
-        super();
     }
 
     /**
      * Shortcut for kind 1, where the query may be null.
      */
     public ResponseCallback(String query, SearchPlacePresenter presenter) {
+        super();
         this.kind = 1;
         this.argument = query;
         this.target = presenter;
-        super();
     }
 
     @Override
@@ -88,11 +88,12 @@ public final class ResponseCallback extends BaseSubscriber {
                 // The filter is applied only when a LocalFilter target was given.
                 final SportTypeSelector sportTypeSelector = new SportTypeSelector(1, data);
                 if (target != null) {
-                    sportTypeSelector.applyFilter((LocalFilter) target);
+                    sportTypeSelector.i((LocalFilter) target);
                 }
                 final PlaygroundsPresenter playgroundsPresenter = (PlaygroundsPresenter) argument;
                 // The count is the size of the full received list, set before the view shows it.
                 playgroundsPresenter.setSportTypesCount(data.size());
+                playgroundsPresenter.setSportTypes(data);
                 playgroundsPresenter.getView().showAllSportyTypes(data);
                 break;
             }

@@ -34,8 +34,8 @@ public final class UpdatePlaygroundCall extends BaseRepository {
     public Boolean isFree;
     public LatLng pointA;
     public LatLng pointB;
-    public List workTimes;
-    public ArrayList tags;
+    public List<WorkTimeModel> workTimes;
+    public List<Long> tags;
 
     public UpdatePlaygroundCall(AppService mAppService, AppPreferences appPreferences) {
         super();

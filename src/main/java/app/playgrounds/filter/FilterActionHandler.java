@@ -108,7 +108,7 @@ public final class FilterActionHandler implements l_2 {
                 ((AppCompatEditText) filterActivity.findViewById(R.id.tvFromPrice)).setText("");
                 ((AppCompatEditText) filterActivity.findViewById(R.id.tvToPrice)).setText("");
                 // Index -1 with empty text clears the current choice.
-                com.bumptech.glide.f_2.E(filterActivity).select(-1, "");
+                com.bumptech.glide.f_2.E(filterActivity).notifyItemSelected(-1, "");
                 for (SportTypeResponse parameter : (List<SportTypeResponse>) filterActivity.getSportTypesAdapter().items) {
                     parameter.setSelected(false);
                 }

@@ -83,7 +83,7 @@ public final class FilterItemListener implements ItemClickListener, ItemLongClic
         WorkTimeModel workTimeModel = (WorkTimeModel) filterActivity.getWorkTimeAdapter().items.get(i);
         int id = view.getId();
         Integer num = null;
-        if (id == R.id.workTimeStartTime) {
+        if (id == R.id.itemFillingStartBtn) {
             String startTime = workTimeModel.getStartTime();
             // The prefix is passed to the picker as the hour and the suffix as the minute.
             Integer valueOf = startTime != null ? Integer.valueOf(GameReminders.parseIdPrefix(startTime)) : null;
@@ -99,7 +99,7 @@ public final class FilterItemListener implements ItemClickListener, ItemLongClic
             // -1 and -2 are the positive and negative buttons, and both get the same color.
             dialog.getButton(-1).setTextColor(BaseRepository.getColor(R.color.colorSecondaryDark));
             dialog.getButton(-2).setTextColor(BaseRepository.getColor(R.color.colorSecondaryDark));
-        } else if (id == R.id.workTimeEndTime) {
+        } else if (id == R.id.itemFillingEndBtn) {
             String endTime = workTimeModel.getEndTime();
             Integer valueOf3 = endTime != null ? Integer.valueOf(GameReminders.parseIdPrefix(endTime)) : null;
             h.c(valueOf3);

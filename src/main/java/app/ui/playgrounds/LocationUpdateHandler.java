@@ -34,7 +34,7 @@ public final class LocationUpdateHandler implements M4.a_2 {
             // so the camera moves to DefaultLocation and no marker is shown.
             if (!h.a(current.getProvider(), "no_location")) {
                 LatLng location = new LatLng(current.getLatitude(), current.getLongitude());
-                PlaygroundsFragment.showLocationMarker(this.fragment, location);
+                this.fragment.showUserLocation(location);
                 Map map = this.fragment.map;
                 if (map != null) {
                     // Zoom 15 with a 0.4 smooth move, the same zoom ClusterTapHandler falls back
@@ -60,7 +60,7 @@ public final class LocationUpdateHandler implements M4.a_2 {
             if (state instanceof LocationChanged) {
                 Location changed = ((LocationChanged) state).location;
                 LatLng latLng = new LatLng(changed.getLatitude(), changed.getLongitude());
-                PlaygroundsFragment.showLocationMarker(this.fragment, latLng);
+                this.fragment.showUserLocation(latLng);
             }
         }
 

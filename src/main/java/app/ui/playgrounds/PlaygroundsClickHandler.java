@@ -45,7 +45,7 @@ public final class PlaygroundsClickHandler implements q5.l_2 {
         case 0:
             h.f((AppCompatImageView) view, "it");
             // Zooms in one level; action 2 zooms out one level.
-            this.fragment.zoomCameraBy(1.0F);
+            this.fragment.zoomBy(1.0F);
             result = m_2.a;
             break;
         case 1:
@@ -58,7 +58,7 @@ public final class PlaygroundsClickHandler implements q5.l_2 {
             break;
         case 2:
             h.f((AppCompatImageView) view, "it");
-            this.fragment.zoomCameraBy(-1.0F);
+            this.fragment.zoomBy(-1.0F);
             result = m_2.a;
             break;
         case 3:
@@ -91,7 +91,7 @@ public final class PlaygroundsClickHandler implements q5.l_2 {
             result = m_2.a;
             break;
         case 6:
-            h.f((CardView) view, "it");
+            h.f((View) view, "it");
             FragmentNavigator gamesNavigator = this.fragment.getNavigator();
             if (gamesNavigator != null) {
                 gamesNavigator.navigateTo(new MyGamesFragment());
@@ -112,7 +112,7 @@ public final class PlaygroundsClickHandler implements q5.l_2 {
             result = m_2.a;
             break;
         case 8:
-            h.f((AppCompatTextView) view, "it");
+            h.f((View) view, "it");
             FragmentNavigator searchNavigator = this.fragment.getNavigator();
             if (searchNavigator != null) {
                 searchNavigator.navigateTo(new SearchPlaceFragment());

@@ -88,15 +88,17 @@ public final class PlaygroundCameraListener implements CameraListener {
                     boolean zoomedIn = false;
                     // Every finished camera move turns tracking off, whatever the zoom.
                     playgroundsFragment.setTracking(false);
+                    // Each finished move loads the playgrounds of the region now shown.
+                    playgroundsFragment.loadPlaygroundPoints(false);
                     // The test is strictly above 16, so a zoom of exactly 16.0 still counts as
                     // zoomed out.
                     if (cameraPosition.getZoom() > 16.0f) {
                         zoomedIn = true;
                     }
                     // Icons are only refreshed when the zoom crosses the threshold
-                    if (zoomedIn != playgroundsFragment.zoomedIn) {
-                        playgroundsFragment.zoomedIn = zoomedIn;
-                        Collection collection = playgroundsFragment.placemarks.values();
+                    if (zoomedIn != playgroundsFragment.getUseCustomMarkers()) {
+                        playgroundsFragment.setUseCustomMarkers(zoomedIn);
+                        Collection collection = playgroundsFragment.placemarksByPk.values();
                         for (PlacemarkMapObject placemark : (Collection<PlacemarkMapObject>) collection) {
                             Intrinsics.checkNotNull(placemark);
                             playgroundsFragment.updateMarkerIcon(placemark);

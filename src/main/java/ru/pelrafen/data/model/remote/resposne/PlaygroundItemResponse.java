@@ -36,6 +36,18 @@ public final class PlaygroundItemResponse {
     private Boolean teamPlace;
     @b_2("playground_pictures")
     private List<PlaygroundPicture> playgroundPictures;
+    @b_2("playing_now")
+    private Integer playingNow;
+    @b_2("playing_sign_up")
+    private Integer playingSignUp;
+
+    public final Integer getPlayingNow() {
+        return this.playingNow;
+    }
+
+    public final Integer getPlayingSignUp() {
+        return this.playingSignUp;
+    }
 
     public final Integer getPk() {
         return this.pk;

@@ -4,7 +4,7 @@ import adapters.MultiTypeAdapter;
 
 import app.search.AddressSearcher;
 
-import extensions.ViewExtensions;
+import utils.ExceptionLogger;
 
 import S4.j_2;
 import S4.o;
@@ -66,7 +66,7 @@ public final class FilterActivity extends BaseActivity
     public final void initViews(Bundle savedInstanceState) {
         // The second argument picks what the handler does. This file uses 0 for back, 1 for
         // confirm, 2 for refresh and 3 to apply a saved filter.
-        ViewExtensions.setClickAction(findViewById(R.id.ivBack), new FilterActionHandler(this, 0));
+        ExceptionLogger.setClickAction(findViewById(R.id.ivBack), new FilterActionHandler(this, 0));
 
         getSportTypesAdapter().placeholder = R.drawable.placeholder_playground;
         ((RecyclerView)findViewById(R.id.rvSportTypes)).setAdapter(getSportTypesAdapter());
@@ -99,8 +99,8 @@ public final class FilterActivity extends BaseActivity
         ((RecyclerView)findViewById(R.id.rvAdditionally)).setAdapter(getAdditionallyAdapter());
         getAdditionallyAdapter().itemListener = new FilterItemListener(this, 3);
 
-        ViewExtensions.setClickAction(findViewById(R.id.btnMakeFilter), new FilterActionHandler(this, 1));
-        ViewExtensions.setClickAction(findViewById(R.id.ivRefresh), new FilterActionHandler(this, 2));
+        ExceptionLogger.setClickAction(findViewById(R.id.btnMakeFilter), new FilterActionHandler(this, 1));
+        ExceptionLogger.setClickAction(findViewById(R.id.ivRefresh), new FilterActionHandler(this, 2));
 
         ArrayList<String> suggestions = new ArrayList<>();
 
@@ -147,7 +147,7 @@ public final class FilterActivity extends BaseActivity
         FilterActionHandler filterActionHandler = new FilterActionHandler(this, 3);
         // A null filter leaves the default list state as built in initViews.
         if (localFilter != null) {
-            filterActionHandler.applyFilter(localFilter);
+            filterActionHandler.i(localFilter);
         }
     }
 
@@ -162,7 +162,7 @@ public final class FilterActivity extends BaseActivity
         com.bumptech.glide.f_2.E(this).setItems(items);
         // -1 means no selection. Any other value is passed on as a position in items.
         if (selectedIndex != -1) {
-            ((q4.b_2) com.bumptech.glide.f_2.E(this).A).l(selectedIndex);
+            com.bumptech.glide.f_2.E(this).selectItemByIndex(selectedIndex);
         }
     }
 

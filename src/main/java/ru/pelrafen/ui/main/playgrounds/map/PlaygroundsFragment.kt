@@ -18,7 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import bitmaps.BitmapUtils
+import app.reminders.GameReminders as BitmapUtils
 import ui.playgrounds.callbacks.PlaygroundCameraListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
@@ -37,10 +37,10 @@ import com.yandex.mapkit.map.MapObjectCollection
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.runtime.image.ImageProvider
 import app.ui.util.DimensionUtils
-import drawables.DrawableProvider
+import app.repository.BaseRepository as DrawableProvider
 import utils.ExceptionLogger
 import app.accessibility.compat.MultiPurposeHolder
-import app.ui.playgrounds.LocationMappers
+import converters.PointConverter as LocationMappers
 import location.LocationTracker
 import app.ui.playgrounds.ClusterAddedHandler
 import app.ui.playgrounds.ClusterTapHandler
@@ -63,21 +63,23 @@ import ru.pelrafen.ui.base.view.BaseFragment
 import ru.pelrafen.ui.custom.behavior.AnchorBottomSheetBehavior
 import sporttypes.ScrollingPagerState
 import app.teams.listeners.PlaygroundTapListener
-import views.ToastHelper
+import app.util.ToastHelper
+import app.ui.playgrounds.PlaygroundActionHandler
+import app.ui.playgrounds.PlaygroundsClickHandler
 
 class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
 
-    override val layoutId = R.layout.fragment_playgrounds
+    override fun getLayoutId() = R.layout.fragment_playgrounds
 
     @InjectPresenter
     lateinit var presenter: PlaygroundsPresenter
 
     private lateinit var rxPermissions: rxpermission.RxPermissions
-    private lateinit var markerUtils: MarkerUtils
+    lateinit var markerUtils: MarkerUtils
 
-    private var bottomSheetBehavior: AnchorBottomSheetBehavior<*>? = null
+    @JvmField var bottomSheetBehavior: AnchorBottomSheetBehavior<*>? = null
 
-    private var isFavorite = false
+    @JvmField var isFavorite = false
 
     private lateinit var placePicturesAdapter: TeamsAdapter
 
@@ -89,22 +91,22 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
     private var sheetCallbackAdded = false
 
     private var locationPlacemark: PlacemarkMapObject? = null
-    private var selectedPlacemark: PlacemarkMapObject? = null
-    private var map: Map? = null
+    @JvmField var selectedPlacemark: PlacemarkMapObject? = null
+    @JvmField var map: Map? = null
     private var clusterCollection: ClusterizedPlacemarkCollection? = null
     private var mapObjects: MapObjectCollection? = null
-    private val placemarksByPk = HashMap<Int, PlacemarkMapObject>()
+    @JvmField val placemarksByPk = HashMap<Int, PlacemarkMapObject>()
 
     var useCustomMarkers = false
     /**
      * MapKit keeps listeners weakly, so these fields hold the strong references for as long as the
      * fragment lives.
      */
-    private val listenerWrapper = MultiPurposeHolder(9)
+    @JvmField val listenerWrapper = MultiPurposeHolder(9)
     private val cameraListener = PlaygroundCameraListener(this, 1)
     private val inputListener = MapInputHandler(this)
     private val placemarkTapListener = PlaygroundTapListener(this, 1)
-    private val mapEventListener = ClusterTapHandler(this)
+    @JvmField val clusterTapHandler = ClusterTapHandler(this)
     private val clusterListener = ClusterAddedHandler(this)
 
     // Moves the user's location marker, creating it on first use
@@ -127,46 +129,47 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         rxPermissions = rxpermission.RxPermissions(this)
         markerUtils = MarkerUtils(requireActivity())
         getLocationPlayBtn().setImageResource(R.drawable.icon_location_off)
-        ExceptionLogger.setOnClick(getMyGamesBtn()) { presenter.onMyGamesCLick() }
-        ExceptionLogger.setOnClick(getCreateGameBtn()) { presenter.onCreateGameClick() }
-        ExceptionLogger.setOnClick(getLocationPlayBtn()) { presenter.onLocationPlayClick() }
+        ExceptionLogger.setOnClick(getMyGamesBtn(), PlaygroundsClickHandler(this, 6))
+        ExceptionLogger.setOnClick(getCreateGameBtn(), PlaygroundsClickHandler(this, 7))
+        ExceptionLogger.setOnClick(getLocationPlayBtn()) { setTracking(true); requestLocationPermission() }
         getDiscardLocationPlayBtn()?.let {
-            ExceptionLogger.setOnClick(it) { presenter.onDiscardLocationPlayClick() }
+            ExceptionLogger.setOnClick(it) { setTracking(false) }
         }
         ExceptionLogger.setOnClick(getPlusBtn()) { zoomBy(1f) }
-        ExceptionLogger.setOnClick(getSearchCardView()) { presenter.onSearchClick() }
+        ExceptionLogger.setOnClick(getSearchCardView(), PlaygroundsClickHandler(this, 8))
         ExceptionLogger.setOnClick(getMinusBtn()) { zoomBy(-1f) }
         ExceptionLogger.setOnClick(getFilterSportTypesAllBtn()) { presenter.onResetFilterSportTypesClick() }
-        ExceptionLogger.setOnClick(getMyLocationBtn()) { presenter.onMyLocationClick() }
+        ExceptionLogger.setOnClick(getMyLocationBtn(), PlaygroundsClickHandler(this, 5))
+        ExceptionLogger.setOnClick(requireView().findViewById(R.id.filter)!!, PlaygroundsClickHandler(this, 3))
 
         // Without an item animator, selection changes redraw rows in place.
-        requireView().findViewById<RecyclerView>(R.id.sport_types).adapter = sportTypesAdapter
-        requireView().findViewById<RecyclerView>(R.id.sport_types).itemAnimator = null
+        requireView().findViewById<RecyclerView>(R.id.sport_types)!!.adapter = sportTypesAdapter
+        requireView().findViewById<RecyclerView>(R.id.sport_types)!!.itemAnimator = null
         sportTypesAdapter.onItemClick = { position: Int, _: View ->
             presenter.onSportTypesClick(position)
         }
 
-        requireView().findViewById<RecyclerView>(R.id.reviewList).adapter = reviewsAdapter
+        requireView().findViewById<RecyclerView>(R.id.reviewList)!!.adapter = reviewsAdapter
         ExceptionLogger.setOnClick(getLoadMoreReviewsBtn()) { presenter.onLoadMoreReviewsClick() }
 
         placePicturesAdapter = TeamsAdapter(requireActivity())
-        requireView().findViewById<ViewPager>(R.id.playground_pictures).adapter =
+        requireView().findViewById<ViewPager>(R.id.playground_pictures)!!.adapter =
             placePicturesAdapter
-        requireView().findViewById<TabLayout>(R.id.tab_layout_gallery).setupWithViewPager(
+        requireView().findViewById<TabLayout>(R.id.tab_layout_gallery)!!.setupWithViewPager(
             requireView().findViewById(
                 R.id.playground_pictures
-            )
+            )!!
         )
 
         shopSportTypesAdapter.placeholder = R.drawable.ic_profile_default
-        requireView().findViewById<RecyclerView>(R.id.shop_sport_types).adapter =
+        requireView().findViewById<RecyclerView>(R.id.shop_sport_types)!!.adapter =
             shopSportTypesAdapter
-        requireView().findViewById<RecyclerView>(R.id.shop_sport_types).itemAnimator = null
+        requireView().findViewById<RecyclerView>(R.id.shop_sport_types)!!.itemAnimator = null
 
         presenter.subscribeToEvents()
 
         //Sets up behavior of bottom sheet
-        val layoutParams = requireView().findViewById<LinearLayout>(R.id.bottom_sheet).layoutParams
+        val layoutParams = requireView().findViewById<LinearLayout>(R.id.bottom_sheet)!!.layoutParams
 
         // bottom_sheet must be a direct child of a CoordinatorLayout with
         // AnchorBottomSheetBehavior, or setup throws. The sheet stays hidden until a playground is
@@ -227,10 +230,16 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         // Keeps the user's location marker updated once the permission is granted
         presenter.addSubscription(
             S4.o(rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION), { granted: Boolean -> granted }, 0)
-                .d({ _: Boolean -> LocationTracker.locationUpdates() }, Int.MAX_VALUE)
+                .d<LatLng>({ _: Boolean -> LocationTracker.locationUpdates() }, Int.MAX_VALUE)
                 .f(I4.b_2.a())
                 .g({ location: LatLng -> showUserLocation(location) }, O4.c_2.e)
         )
+    }
+
+    // Tracking the user's location shows on the location-play button
+    fun setTracking(tracking: Boolean) {
+        presenter.requestingLocationUpdates = tracking
+        getLocationPlayBtn().setImageResource(if (tracking) R.drawable.icon_location_on else R.drawable.icon_location_off)
     }
 
     fun addPlaygroundMarker(point: PlaygroundPoint) {
@@ -247,7 +256,7 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
     }
 
     private fun getLoadMoreReviewsBtn(): AppCompatButton {
-        return requireView().findViewById(R.id.load_more_reviewses)
+        return requireView().findViewById(R.id.load_more_reviewses)!!
     }
 
     fun selectPlaygroundOnMap(point: PlaygroundItemResponse) {
@@ -354,7 +363,7 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
     fun requestLocationPermission() {
         presenter.addSubscription(
             rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
-                .flatMap({ granted: Boolean -> LocationTracker.lastLocation(granted) }, Int.MAX_VALUE)
+                .flatMap<LatLng>({ granted: Boolean -> LocationTracker.lastLocation(granted) }, Int.MAX_VALUE)
                 .f(I4.b_2.a())
                 .g(
                     { location: LatLng -> map?.move(CameraPosition(location.toPoint(), 15.0f, 0.0f, 0.0f)) },
@@ -364,46 +373,47 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
     }
 
     private fun getAboutViaMapBtn(): AppCompatButton {
-        return requireView().findViewById(R.id.about_via_map_btn)
+        return requireView().findViewById(R.id.about_via_map_btn)!!
     }
 
     private fun getLocationPlayBtn(): AppCompatImageView {
-        return requireView().findViewById(R.id.location_play)
+        return requireView().findViewById(R.id.location_play)!!
     }
 
     private fun getDiscardLocationPlayBtn(): View? {
-        return requireView().findViewById(R.id.discard_location_play)
+        return requireView().findViewById(R.id.discard_location_play)!!
     }
 
     private fun getMyLocationBtn(): AppCompatImageView {
-        return requireView().findViewById(R.id.my_location)
+        return requireView().findViewById(R.id.my_location)!!
     }
 
     private fun getMyGamesBtn(): AppCompatImageView {
-        return requireView().findViewById(R.id.my_games)
+        return requireView().findViewById(R.id.my_games)!!
     }
 
     private fun getPlusBtn(): AppCompatImageView {
-        return requireView().findViewById(R.id.plus)
+        return requireView().findViewById(R.id.plus)!!
     }
 
     private fun getMinusBtn(): AppCompatImageView {
-        return requireView().findViewById(R.id.minus)
+        return requireView().findViewById(R.id.minus)!!
     }
 
     private fun getCreateGameBtn(): AppCompatImageView {
-        return requireView().findViewById(R.id.create_game)
+        return requireView().findViewById(R.id.create_game)!!
     }
 
     private fun getFilterSportTypesAllBtn(): AppCompatTextView {
-        return requireView().findViewById(R.id.filter_sport_types_all)
+        return requireView().findViewById(R.id.filter_sport_types_all)!!
     }
 
     private fun getSearchCardView(): CardView {
-        return requireView().findViewById(R.id.search_card)
+        return requireView().findViewById(R.id.search_card)!!
     }
 
     override fun changeFavoriteIcon(isFavorite: Boolean) {
+        this.isFavorite = isFavorite
         if (isFavorite) ToastHelper.favoriteIcon(this).setImageDrawable(DrawableProvider.getDrawable(R.drawable.ic_favorites)) else ToastHelper.favoriteIcon(this).setImageDrawable(
             DrawableProvider.getDrawable(R.drawable.ic_favorites_outline))
     }
@@ -421,18 +431,18 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
     override fun afterSuccessLoadPlayground(item: PlaygroundDetailsResponse) {
 
         // Set scroll to 0
-        requireView().findViewById<NestedScrollView>(R.id.bottom_sheet_content).scrollTo(0, 0)
+        requireView().findViewById<NestedScrollView>(R.id.bottom_sheet_content)!!.scrollTo(0, 0)
 
         // Set the main data
-        requireView().findViewById<AppCompatTextView>(R.id.title).text = item.title
-        requireView().findViewById<AppCompatTextView>(R.id.comfort_title).text = item.address
-        requireView().findViewById<AppCompatTextView>(R.id.address).text = item.address
-        requireView().findViewById<TextView>(R.id.rating_overall).text = item.rating?.toString()
-        requireView().findViewById<TextView>(R.id.rating_overall_small).text =
+        requireView().findViewById<AppCompatTextView>(R.id.title)!!.text = item.title
+        requireView().findViewById<AppCompatTextView>(R.id.comfort_title)!!.text = item.address
+        requireView().findViewById<AppCompatTextView>(R.id.address)!!.text = item.address
+        requireView().findViewById<TextView>(R.id.rating_overall)!!.text = item.rating?.toString()
+        requireView().findViewById<TextView>(R.id.rating_overall_small)!!.text =
             item.rating?.toString()
-        requireView().findViewById<AppCompatTextView>(R.id.now_playing_title_signed).text =
+        requireView().findViewById<AppCompatTextView>(R.id.now_playing_title_signed)!!.text =
             item.playingNow.toString()
-        requireView().findViewById<AppCompatTextView>(R.id.now_playing_title).text =
+        requireView().findViewById<AppCompatTextView>(R.id.now_playing_title)!!.text =
             item.playingSignUp.toString()
 
         // Set the texts (rating, reviews, recommendations) according to plural forms
@@ -440,51 +450,51 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
             R.plurals.reviews,
             item.reviewsCount!!, item.reviewsCount
         )
-        requireView().findViewById<TextView>(R.id.reviews).text = reviewsText
+        requireView().findViewById<TextView>(R.id.reviews)!!.text = reviewsText
         reviewsText = resources.getQuantityString(
             R.plurals.reviews,
             item.reviewsCount!!, item.reviewsCount
         )
-        requireView().findViewById<TextView>(R.id.reviews_comfort_small).text = reviewsText
+        requireView().findViewById<TextView>(R.id.reviews_comfort_small)!!.text = reviewsText
         reviewsText = resources.getQuantityString(
             R.plurals.humans_recommends,
             item.reviewsCount!!, item.reviewsCount
         )
-        requireView().findViewById<TextView>(R.id.humans_recommend).text = reviewsText
-        requireView().findViewById<AppCompatTextView>(R.id.playground_status).text = item.status
+        requireView().findViewById<TextView>(R.id.humans_recommend)!!.text = reviewsText
+        requireView().findViewById<AppCompatTextView>(R.id.playground_status)!!.text = item.status
 
         // Hide or show all the comfort places according to their existence
-        var place = requireView().findViewById<LinearLayout>(R.id.light)
+        var place = requireView().findViewById<LinearLayout>(R.id.light)!!
         if (place.visibility != View.VISIBLE) {
             if (item.illumination!!) {
                 place.visibility = View.VISIBLE
             }
         }
-        place = requireView().findViewById(R.id.trap)
+        place = requireView().findViewById(R.id.trap)!!
         if (place.visibility != View.VISIBLE) {
             if (item.hasNet!!) {
                 place.visibility = View.VISIBLE
             }
         }
-        place = requireView().findViewById(R.id.football_gate)
+        place = requireView().findViewById(R.id.football_gate)!!
         if (place.visibility != View.VISIBLE) {
             if (item.hasGoal!!) {
                 place.visibility = View.VISIBLE
             }
         }
-        place = requireView().findViewById(R.id.points)
+        place = requireView().findViewById(R.id.points)!!
         if (place.visibility != View.VISIBLE) {
             if (item.hasMarking!!) {
                 place.visibility = View.VISIBLE
             }
         }
-        place = requireView().findViewById(R.id.change_of_cloth)
+        place = requireView().findViewById(R.id.change_of_cloth)!!
         if (place.visibility != View.VISIBLE) {
             if (item.hasDressingRoom!!) {
                 place.visibility = View.VISIBLE
             }
         }
-        place = requireView().findViewById(R.id.shower)
+        place = requireView().findViewById(R.id.shower)!!
         if (place.visibility != View.VISIBLE) {
             if (item.hasShower!!) {
                 place.visibility = View.VISIBLE
@@ -500,10 +510,10 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
             price
         ).joinToString(" · ")
         if (descriptionParts.isNotEmpty()) {
-            ExceptionLogger.show(requireView().findViewById<LinearLayout>(R.id.conditions_place))
-            requireView().findViewById<AppCompatTextView>(R.id.conditions_text).text =
+            ExceptionLogger.show(requireView().findViewById<LinearLayout>(R.id.conditions_place)!!)
+            requireView().findViewById<AppCompatTextView>(R.id.conditions_text)!!.text =
                 descriptionParts
-        } else ExceptionLogger.hide(requireView().findViewById<LinearLayout>(R.id.conditions_place))
+        } else ExceptionLogger.hide(requireView().findViewById<LinearLayout>(R.id.conditions_place)!!)
 
         // Set the favorite status of the playground
         val isFavorites = item.isFavorites!!
@@ -520,7 +530,7 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         }
 
         // Set listeners for clicks on favorite and route buttons
-        ExceptionLogger.setOnClick(ToastHelper.favoriteIcon(this)) { presenter.onPlaygroundFavoritesClick(item) }
+        ExceptionLogger.setOnClick(ToastHelper.favoriteIcon(this), PlaygroundActionHandler(item, this, 0))
         ExceptionLogger.setOnClick(getAboutViaMapBtn()) { presenter.onBuildRouteClick(item) }
 
         // Set sport types, images and that is my playground
@@ -532,7 +542,7 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         placePicturesAdapter.notifyDataSetChanged()
 
         // display rating
-        requireView().findViewById<ScaleRatingBar>(R.id.rating_bar).setRating(item.rating!!)
+        requireView().findViewById<ScaleRatingBar>(R.id.rating_bar)!!.setRating(item.rating!!)
 
         // display timetable
         val calendar = Calendar.getInstance()
@@ -546,26 +556,24 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         }
 
         if (time == null) {
-            requireView().findViewById<AppCompatTextView>(R.id.time_sheet).text = getString(R.string.timetable_is_not_set)
+            requireView().findViewById<AppCompatTextView>(R.id.time_sheet)!!.text = getString(R.string.timetable_is_not_set)
         } else {
-            requireView().findViewById<AppCompatTextView>(R.id.time_sheet).text =
+            requireView().findViewById<AppCompatTextView>(R.id.time_sheet)!!.text =
                 getString(R.string.time_closing, time.fromHour, time.toHour)
         }
 
-        ExceptionLogger.setOnClick(requireView().findViewById<AppCompatTextView>(R.id.show_timetable)) {
-            presenter.showTimetableDialog(item)
-        }
+        ExceptionLogger.setOnClick(requireView().findViewById<AppCompatTextView>(R.id.show_timetable)!!, PlaygroundActionHandler(item, this, 2))
 
         // Lifting the finger stores the chosen rating and moves the presenter to the second review
         // step. ACTION_UP is consumed, and other events fall through so the bar still follows the
         // drag.
-        requireView().findViewById<ScaleRatingBar>(R.id.rating_comfort).setOnTouchListener { _, event ->
+        requireView().findViewById<ScaleRatingBar>(R.id.rating_comfort)!!.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_UP -> {
                     // This runs the btnNext click handler set below, onBtnNextClick(item).
                     ToastHelper.btnNext(this).performClick()
                     presenter.apply {
-                        currentRatingValue = requireView().findViewById<ScaleRatingBar>(R.id.rating_comfort).rating
+                        currentRatingValue = requireView().findViewById<ScaleRatingBar>(R.id.rating_comfort)!!.rating
                         loadStep2()
                     }
                     return@setOnTouchListener true
@@ -573,7 +581,7 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
             }
             false
         }
-        ExceptionLogger.setOnClick(ToastHelper.btnNext(this)) { presenter.onBtnNextClick(item) }
+        ExceptionLogger.setOnClick(ToastHelper.btnNext(this), PlaygroundActionHandler(item, this, 3))
         ExceptionLogger.hide(ToastHelper.btnNext(this))
         ExceptionLogger.hide(ToastHelper.reviewForm(this))
         // With no last review, a user who already rated gets the next button and any other user
@@ -636,7 +644,7 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         if (view == null) return
         val controls = ToastHelper.showTimetableContainer(this)
         val controlsHeight = controls.height.toFloat()
-        val sheetY = requireView().findViewById<LinearLayout>(R.id.bottom_sheet).y
+        val sheetY = requireView().findViewById<LinearLayout>(R.id.bottom_sheet)!!.y
         // The controls sit just above the sheet's top edge, never above the top of the screen.
         // With 100 px controls and the sheet at y=500, translation is 400 and alpha is 0. At y=150
         // alpha is 0.5, and at y≤100 it is 1.

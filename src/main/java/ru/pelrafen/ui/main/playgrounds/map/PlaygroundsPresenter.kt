@@ -9,7 +9,7 @@ import app.playground.task.GetPlaygroundDetailsCall
 import app.playground.task.GetPlaygroundReviewsCall
 import app.playground.task.UpdatePlaygroundCall
 
-import V7.e_2
+import app.search.LatLng as e_2
 
 import app.sport.GetAllSportTypesUseCase
 
@@ -17,6 +17,8 @@ import app.playground.content.PlaygroundCommentsSource
 import app.playground.content.PlaygroundPhotosSource
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 
 import d5.i_2
 import d5.k_2
@@ -24,6 +26,7 @@ import d5.k_2
 import app.friends.callbacks.ResponseCallback
 
 import app.place.PlaygroundHolder
+import app.reminders.GameReminders
 
 import consumers.SliderHost
 
@@ -31,6 +34,8 @@ import java.util.Objects
 
 import ru.pelrafen.R
 import ru.pelrafen.data.model.local.LocalFilter
+import ru.pelrafen.data.model.remote.resposne.PlaygroundDetailsResponse
+import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse
 import ru.pelrafen.data.model.remote.resposne.SportTypeResponse
 import ru.pelrafen.ui.base.presenter.BasePresenter
 
@@ -54,6 +59,12 @@ class PlaygroundsPresenter(
     var page = 1
 
     var sportTypesCount = 0
+
+    /** The sport types the view shows, its "all" entry first once shown. */
+    var sportTypes: MutableList<SportTypeResponse> = ArrayList()
+
+    /** The stars picked on the playground card, sent by loadStep2. */
+    var currentRatingValue = 0f
     /**
      * Read by loadPlayground and loadPlaygroundReviews, so set it before calling them. A null
      * value is passed on as is.
@@ -248,7 +259,48 @@ class PlaygroundsPresenter(
         Objects.requireNonNull(scheduler, "scheduler is null")
         o(events, scheduler, 1)
             .f(I4.b_2.a())
-            .g(SliderHost(9, this), LocationMappers.errorConsumer)
+            .g(SliderHost(9, this), LocationMappers.errorLogger)
             .also { addSubscription(it) }
+    }
+
+    // A tap on a placemark: the card shows that playground with the first page of its reviews.
+    fun onPlaygroundSelected(point: PlaygroundItemResponse) {
+        playgroundId = point.id ?: point.pk
+        page = 1
+        loadPlayground()
+        loadPlaygroundReviews(false)
+    }
+
+    fun onLoadMoreReviewsClick() {
+        page += 1
+        loadPlaygroundReviews(true)
+    }
+
+    // The second review step sends the picked stars; the text can follow as an update.
+    fun loadStep2() {
+        sendReview(playgroundId, "", currentRatingValue)
+    }
+
+    fun onBuildRouteClick(item: PlaygroundDetailsResponse) {
+        val url = GameReminders.buildYandexMapUrl(item.latitude, item.longitude) ?: return
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    // Position 0 is the "all" entry. The choice is saved in the filter and the points reload.
+    fun onSportTypesClick(position: Int) {
+        if (position == 0) {
+            sportTypes.forEach { it.isSelected = false }
+        } else {
+            sportTypes[position].isSelected = !sportTypes[position].isSelected
+        }
+        val types = k_2.g0(sportTypes).toMutableList()
+        sportTypes = types
+        view.showAllSportyTypes(types)
+        updateSportTypesFilter(types)
+        getPlaygroundsPoints(getPlaygroundsPointsUseCase.pointA, getPlaygroundsPointsUseCase.pointB, true)
+    }
+
+    fun onResetFilterSportTypesClick() {
+        onSportTypesClick(0)
     }
 }

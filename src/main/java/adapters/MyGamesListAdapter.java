@@ -1,0 +1,63 @@
+package adapters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import listeners.ItemClickListener;
+import listeners.ItemLongClickListener;
+
+/**
+ * Base of the app's list adapters (BaseRecyclerViewAdapterHelper's quick adapter). items is the
+ * shown list; a row click goes to itemListener or itemClickListener, a long click and a click on
+ * a registered view of a row (registerViewTypes) to secondaryItemListener or itemLongClickListener.
+ */
+public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+    public List items;
+    public ItemClickListener itemListener;
+    public ItemClickListener itemClickListener;
+    public ItemLongClickListener secondaryItemListener;
+    public ItemLongClickListener itemLongClickListener;
+
+    public MyGamesListAdapter(int layoutResId, List data) {
+        super(layoutResId, data == null ? new ArrayList<>() : data);
+        items = getData();
+        setOnItemClickListener((adapter, view, position) -> onRowClick(view, position));
+        setOnItemLongClickListener((adapter, view, position) -> onSecondary(view, position));
+        setOnItemChildClickListener((adapter, view, position) -> onSecondary(view, position));
+    }
+
+    protected void onRowClick(android.view.View view, int position) {
+        ItemClickListener listener = itemListener != null ? itemListener : itemClickListener;
+        if (listener != null) {
+            listener.onItemClick(this, view, position);
+        }
+    }
+
+    private boolean onSecondary(android.view.View view, int position) {
+        ItemLongClickListener listener = secondaryItemListener != null ? secondaryItemListener : itemLongClickListener;
+        if (listener == null) {
+            return false;
+        }
+        listener.onItemLongClick(this, view, position);
+        return true;
+    }
+
+    /** Shows these items in place of the old ones. */
+    public void setItems(List list) {
+        setList(list);
+        items = getData();
+    }
+
+    /** Adds these items after the shown ones. */
+    public void addAll(java.util.Collection list) {
+        addData(list);
+        items = getData();
+    }
+
+    public void registerViewTypes(int... viewIds) {
+        addChildClickViewIds(viewIds);
+    }
+}
