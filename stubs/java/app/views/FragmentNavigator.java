@@ -1,0 +1,155 @@
+package app.views;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.List;
+import java.util.Stack;
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function0;
+
+import tabs.NavigatorConfig;
+import tabs.TabNavigatorState;
+import tabs.TabSelector;
+
+import transitions.ScreenTransition;
+
+/**
+ * Stand-in for the multi-stack tab navigator library the app was built with (not served): each
+ * tab keeps its own stack of fragments in one container; the fragments are added once and shown
+ * or hidden, and the stacks and tab history are kept in the saved state. Members as the app calls
+ * them.
+ */
+public class FragmentNavigator {
+    /** Bit of the callers' default-argument mask that asks for the default config. */
+    private static final int DEFAULT_CONFIG = 16;
+
+    public final FragmentManager fragmentManager;
+    public final int containerId;
+    public final List<? extends Function0<?>> rootFragments;
+    public final TabSelector tabSelector;
+    public final TabNavigatorState tabState;
+    public final NavigatorConfig config;
+
+    public FragmentNavigator(FragmentManager fragmentManager, int containerId, List rootFragments,
+                             TabSelector tabSelector, NavigatorConfig config, int defaults) {
+        this.fragmentManager = fragmentManager;
+        this.containerId = containerId;
+        this.rootFragments = rootFragments;
+        this.tabSelector = tabSelector;
+        this.config = (defaults & DEFAULT_CONFIG) != 0
+                ? new NavigatorConfig(0, true, ScreenTransition.DEFAULT) : config;
+        this.tabState = new TabNavigatorState(rootFragments.size());
+    }
+
+    /** Shows the initial tab, or takes back the stacks a recreated activity saved. */
+    public void initialize(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            tabState.restore(savedInstanceState);
+            return;
+        }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        showTab(transaction, config.initialTab);
+        transaction.commitNow();
+    }
+
+    public void saveState(Bundle outState) {
+        tabState.save(outState);
+    }
+
+    /** Opens the fragment on top of the selected tab's stack. */
+    public void open(Fragment fragment) {
+        Stack<String> stack = currentStack();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        hideTop(transaction, stack);
+        push(transaction, stack, fragment);
+        transaction.commitNow();
+    }
+
+    /** Closes the top fragment of the selected tab; on a root, goes to the previously visited tab. */
+    public void goBack() {
+        Stack<String> stack = currentStack();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (stack.size() > 1) {
+            transaction.remove(fragment(stack.pop()));
+            transaction.show(fragment(stack.peek()));
+            transaction.commitNow();
+            return;
+        }
+        int current = tabState.getSelectedTabIndex();
+        int previous;
+        if (tabState.tabHistory.size() > 1) {
+            tabState.tabHistory.remove(tabState.tabHistory.size() - 1);
+            previous = tabState.getSelectedTabIndex();
+        } else if (config.backToFirstTab && current != config.initialTab) {
+            previous = config.initialTab;
+        } else {
+            return;
+        }
+        hideTop(transaction, stack);
+        showTab(transaction, previous);
+        transaction.commitNow();
+        tabSelector.onIndexChanged(previous);
+    }
+
+    /** Selects the tab, creating its root fragment the first time. */
+    public void openTab(int index) {
+        Integer current = tabState.getSelectedTabIndex();
+        if (current != null && current == index) {
+            return;
+        }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        hideTop(transaction, currentStack());
+        showTab(transaction, index);
+        transaction.commitNow();
+        tabSelector.onIndexChanged(index);
+    }
+
+    /** Closes every fragment of the selected tab above its root. */
+    public void popAll() {
+        Stack<String> stack = currentStack();
+        if (stack.size() <= 1) {
+            return;
+        }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        while (stack.size() > 1) {
+            transaction.remove(fragment(stack.pop()));
+        }
+        transaction.show(fragment(stack.peek()));
+        transaction.commitNow();
+    }
+
+    private Stack<String> currentStack() {
+        return tabState.tabStacks.get(tabState.getSelectedTabIndex());
+    }
+
+    private void showTab(FragmentTransaction transaction, int index) {
+        tabState.select(index);
+        Stack<String> stack = tabState.tabStacks.get(index);
+        if (stack.isEmpty()) {
+            push(transaction, stack, (Fragment) rootFragments.get(index).invoke());
+        } else {
+            transaction.show(fragment(stack.peek()));
+        }
+    }
+
+    private void push(FragmentTransaction transaction, Stack<String> stack, Fragment fragment) {
+        String tag = UUID.randomUUID().toString();
+        transaction.add(containerId, fragment, tag);
+        stack.push(tag);
+    }
+
+    private void hideTop(FragmentTransaction transaction, Stack<String> stack) {
+        if (!stack.isEmpty()) {
+            transaction.hide(fragment(stack.peek()));
+        }
+    }
+
+    private Fragment fragment(String tag) {
+        return fragmentManager.findFragmentByTag(tag);
+    }
+}
