@@ -1,12 +1,18 @@
 package utils;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+
+import ru.pelrafen.R;
 
 /**
  * The first commit's view and error helpers: show and hide a view, hand a view's clicks to a
@@ -51,6 +57,16 @@ public final class ExceptionLogger {
 
     public static void setOnClickListener(View view, Function1 callback) {
         setOnClick(view, callback);
+    }
+
+    /** The profile screens' initials letter, shown while there is no photo. */
+    public static TextView initialsView(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.tvInitials);
+    }
+
+    /** The profile screens' photo. */
+    public static ImageView avatarView(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.ivAvatar);
     }
 
     public static void log(Throwable error) {

@@ -54,7 +54,7 @@ public final class EditProfileClickHandler implements q5.l_2 {
                 String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{} : Build.VERSION.SDK_INT >= 29 ? new String[]{"android.permission.READ_EXTERNAL_STORAGE"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 CallbackRegistry permissionListener = PointConverter.permissionsBuilder(activity, Arrays.copyOf(permissions, permissions.length)).build();
                 // The listener is registered before send so that the permission result reaches it.
-                permissionListener.listeners.add(new PermissionResultListener(permissionListener, activity, 0));
+                permissionListener.listeners.add(new PhotoChoiceCallback(permissionListener, activity, 0));
                 permissionListener.send();
                 break;
             }

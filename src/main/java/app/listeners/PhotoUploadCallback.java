@@ -5,8 +5,8 @@ import utils.ExceptionLogger;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import converters.PointConverter;
-import app.modules.ImageRequest;
-import app.modules.ImageRequests;
+import imageloading.ImageRequest;
+import imageloading.ImageRequests;
 
 import com.google.android.gms.internal.measurement.E2_2;
 
@@ -88,10 +88,10 @@ public final class PhotoUploadCallback extends PointConverter {
                 // The presenter gets the file before the preview loads, so saving never depends on
                 // the image load finishing.
                 editActivity.getPresenter().setPhoto(((MediaFile) d5.i_2.f0(photos)).file);
-                ImageRequests glide = (ImageRequests) com.bumptech.glide.d_2.b(editActivity).e(editActivity);
+                ImageRequests glide = (ImageRequests) com.bumptech.glide.Glide.with(editActivity);
                 File f= ((MediaFile) d5.i_2.f0(photos)).file;
-                ImageRequest thumbnail = ((ImageRequest)((ImageRequest)glide.k()).R(f)).T();
-                thumbnail.M(PointConverter.photoView(editActivity));
+                ImageRequest thumbnail = ((ImageRequest)((ImageRequest)glide.asDrawable()).load(f)).circleCrop();
+                thumbnail.into(PointConverter.photoView(editActivity));
                 // The remove button is shown only after a photo exists.
                 ExceptionLogger.show(PointConverter.removePhotoButton(editActivity));
                 break;
@@ -99,10 +99,10 @@ public final class PhotoUploadCallback extends PointConverter {
                 E2_2.j(source, "source");
                 RegistrationInfoActivity infoActivity = (RegistrationInfoActivity) host;
                 infoActivity.getPresenter().setPhoto(((MediaFile) d5.i_2.f0(photos)).file);
-                ImageRequests glide1 = (ImageRequests) com.bumptech.glide.d_2.b(infoActivity).e(infoActivity);
+                ImageRequests glide1 = (ImageRequests) com.bumptech.glide.Glide.with(infoActivity);
                 File f2= ((MediaFile) d5.i_2.f0(photos)).file;
-                ImageRequest request = ((ImageRequest)((ImageRequest)glide1.k()).R(f2)).T();
-                request.M((AppCompatImageView)infoActivity.findViewById(2131296661));
+                ImageRequest request = ((ImageRequest)((ImageRequest)glide1.asDrawable()).load(f2)).circleCrop();
+                request.into((AppCompatImageView)infoActivity.findViewById(2131296661));
                 ExceptionLogger.show((AppCompatImageView)infoActivity.findViewById(2131296655));
                 break;
             case 2:

@@ -20,6 +20,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         androidx.appcompat.app.AlertDialog dialog = this.dialog;
         // Replaces the positive button's default handler so the dialog is not dismissed automatically.
-        dialog.t.i.setOnClickListener(new MultiActionClickListener(this.confirmInput, dialog, this.fragment, 0));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new MultiActionClickListener(this.confirmInput, dialog, this.fragment, 0));
     }
 }

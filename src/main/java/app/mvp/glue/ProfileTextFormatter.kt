@@ -17,7 +17,7 @@ import java.util.Locale
  */
 object ProfileTextFormatter {
     @JvmField
-    val GENDER_LABELS = mapOf("male" to "Мужской", "female" to "Женский")
+    val GENDER_LABELS = linkedMapOf("male" to "Мужской", "female" to "Женский")
 
     @JvmField
     val HAND_LABELS = mapOf("right" to "Правша", "left" to "Левша")

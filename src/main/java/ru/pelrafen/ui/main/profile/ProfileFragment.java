@@ -14,7 +14,7 @@ import ru.pelrafen.ui.main.profile.ProfileView;
 
 import schedulers.SchedulersProvider;
 
-import subscriptions.SubscriptionUtils;
+import app.reactive.internal.SubscriptionUtils;
 
 import app.reactive.operators.ConsumerObserver;
 
@@ -343,7 +343,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       Intent intent = new Intent(activity, RegistrationActivity.class);
       // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
       intent.setFlags(268468224);
-      intentDecorator.applyTo(intent);
+      intentDecorator.apply(intent);
       this.startActivity(intent);
    }
 
@@ -404,7 +404,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       if(avatar != null && !StringUtils.isBlank(avatar)) {
          ExceptionLogger.hide(android.support.v4.media.session.a_2.w(this));
          ExceptionLogger.show(android.support.v4.media.session.a_2.r(this));
-         ImageRequests requests = (ImageRequests)com.bumptech.glide.d_2.d(this.requireContext());
+         ImageRequests requests = (ImageRequests)com.bumptech.glide.Glide.with(this.requireContext());
          String avatarUrl = profile.getAvatar();
          requests.load(avatarUrl == null ? "" : avatarUrl).circleCrop().into(android.support.v4.media.session.a_2.r(this));
       } else {
@@ -449,7 +449,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       // age picks the plural form and is also the value formatted into it.
       String quantityString = this.getResources().getQuantityString(2131755008, age, new Object[]{Integer.valueOf(age)});
       h.e(quantityString, "getQuantityString(...)");
-      ((AppCompatTextView)view).setText(ProfileTextFormatter.formatAgeLine(quantityString, profile));
+      ((AppCompatTextView)view).setText(ProfileTextFormatter.formatWithCity(quantityString, profile));
       view = this.getView();
       if(view != null) {
          view = view.findViewById(2131297151);

@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.profile.edit;
 
-import app.extensions.SafeClickListener;
+import utils.ExceptionLogger;
 
 import app.factory.DispatchSupplier;
 
@@ -17,7 +17,7 @@ import app.teams.listeners.DeferredAction;
 
 import app.input.FocusChangeListener;
 
-import app.observers.AdapterChangeObserver;
+import app.registration.DeferredLayoutRunnable;
 
 import app.reminders.GameReminders;
 import app.reminders.PhoneNumberFormatter;
@@ -44,7 +44,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.E_2;
+import imageloading.ImageRequests;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,15 +66,18 @@ import ru.pelrafen.data.model.remote.resposne.SportError;
 import ru.pelrafen.data.model.remote.resposne.SportTypeResponse;
 import ru.pelrafen.ui.base.view.BaseActivity;
 
-import s0.a_2;
+import picker.ActivityCallback;
+
+import spacing.SpacingBuilder;
+import spacing.SpacingDecoration;
 
 public final class EditProfileActivity extends BaseActivity
         implements EditProfileView {
 
-    public static final int DEFAULT;
+    public static final int INITIAL_INDEX;
 
     static {
-        DEFAULT = 0;
+        INITIAL_INDEX = 0;
     }
 
     /**
@@ -93,14 +96,14 @@ public final class EditProfileActivity extends BaseActivity
     public final LinkedHashSet genders = new LinkedHashSet();
     public final LinkedHashSet hands = new LinkedHashSet();
     public final LinkedHashSet lookingForTeam = new LinkedHashSet();
-    public a_2 photoPicker;
+    public ActivityCallback photoPicker;
     public EditProfilePresenter presenter;
     public TeamPlayerAdapter sportTypeAdapter;
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
 
-        this.photoPicker = new a_2(this).b();
+        this.photoPicker = new ActivityCallback(this).build();
         AppCompatEditText etPhone = this.findViewById(R.id.etWhatsApp);
         h.f(etPhone, "edit");
         etPhone.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -110,45 +113,45 @@ public final class EditProfileActivity extends BaseActivity
         PhoneNumberFormatter phoneFormatter = new PhoneNumberFormatter();
         // The formatter starts from empty text and no remembered cursor position, which is -1.
         phoneFormatter.previousText = "";
-        phoneFormatter.selection = -1;
+        phoneFormatter.cursorPosition = -1;
         etPhone.addTextChangedListener(phoneFormatter);
 
         ((Toolbar) this.findViewById(R.id.toolbar))
                 .setNavigationOnClickListener(new ViewClickHandler(0, this));
-        SafeClickListener.onClick(PointConverter.avatarView(this),
+        ExceptionLogger.setOnClick(PointConverter.avatarView(this),
                 new EditProfileClickHandler(this, 0));
-        SafeClickListener.onClick(PointConverter.photoButton(this),
+        ExceptionLogger.setOnClick(PointConverter.photoButton(this),
                 new EditProfileClickHandler(this, 1));
-        SafeClickListener.onClick((AppCompatEditText) this.findViewById(R.id.etBirthday),
+        ExceptionLogger.setOnClick((AppCompatEditText) this.findViewById(R.id.etBirthday),
                 new EditProfileClickHandler(this, 2));
-        SafeClickListener.onClick((AppCompatButton) this.findViewById(R.id.btnSave),
+        ExceptionLogger.setOnClick((AppCompatButton) this.findViewById(R.id.btnSave),
                 new EditProfileClickHandler(this, 3));
-        SafeClickListener.onClick((AppCompatImageView) this.findViewById(R.id.ivAddSport),
+        ExceptionLogger.setOnClick((AppCompatImageView) this.findViewById(R.id.ivAddSport),
                 new EditProfileClickHandler(this, 4));
-        PointConverter.sportsList(this).setLayoutManager(new LinearLayoutManager(1));
+        PointConverter.sportsList(this).setLayoutManager(new LinearLayoutManager(this));
         PointConverter.sportsList(this).setNestedScrollingEnabled(false);
         PointConverter.sportsList(this).setAdapter(this.getSportTypeAdapter());
         PointConverter.sportsList(this).setItemAnimator(null);
         RecyclerView recyclerView = PointConverter.sportsList(this);
-        t4.a_2 builder = t4.b_2.d(this);
-        builder.a();
-        builder.f = true;
-        recyclerView.g(new t4.b_2(builder));
-        this.getSportTypeAdapter().l(R.id.rbSportTypeList, R.id.rbGameLevelList, R.id.rbFieldPositionList, R.id.btnDeleteSport);
-        SafeClickListener.onClick((AppCompatButton) this.findViewById(R.id.btnAddSport),
+        SpacingBuilder builder = SpacingDecoration.builder(this);
+        builder.applyDefaults();
+        builder.enabled = true;
+        recyclerView.addItemDecoration(new SpacingDecoration(builder));
+        this.getSportTypeAdapter().l(R.id.tv_sport_type, R.id.tv_game_level, R.id.tv_game_position, R.id.btn_delete);
+        ExceptionLogger.setOnClick((AppCompatButton) this.findViewById(R.id.btnAddSport),
                 new EditProfileClickHandler(this, 5));
-        this.getSportTypeAdapter().n = new DispatchSupplier(1, this);
-        E_2 adapter = this.getSportTypeAdapter();
+        this.getSportTypeAdapter().selectedItems = new DispatchSupplier(1, this);
+        RecyclerView.Adapter adapter = this.getSportTypeAdapter();
         AppCompatButton button = this.findViewById(R.id.btnAddSport);
         h.f(button, "button");
 
         // Keeps the button state in step with the adapter's data
         DeferredAction buttonUpdater = new DeferredAction(button, 4, adapter);
-        AdapterChangeObserver observer = new AdapterChangeObserver(0, buttonUpdater);
-        adapter.a_3.registerObserver(observer);
+        DeferredLayoutRunnable observer = new DeferredLayoutRunnable(0, buttonUpdater);
+        adapter.registerAdapterDataObserver(observer);
         // Run once now so the add button matches the adapter's current data before any change
         // notification arrives.
-        buttonUpdater.run();
+        buttonUpdater.a();
         this.getSportTypeAdapter().i = new EventDispatcher(0, this);
 
         this.getPresenter().getUserProfile();
@@ -185,11 +188,11 @@ public final class EditProfileActivity extends BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        a_2 result = this.photoPicker;
+        ActivityCallback result = this.photoPicker;
         // Results are forwarded only when the picker was built in initViews; otherwise they are
         // ignored.
         if (result != null) {
-            result.f(requestCode, resultCode, data, this,
+            result.handleResult(requestCode, resultCode, data, this,
                     new PhotoUploadCallback(0, this));
         }
     }
@@ -254,13 +257,13 @@ public final class EditProfileActivity extends BaseActivity
             // May 1990" in an English locale.
             String birthday = (new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())).format(this.dateFormat.parse(profile.getDateOfBirth()));
             if (profile.getAvatar() != null) {
-                ((M6.c_2) com.bumptech.glide.d_2.b(this).e(this))
-                        .u(profile.getAvatar())
-                        .U()
-                        .T()
-                        .M(PointConverter.avatarView(this));
+                ((ImageRequests) com.bumptech.glide.Glide.with(this))
+                        .load(profile.getAvatar())
+                        .centerCrop()
+                        .circleCrop()
+                        .into(PointConverter.avatarView(this));
                 // The photo button is shown only when the profile already has an avatar.
-                SafeClickListener.show(PointConverter.photoButton(this));
+                ExceptionLogger.show(PointConverter.photoButton(this));
             }
 
             ((AppCompatEditText) this.findViewById(R.id.etFirstName)).setText(profile.getFirstName());
