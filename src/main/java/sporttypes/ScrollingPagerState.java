@@ -24,7 +24,7 @@ public final class ScrollingPagerState extends x1.f_2 {
     public Function2<Integer, View, Unit> onItemClick;
 
     public ScrollingPagerState() {
-        this(R.layout.item_sport_type, null);
+        this(R.layout.item_sport_chip, null);
     }
 
     public ScrollingPagerState(int layoutResId, List data) {
