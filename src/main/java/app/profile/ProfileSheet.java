@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.base.BottomSheetFragment;
-import app.glide.GlideRequests;
+import imageloading.ImageRequests;
 import app.listeners.EventDispatcher;
 import app.mvp.glue.ProfileAdapter;
 import app.mvp.glue.ProfileTextFormatter;
@@ -122,10 +122,10 @@ public final class ProfileSheet extends BottomSheetFragment implements SheetList
             } else {
                 ExceptionLogger.hide(ExceptionLogger.initialsView(this));
                 ExceptionLogger.show(ExceptionLogger.avatarView(this));
-                GlideRequests requests = (GlideRequests) com.bumptech.glide.d_2.d(requireContext());
+                ImageRequests requests = (ImageRequests) com.bumptech.glide.Glide.with(requireContext());
                 String avatarUrl = profileResponse.getAvatar();
                 // The avatar is read again here; null becomes an empty string before loading.
-                requests.u(avatarUrl == null ? "" : avatarUrl).T().M(ExceptionLogger.avatarView(this));
+                requests.load(avatarUrl == null ? "" : avatarUrl).circleCrop().into(ExceptionLogger.avatarView(this));
             }
             String dateOfBirth = profileResponse.getDateOfBirth();
             // Age stays 0 when no birth date is set.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import adapters.MyGamesListAdapter;
+import listeners.ItemClickListener;
 
 import ru.pelrafen.R;
 import ru.pelrafen.ui.main.profile.ProfileFragment;
@@ -13,7 +13,7 @@ import ru.pelrafen.ui.main.profile.ProfileFragment;
 /**
  * One object serves both the sport list item clicks and pull-to-refresh of the profile screen.
  */
-public final class ProfileRefreshListener implements OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
+public final class ProfileRefreshListener implements ItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final ProfileFragment fragment;
 
     public ProfileRefreshListener(ProfileFragment profileFragment) {
@@ -21,7 +21,7 @@ public final class ProfileRefreshListener implements OnItemClickListener, SwipeR
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(MyGamesListAdapter adapter, View view, int position) {
         // The adapter position is passed through unchanged as the sport index.
         this.fragment.selectSport(position);
     }

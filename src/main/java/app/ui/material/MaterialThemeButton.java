@@ -2,15 +2,17 @@ package app.ui.material;
 
 import app.repository.BaseRepository;
 
-import app.ui.compat.ButtonTintHelper;
+import androidx.core.widget.CompoundButtonCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import app.ui.widget.CheckableButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-public final class MaterialThemeButton extends CheckableButton {
+import ru.pelrafen.R;
+
+public final class MaterialThemeButton extends AppCompatRadioButton {
   /**
    * Rows match the four colors built in getMaterialThemeColorsTintList by index. A ColorStateList
    * uses the first row that matches, so the order matters.
@@ -29,7 +31,7 @@ public final class MaterialThemeButton extends CheckableButton {
       // Reapplies theme colors only when no tint is set on the button, so an explicit tint
       // survives re-attach.
       if (useMaterialThemeColors
-              && ButtonTintHelper.getButtonTintList(this) == null) {
+              && CompoundButtonCompat.getButtonTintList(this) == null) {
           setUseMaterialThemeColors(true);
       }
   }
@@ -37,9 +39,9 @@ public final class MaterialThemeButton extends CheckableButton {
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
     if (useMaterialThemeColors) {
-      ButtonTintHelper.setButtonTintList(this, getMaterialThemeColorsTintList());
+      CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
     } else {
-      ButtonTintHelper.setButtonTintList(this, null);
+      CompoundButtonCompat.setButtonTintList(this, null);
     }
   }
 
@@ -50,11 +52,11 @@ public final class MaterialThemeButton extends CheckableButton {
     if (tintList == null) {
       int[] colorsA = new int[4];
       int colorControlActivated =
-          BaseRepository.resolveThemeColor(this, 2130968812);
+          BaseRepository.resolveThemeColor(this, R.attr.colorControlActivated);
       int colorOnSurface =
-          BaseRepository.resolveThemeColor(this, 2130968831);
+          BaseRepository.resolveThemeColor(this, R.attr.colorOnSurface);
       int colorSurface =
-          BaseRepository.resolveThemeColor(this, 2130968854);
+          BaseRepository.resolveThemeColor(this, R.attr.colorSurface);
       colorsA[0] = BaseRepository.withAlpha(colorSurface, colorControlActivated, 1.0f);
       colorsA[1] = BaseRepository.withAlpha(colorSurface, colorOnSurface, 0.54f);
       // Both disabled states get the same value, whether the button is checked or not.
