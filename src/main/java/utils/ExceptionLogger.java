@@ -1,6 +1,7 @@
 package utils;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,6 +68,11 @@ public final class ExceptionLogger {
     /** The profile screens' photo. */
     public static ImageView avatarView(Fragment fragment) {
         return fragment.requireView().findViewById(R.id.ivAvatar);
+    }
+
+    /** A player's profile sheet: its friendship button. */
+    public static Button friendButton(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.btnFriendAction);
     }
 
     public static void log(Throwable error) {

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.base.BottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.navigation.Destinations;
 import utils.ExceptionLogger;
 
@@ -20,7 +20,7 @@ import ru.pelrafen.data.model.remote.resposne.FriendStatus;
  * Bottom sheet of friend actions. Set status before the view is created; listener receives the
  * chosen action.
  */
-public final class FriendActionsSheet extends BottomSheetFragment {
+public final class FriendActionsSheet extends BottomSheetDialogFragment {
     public SheetListener listener;
     public String status;
 

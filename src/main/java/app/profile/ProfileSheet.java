@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.base.BottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import imageloading.ImageRequests;
 import app.listeners.EventDispatcher;
 import app.mvp.glue.ProfileAdapter;
@@ -43,7 +43,7 @@ import ru.pelrafen.data.model.remote.resposne.ProfileResponse;
  * Shows a profile. Set profile before the view is created, or nothing is bound. hideActions hides
  * the friend button.
  */
-public final class ProfileSheet extends BottomSheetFragment implements SheetListener {
+public final class ProfileSheet extends BottomSheetDialogFragment implements SheetListener {
     public FriendActionsListener listener;
     public ProfileResponse profile;
     public final ProfileAdapter sportsAdapter = new ProfileAdapter();
