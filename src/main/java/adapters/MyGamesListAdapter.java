@@ -57,6 +57,15 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
         items = getData();
     }
 
+    public void addItem(Object item) {
+        addData(item);
+    }
+
+    /** Redraws every row. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void registerViewTypes(int... viewIds) {
         addChildClickViewIds(viewIds);
     }

@@ -152,7 +152,7 @@ public final class EditProfileActivity extends BaseActivity
         // Run once now so the add button matches the adapter's current data before any change
         // notification arrives.
         buttonUpdater.a();
-        this.getSportTypeAdapter().i = new EventDispatcher(0, this);
+        this.getSportTypeAdapter().itemClickListener = new EventDispatcher(0, this);
 
         this.getPresenter().getUserProfile();
         this.getPresenter().loadAllSportTypes();
