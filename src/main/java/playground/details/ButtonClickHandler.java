@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function1;
 import checks.NullChecks;
 import kotlin.Unit;
-import review.RatePlaygroundBottomSheet;
+import rating.RatePlaygroundBottomSheet;
 
 import ru.pelrafen.data.model.remote.resposne.PlaygroundDetailsResponse;
 import ru.pelrafen.ui.main.playgrounds.details.PlaygroundDetailsActivity;
@@ -72,7 +72,7 @@ public final class ButtonClickHandler implements Function1 {
             }
             default:{
                 RatePlaygroundBottomSheet sheet = new RatePlaygroundBottomSheet();
-                sheet.editable = true;
+                sheet.editMode = true;
                 // The sheet starts with the last rating, and its result goes through
                 // ReviewSubmitCallback kind 1.
                 sheet.rating = response.getLastRating();

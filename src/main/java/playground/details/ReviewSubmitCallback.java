@@ -3,7 +3,7 @@ package playground.details;
 import ru.pelrafen.data.model.remote.resposne.PlaygroundDetailsResponse;
 import ru.pelrafen.ui.main.playgrounds.details.PlaygroundDetailsActivity;
 
-import review.ReviewCallback;
+import rating.ReviewCallback;
 
 /**
  * Forwards rating sheet results to the presenter along with the playground id, and every kind
@@ -22,7 +22,7 @@ public final class ReviewSubmitCallback implements ReviewCallback{
     }
 
     @Override
-    public void sendReview(float rating, String reviewText) {
+    public void sendReview2(float rating, String reviewText) {
         switch (kind) {
             case 0:
                 // The presenter takes text before rating, which is the reverse of this callback's
@@ -36,7 +36,7 @@ public final class ReviewSubmitCallback implements ReviewCallback{
     }
 
     @Override
-    public void updateReview(float rating, String reviewText) {
+    public void updateReview2(float rating, String reviewText) {
         switch (kind) {
             case 0:
                 activity.getPresenter().updateReview(response.getId(), reviewText, rating);

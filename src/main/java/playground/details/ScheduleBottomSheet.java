@@ -17,10 +17,10 @@ import java.util.List;
 
 import app.friends.callbacks.LambdaAction;
 import adapters.MultiTypeAdapter;
-import baseadapter.MyGamesListAdapter;
+import adapters.MyGamesListAdapter;
 import checks.NullChecks;
 import app.profile.DialogShowListener;
-import sheets.BottomSheetFragment;
+import app.base.BottomSheetFragment;
 import utils.ExceptionLogger;
 
 import ru.pelrafen.R;

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.repository.BaseRepository;
 
-import favoritescreen.ErrorConsumers;
+import main.callbacks.MainCallbacks;
 import favoritescreen.FavoritesView;
 
 import callbacks.MyGamesLoadCallback;
@@ -65,6 +65,6 @@ public final class FavoritesPresenter extends BasePresenter<FavoritesView> {
         // before DispatchWrapper runs. Errors are only logged and are not shown.
         addSubscription(new DrainObservable(events, scheduler, 1)
                 .observeOn(SchedulersProvider.mainThread())
-                .subscribe(new DispatchWrapper(13, this), ErrorConsumers.logError));
+                .subscribe(new DispatchWrapper(13, this), MainCallbacks.logError));
     }
 }

@@ -2,7 +2,7 @@ package ru.pelrafen.ui.main.playgrounds.details;
 
 import utils.ExceptionLogger;
 
-import app.notifications.listeners.ActionClickListener;
+import listeners.MultiClickListener;
 
 import gestures.TouchListenerAdapter;
 
@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.F_2;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,7 +43,7 @@ import ru.pelrafen.data.model.remote.resposne.ReviewModel;
 import ru.pelrafen.ui.base.view.BaseActivity;
 
 import playground.details.ButtonClickHandler;
-import playgrounddetails.PlaygroundDetailsClickListener;
+import playground.details.ClickAction;
 import playground.details.PlaygroundDetailsView;
 
 import playground.setup.callbacks.SetupDialogFragment;
@@ -90,7 +90,7 @@ public final class PlaygroundDetailsActivity extends BaseActivity implements Pla
   public final void afterSuccessLoadPlayground(PlaygroundDetailsResponse item) {
     ((AppCompatTextView) this.findViewById(R.id.playgroundNameTv)).setText(item.getTitle());
     ((AppCompatTextView) this.findViewById(R.id.addressTv)).setText(item.getAddress());
-    ((AppCompatImageView) this.findViewById(R.id.backBt)).setOnClickListener(new ActionClickListener(this, 7, item));
+    ((AppCompatImageView) this.findViewById(R.id.backBt)).setOnClickListener(new MultiClickListener(this, 7, item));
     ((AppCompatTextView) this.findViewById(R.id.detailsAddressTv)).setText(item.getAddress());
     TextView ratingTv = (AppCompatTextView) this.findViewById(R.id.ratingTv);
     Float rating = item.getRating();
@@ -211,9 +211,9 @@ public final class PlaygroundDetailsActivity extends BaseActivity implements Pla
       }
     }
 
-    this.placePicturesAdapter.currentUserOwner = isOwner;
-    L0.a_2 pagerAdapter = this.placePicturesAdapter;
-    pagerAdapter.h();
+    this.placePicturesAdapter.isOwn = isOwner;
+    PagerAdapter pagerAdapter = this.placePicturesAdapter;
+    pagerAdapter.notifyDataSetChanged();
     ((ScaleRatingBar) this.findViewById(R.id.ratingBar)).setRating(item.getRating());
     // Weekday numbering of the opening times: Monday = 1 ... Sunday = 7
     Calendar calendar = Calendar.getInstance();
@@ -306,14 +306,14 @@ public final class PlaygroundDetailsActivity extends BaseActivity implements Pla
     RecyclerView sportTypesRv = (RecyclerView) this.findViewById(R.id.recyclerView);
     sportTypesRv.setAdapter(this.sportTypesAdapter);
     ((RecyclerView) this.findViewById(R.id.recyclerView)).setItemAnimator(null);
-    this.placePicturesAdapter = new TeamsAdapter((F_2) this);
+    this.placePicturesAdapter = new TeamsAdapter(this);
     ViewPager pager = (ViewPager) this.findViewById(R.id.placePhotoViewPager);
     pager.setAdapter(this.placePicturesAdapter);
     ((TabLayout) this.findViewById(R.id.tabLayout)).setupWithViewPager((ViewPager) this.findViewById(R.id.placePhotoViewPager));
-    ExceptionLogger.setOnClickListener((AppCompatImageView) this.findViewById(R.id.addPhotoBt), new PlaygroundDetailsClickListener(this, 0));
+    ExceptionLogger.setOnClickListener((AppCompatImageView) this.findViewById(R.id.addPhotoBt), new ClickAction(this, 0));
     RecyclerView reviewsRv = (RecyclerView) this.findViewById(R.id.reviewsRv);
     reviewsRv.setAdapter(this.reviewsAdapter);
-    ExceptionLogger.setOnClickListener((AppCompatButton) this.findViewById(R.id.requestReviewsBt), new PlaygroundDetailsClickListener(this, 1));
+    ExceptionLogger.setOnClickListener((AppCompatButton) this.findViewById(R.id.requestReviewsBt), new ClickAction(this, 1));
     Intent intent = this.getIntent();
     if (intent != null) {
       // Nothing loads without "bundle_id". A missing int in a present extra is read as 0.
