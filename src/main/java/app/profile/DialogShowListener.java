@@ -1,13 +1,14 @@
 package app.profile;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Show listener of the app's sheets and dialogs; kind names the sheet. A bottom sheet opens at
- * its full height; other dialogs are left as they are.
+ * Opens a bottom sheet fully once it is shown; kind names the sheet (0 friend actions, 1 a
+ * player's profile), which both open the same way.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int kind;
@@ -17,9 +18,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     }
 
     @Override
-    public final void onShow(DialogInterface dialogInterface) {
-        if (dialogInterface instanceof BottomSheetDialog) {
-            ((BottomSheetDialog) dialogInterface).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+    public void onShow(DialogInterface dialog) {
+        View sheet = ((BottomSheetDialog) dialog).findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        if (sheet != null) {
+            BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -20,7 +20,7 @@ import adapters.MultiTypeAdapter;
 import adapters.MyGamesListAdapter;
 import checks.NullChecks;
 import app.profile.DialogShowListener;
-import app.base.BottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import utils.ExceptionLogger;
 
 import ru.pelrafen.R;
@@ -31,7 +31,7 @@ import ru.pelrafen.data.model.remote.resposne.PlaygroundDetailsResponse;
  * Sheet listing seven days with their opening hours. openingTimes must be set before the sheet is
  * shown, as ButtonClickHandler does.
  */
-public final class ScheduleBottomSheet extends BottomSheetFragment {
+public final class ScheduleBottomSheet extends BottomSheetDialogFragment {
 
     public List openingTimes=new ArrayList();
 
