@@ -2,8 +2,8 @@ package adapters;
 
 import A4.b_2;
 
-import images.RequestBuilder;
-import images.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import app.teamlist.DateFormatter;
 import app.teamlist.TeamFormatter;
@@ -40,7 +40,7 @@ import d5.i_2;
 import d5.k_2;
 import d5.l_2;
 
-import j1.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -428,9 +428,9 @@ public final class MultiTypeAdapter extends f_2 {
                 // A null picture list gives a null picture, so the image load is then given a null
                 // source.
                 PlaygroundPicture picture = list != null ? (PlaygroundPicture) k_2.l0(list) : null;
-                r1.a_2 options = new r1.f_2();
+                com.bumptech.glide.request.BaseRequestOptions options = new com.bumptech.glide.request.RequestOptions();
                 Context context = q();
-                ((RequestBuilder) ((RequestManager) Glide.b(context).c(context)).t().R(picture != null ? picture.getPictureUrl() : null)).S(options.G(new j1.h(), new y_2(DimensionUtils.dpToPx(16)))).M(imageView);
+                ((RequestBuilder) ((RequestManager) Glide.with(context)).asDrawable().load(picture != null ? picture.getPictureUrl() : null)).apply(options.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(16)))).into(imageView);
                 return;
             }
             case 12: {
@@ -456,7 +456,7 @@ public final class MultiTypeAdapter extends f_2 {
                 Context context = q();
                 RequestManager requestManager = (RequestManager) Glide.b(context).c(context);
                 File file = photoModel.getFile();
-                ((RequestBuilder) ((RequestBuilder) requestManager.k()).R(file)).S(options.G(new j1.h(), new y_2(DimensionUtils.dpToPx(16)))).M((ImageView) holder.getView(R.id.itemPhotoImage));
+                ((RequestBuilder) ((RequestBuilder) requestManager.k()).R(file)).S(options.G(new j1.h(), new RoundedCorners(DimensionUtils.dpToPx(16)))).M((ImageView) holder.getView(R.id.itemPhotoImage));
                 return;
             }
             case 15: {
@@ -519,7 +519,7 @@ public final class MultiTypeAdapter extends f_2 {
                 }
                 ageView.setText(R.id.itemRateUsername, fullName);
                 Context context = q();
-                ((RequestManager) Glide.b(context).c(context)).u(reviewAuthor != null ? reviewAuthor.getAvatar() : null).T().M((ImageView) holder.getView(R.id.itemAvatarImage));
+                ((RequestManager) Glide.with(context)).load(reviewAuthor != null ? reviewAuthor.getAvatar() : null).circleCrop().into((ImageView) holder.getView(R.id.itemAvatarImage));
                 b_2 view = (ScaleRatingBar) holder.getView(R.id.itemRateRating);
                 Float rating = reviewModel.getRating();
                 view.setRating(rating != null ? rating.floatValue() : 0.0F);

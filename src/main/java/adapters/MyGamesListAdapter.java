@@ -16,6 +16,8 @@ import listeners.ItemLongClickListener;
  */
 public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public List items;
+    /** The shown list again, under the name the click handlers read. */
+    public List data;
     public ItemClickListener itemListener;
     public ItemClickListener itemClickListener;
     public ItemLongClickListener secondaryItemListener;
@@ -23,7 +25,7 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
 
     public MyGamesListAdapter(int layoutResId, List data) {
         super(layoutResId, data == null ? new ArrayList<>() : data);
-        items = getData();
+        items = this.data = getData();
         setOnItemClickListener((adapter, view, position) -> onRowClick(view, position));
         setOnItemLongClickListener((adapter, view, position) -> onSecondary(view, position));
         setOnItemChildClickListener((adapter, view, position) -> onSecondary(view, position));
@@ -48,13 +50,13 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
     /** Shows these items in place of the old ones. */
     public void setItems(List list) {
         setList(list);
-        items = getData();
+        items = data = getData();
     }
 
     /** Adds these items after the shown ones. */
     public void addAll(java.util.Collection list) {
         addData(list);
-        items = getData();
+        items = data = getData();
     }
 
     public void registerViewTypes(int... viewIds) {

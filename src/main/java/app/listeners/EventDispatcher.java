@@ -101,7 +101,7 @@ import protocol.UploadResponse;
 
 import providers.ValueProvider;
 
-import recycler.MyGamesListAdapter;
+import adapters.MyGamesListAdapter;
 
 import refresh.RefreshListener;
 

@@ -353,7 +353,7 @@ public final class PlaygroundDetailsActivity extends BaseActivity implements Pla
     if (append) {
       List<ReviewModel> results = t.getResults();
       Objects.requireNonNull(results);
-      this.reviewsAdapter.addItems(results);
+      this.reviewsAdapter.addAll(results);
     } else {
       this.reviewsAdapter.setItems(t.getResults());
     }
