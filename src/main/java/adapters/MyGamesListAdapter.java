@@ -59,6 +59,15 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
         items = data = getData();
     }
 
+    public void addItem(Object item) {
+        addData(item);
+    }
+
+    /** Redraws every row. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void registerViewTypes(int... viewIds) {
         addChildClickViewIds(viewIds);
     }
