@@ -20,7 +20,7 @@ import cct.TransportRequest;
 import cct.TransportResponse;
 
 import clicks.OnItemChildClickHandler;
-import clicks.OnItemClickHandler;
+import listeners.ItemClickListener;
 
 import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
@@ -161,7 +161,7 @@ import transport.PayloadTransformer;
  * One callback object shared by many listener interfaces; {@code kind} picks the behaviour
  * and {@code target} holds the object the callback works on.
  */
-public final class EventDispatcher implements OnItemClickHandler, OnItemChildClickHandler, Converter, RefreshListener, OpenHelperFactory, ActivityResultCallback, GuardedSection, DatabaseTask, TaskContinuation, CompletionListener, PayloadTransformer, ValueProvider {
+public final class EventDispatcher implements ItemClickListener, OnItemChildClickHandler, Converter, RefreshListener, OpenHelperFactory, ActivityResultCallback, GuardedSection, DatabaseTask, TaskContinuation, CompletionListener, PayloadTransformer, ValueProvider {
 
     /**
      * Selects the branch in every interface method. A kind a method does not list falls into that
@@ -392,9 +392,9 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
                 if (navigator != null) {
                     // The tab is switched before the playground is posted on the event bus. The
                     // event is still posted when no navigator is available.
-                    navigator.selectTab(0);
+                    navigator.openTab(0);
                 }
-                ClassObservableFactory classObservableFactory = favoritesFragment.rxEventBus;
+                ClassObservableFactory classObservableFactory = favoritesFragment.pendingRefresh;
                 if (classObservableFactory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rxEventBus");
                     throw null;
