@@ -17,10 +17,10 @@ import java.util.List;
 
 import app.friends.callbacks.LambdaAction;
 import adapters.MultiTypeAdapter;
-import baseadapter.MyGamesListAdapter;
+import adapters.MyGamesListAdapter;
 import checks.NullChecks;
 import app.profile.DialogShowListener;
-import sheets.BottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import utils.ExceptionLogger;
 
 import ru.pelrafen.R;
@@ -31,7 +31,7 @@ import ru.pelrafen.data.model.remote.resposne.PlaygroundDetailsResponse;
  * Sheet listing seven days with their opening hours. openingTimes must be set before the sheet is
  * shown, as ButtonClickHandler does.
  */
-public final class ScheduleBottomSheet extends BottomSheetFragment {
+public final class ScheduleBottomSheet extends BottomSheetDialogFragment {
 
     public List openingTimes=new ArrayList();
 
