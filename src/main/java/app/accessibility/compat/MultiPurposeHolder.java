@@ -45,9 +45,9 @@ import kotlin.jvm.internal.Lambda;
 import app.listeners.EventDispatcher;
 import main.callbacks.PushTokenListener;
 import androidx.appcompat.view.menu.MenuBuilder;
-import app.navbar.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationBarView;
 import app.pager.PagerController;
-import app.picker.ActivityCallback;
+import picker.ActivityCallback;
 import androidx.core.util.Pools;
 import app.prefs.PreferenceStore;
 import app.prefs.Presenter;
@@ -342,13 +342,14 @@ public class MultiPurposeHolder implements Supplier, MenuBuilder.Callback, Predi
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        ItemSelectedListener listener = ((BottomNavigationView) this.target).s;
+        // Material keeps a bar's listener private: this kind holds the listener itself.
+        NavigationBarView.OnItemSelectedListener listener = (NavigationBarView.OnItemSelectedListener) this.target;
         // Returns true only when a listener exists and the item id matches none below; returns
         // false with no listener.
         boolean unhandled = false;
         if (listener != null) {
             PushTokenListener tokenListener = (PushTokenListener) listener;
-            int requestCode = MainActivity.requestCode;
+            int requestCode = MainActivity.STABILITY;
             Intrinsics.checkNotNullParameter(item, "item");
             MainActivity activity = tokenListener.activity;
             // Selection is reset before any page changes, even for ids that match nothing.

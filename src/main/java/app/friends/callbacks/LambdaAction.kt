@@ -90,7 +90,7 @@ class LambdaAction(
                                     // data.
                                     placemark.setUserData(playground)
                                     placemark.addTapListener(
-                                        fragment.helper.createTapListener(fragment.mapListener)
+                                        fragment.helper.getWeakReference(fragment.mapListener)
                                     )
                                 }
                             }

@@ -60,7 +60,7 @@ public final class ClusterAddedHandler implements ClusterListener {
         ClusterTapHandler tapHandler = fragment.clusterTapHandler;
         // The fragment's single clusterTapHandler is wrapped and registered on every cluster
         // added.
-        cluster.addClusterTapListener(fragment.listenerWrapper.wrap(tapHandler));
+        cluster.addClusterTapListener(fragment.listenerWrapper.getWeakReference(tapHandler));
     }
 
     public ClusterAddedHandler(PlaygroundsFragment fragment) {
