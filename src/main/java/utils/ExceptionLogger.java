@@ -1,6 +1,9 @@
 package utils;
 
+import android.app.Activity;
 import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -14,6 +17,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ExceptionLogger {
     private ExceptionLogger() {
+    }
+
+    public static BottomNavigationView bottomNavigation(Activity activity) {
+        return activity.findViewById(R.id.bottomNavigation);
     }
 
     public static void show(View view) {

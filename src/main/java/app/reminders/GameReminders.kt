@@ -10,7 +10,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
-import androidx.fragment.app.F_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import com.flyco.tablayout.SlidingTabLayout
 import colors.ColorResolver
@@ -109,7 +109,8 @@ object GameReminders {
         return part.toInt()
     }
 
-    fun hideKeyboard(activity: F_2, anchorView: View) {
+    @JvmStatic
+    fun hideKeyboard(activity: FragmentActivity, anchorView: View) {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(anchorView.windowToken, 0)
     }
@@ -171,6 +172,7 @@ object GameReminders {
         }
     }
 
+    @JvmStatic
     fun scheduleGameReminders(context: Context, activeGames: List<MyGamesResponse>) {
         val nowA = System.currentTimeMillis()
         val activeIds = mutableSetOf<String>()

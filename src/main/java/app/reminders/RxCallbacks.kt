@@ -1,15 +1,15 @@
 package app.reminders
 
-import rx.ValueConsumer
-import rx.ValueFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Error consumer that swallows errors, and an identity function.
  */
-class RxCallbacks : ValueConsumer<Throwable>, ValueFunction<Any, Any> {
+class RxCallbacks : Consumer<Throwable>, Function<Any, Any> {
     companion object {
-        val errorConsumer    = RxCallbacks()
-        val castFunction     = RxCallbacks()
+        @JvmField val errorConsumer    = RxCallbacks()
+        @JvmField val castFunction     = RxCallbacks()
     }
 
     override fun accept(e: Throwable) = Unit

@@ -1,9 +1,9 @@
 package main.callbacks;
 
-import E6.IntHolder;
-import E6.NotificationsRefreshEvent;
+import app.place.IntHolder;
+import app.place.NotificationsRefreshEvent;
 
-import U7.ClassObservableFactory;
+import app.reminders.ClassObservableFactory;
 
 import c5.g;
 
@@ -31,11 +31,11 @@ public final class ActivityEventConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                activity.refreshCounters();
+                activity.subscribeToTeamEvents();
                 break;
             case 1:
                 h.f((NotificationsRefreshEvent) obj, "it");
-                activity.refreshCounters();
+                activity.subscribeToTeamEvents();
                 break;
             default:
                 g pair = (g) obj;
@@ -46,11 +46,11 @@ public final class ActivityEventConsumer implements Consumer {
                 Object second = pair.p;
                 h.e(second, "component2(...)");
                 int intValue = ((Integer) second).intValue();
-                // The friends badge shows first and the games badge shows the sum; e.g. first 2
-                // and second 3 give friends 2, games 5, and 5 is posted to rxEventBus.
+                // The teams tab's badge shows first (team requests) and the profile tab's badge
+                // the sum; e.g. first 2 and second 3 give 2 and 5, and 5 is posted to rxEventBus.
                 int i = firstValue.intValue();
-                MainActivity.setMenuBadge(activity, R.id.friends, i);
-                MainActivity.setMenuBadge(activity, R.id.games, intValue + i);
+                MainActivity.setBadgeCount(activity, R.id.tab_games, i);
+                MainActivity.setBadgeCount(activity, R.id.tab_profile, intValue + i);
                 ClassObservableFactory classObservableFactory = activity.rxEventBus;
                 // rxEventBus must be set on the activity before a pair arrives.
                 if (classObservableFactory != null) {

@@ -4,13 +4,17 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import android.provider.Settings;
+import android.view.MenuItem;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import kotlin.jvm.internal.h;
 
+import ru.pelrafen.R;
 import ru.pelrafen.ui.main.MainActivity;
 import ru.pelrafen.ui.main.MainPresenter;
 
-public final class PushTokenListener implements OnCompleteListener<String> {
+public final class PushTokenListener implements OnCompleteListener<String>, BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public PushTokenListener(MainActivity activity) {
@@ -19,7 +23,7 @@ public final class PushTokenListener implements OnCompleteListener<String> {
 
     @Override
     public void onComplete(Task<String> task) {
-        int initTrigger = MainActivity.initTrigger;
+        int initTrigger = MainActivity.STABILITY;
         h.f(task, "task");
         // The token is sent only when the task succeeded; otherwise nothing happens. The activity's
         // presenter must already be set.
@@ -36,5 +40,17 @@ public final class PushTokenListener implements OnCompleteListener<String> {
             h.c(string);
             presenter.sendPushToken(str, string);
         }
+    }
+
+    /**
+     * A bottom navigation item selects its tab, in the order MainActivity.onIndexChanged gives.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        int index = itemId == R.id.tab_games ? 1 : itemId == R.id.tab_teams ? 2
+                : itemId == R.id.tab_news ? 3 : itemId == R.id.tab_profile ? 4 : 0;
+        this.activity.navigator.openTab(index);
+        return true;
     }
 }

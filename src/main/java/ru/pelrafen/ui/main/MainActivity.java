@@ -2,10 +2,8 @@ package ru.pelrafen.ui.main;
 
 
 
-import K6.g;
+import app.views.FragmentNavigator;
 
-
-import S2.k_2;
 
 import S4.I_2;
 import S4.o;
@@ -14,14 +12,16 @@ import S4.y_2;
 import actions.ContextAction;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.SparseArray;
-import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -58,14 +58,18 @@ import app.factory.SwitchSupplier;
 
 import app.teamlist.TeamEventDispatcher;
 
-import u4.b_2;
+import tabs.NavigatorConfig;
+import tabs.TabNavigatorState;
+import tabs.TabSelector;
+
+import transitions.ScreenTransition;
 
 import utils.ExceptionLogger;
 
-public final class MainActivity extends BaseActivity implements MainSubscriber, b_2 {
+public final class MainActivity extends BaseActivity implements MainSubscriber, TabSelector {
 
     public static final int STABILITY = 0;
-    public final g navigator;
+    public final FragmentNavigator navigator;
     public final PushTokenListener navigationListener;
     public final app.disposable.CompositeDisposable disposables;
     @InjectPresenter
@@ -75,12 +79,12 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
     public ClassObservableFactory rxEventBus;
 
     public MainActivity() {
-        // The five tab suppliers are in the same order as indices 0 to 4 handled in b().
+        // The five tab suppliers are in the same order as indices 0 to 4 handled in onIndexChanged().
         List tabs = l_2.V(new q5.a_2[]{new SwitchSupplier(7), new SwitchSupplier(8), new SwitchSupplier(9), new SwitchSupplier(10), new SwitchSupplier(11)});
         FragmentManager fragmentManager = getSupportFragmentManager();
         h.e(fragmentManager, "getSupportFragmentManager(...)");
-        u4.c_2 defaultConfig = new u4.c_2(0, true, y4.a_2.c);
-        navigator = new g(fragmentManager, tabs, this, defaultConfig, 32);
+        NavigatorConfig defaultConfig = new NavigatorConfig(0, true, ScreenTransition.DEFAULT);
+        navigator = new FragmentNavigator(fragmentManager, R.id.container, tabs, this, defaultConfig, 32);
         navigationListener = new PushTokenListener(this);
         disposables = new app.disposable.CompositeDisposable();
     }
@@ -90,109 +94,24 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
      */
     public static final void setBadgeCount(MainActivity activity, int itemId, int count) {
         if (count > 0) {
-            I2.b_2 bottomNav = ExceptionLogger.bottomNavigation(activity).p;
-            U2.e_2.e(itemId);
-            SparseArray<F2.a_2> badges = bottomNav.G;
-            F2.a_2 badge = badges.get(itemId);
+            BottomNavigationView bottomNav = ExceptionLogger.bottomNavigation(activity);
             // Badges are created lazily and cached per item id, so repeated calls reuse one badge.
-            if (badge == null) {
-                Context context = bottomNav.getContext();
-                badge = new F2.a_2(context, null);
-                badges.put(itemId, badge);
-            }
-
-            U2.e_2.e(itemId);
-            U2.c_2 targetItem = null;
-            U2.c_2[] items = bottomNav.t;
-            if (items != null) {
-                for (U2.c_2 item : items) {
-                    if (item.getId() == itemId) {
-                        targetItem = item;
-                        break;
-                    }
-                }
-            }
-            if (targetItem != null) {
-                targetItem.setBadge(badge);
-            }
+            BadgeDrawable badge = bottomNav.getOrCreateBadge(itemId);
 
             // Set the badge count
             int maxCount = Math.max(0, count);
-            F2.c_2 badgeState = badge.s;
-            F2.b_2 stateParams = badgeState.b;
-            F2.b_2 paramsAlt = badgeState.a;
-
-            // Only an actual change triggers the redraw steps below.
-            if (stateParams.y != maxCount) {
-                paramsAlt.y = maxCount;
-                stateParams.y = maxCount;
-                if (!badgeState.a()) {
-                    k_2 drawable = badge.q;
-                    drawable.e = true;
-                    badge.h();
-                    badge.k();
-                    badge.invalidateSelf();
-                }
-            }
+            badge.setNumber(maxCount);
 
             int colorBg = D.b_2.a(activity, 2131100448);
-            paramsAlt.p = colorBg;
-            stateParams.p = colorBg;
+            badge.setBackgroundColor(colorBg);
 
-            ColorStateList tintList = ColorStateList.valueOf(stateParams.p);
-            Z2.g shapeHolder = badge.p;
-            if (shapeHolder.o.c != tintList) {
-                shapeHolder.k(tintList);
-                badge.invalidateSelf();
-            }
-
-            // Opaque black, 0xFF000000; the text color is rewritten only when it differs.
+            // Opaque black, 0xFF000000.
             int colorTxt = -16777216;
-            k_2 textDrawable = badge.q;
-            if (textDrawable.a.getColor() != colorTxt) {
-                paramsAlt.q = colorTxt;
-                stateParams.q = colorTxt;
-                badge.i();
-            }
+            badge.setBadgeTextColor(colorTxt);
 
-            Boolean visible = true;
-            paramsAlt.H = visible;
-            stateParams.H = visible;
-            badge.setVisible(stateParams.H, false);
+            badge.setVisible(true);
         } else {
-            U2.e_2 bottomNav = ExceptionLogger.bottomNavigation(activity).p;
-            U2.e_2.e(itemId);
-            U2.e_2.e(itemId);
-            U2.c_2 targetNavItem = null;
-            U2.c_2[] items = bottomNav.t;
-            if (items != null) {
-                for (U2.c_2 item : items) {
-                    if (item.getId() == itemId) {
-                        targetNavItem = item;
-                        break;
-                    }
-                }
-            }
-            if (targetNavItem != null && targetNavItem.T != null) {
-                View anchorView = targetNavItem.B;
-                if (anchorView != null) {
-                    targetNavItem.setClipChildren(true);
-                    targetNavItem.setClipToPadding(true);
-
-                    F2.a_2 badge = targetNavItem.T;
-                    if (badge != null) {
-                        // A badge is attached either as the foreground of its container or to the
-                        // anchor's overlay, so it is removed from whichever holds it.
-                        if (badge.d() != null) {
-                            badge.d().setForeground(null);
-                        } else {
-                            anchorView.getOverlay().remove(badge);
-                        }
-                    }
-                }
-                targetNavItem.T = null;
-            }
-            bottomNav.G.put(itemId, null);
+            ExceptionLogger.bottomNavigation(activity).removeBadge(itemId);
         }
     }
 
@@ -202,7 +121,7 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
     }
 
     @Override
-    public final void b(int index) {
+    public final void onIndexChanged(int index) {
         switch (index) {
             case 0 -> ExceptionLogger.bottomNavigation(this).setSelectedItemId(R.id.tab_main);
             case 1 -> ExceptionLogger.bottomNavigation(this).setSelectedItemId(R.id.tab_games);
@@ -213,14 +132,14 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
     }
 
     @Override
-    public final g getNavigator() {
+    public final FragmentNavigator getNavigator() {
         return navigator;
     }
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
         // Restores tab state before any subscriptions or listeners are set up.
-        navigator.f(savedInstanceState);
+        navigator.initialize(savedInstanceState);
         AppService service = appService;
         // appService must be injected before this runs; otherwise this path throws.
         if (service == null) {
@@ -255,10 +174,10 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
         // Notification posting needs a runtime grant only from API 33; 0 means granted, and 41 is
         // the request code.
         if (Build.VERSION.SDK_INT >= 33) {
-            boolean isGranted = D.g.a(this, "android.permission.POST_NOTIFICATIONS") == 0;
+            boolean isGranted = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
             if (!isGranted) {
                 String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
-                C.g.d(this, permissions, 41);
+                ActivityCompat.requestPermissions(this, permissions, 41);
             }
         }
 
@@ -324,28 +243,28 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
 
     @Override
     public final void onBackPressed() {
-        g navigator = this.navigator;
-        u4.a_2 tabHistory = (u4.a_2) navigator.r;
+        FragmentNavigator navigator = this.navigator;
+        TabNavigatorState tabHistory = navigator.tabState;
         // The default back action runs only when a single tab is in history, its stack holds at
-        // most one screen, and that tab is index 0 or tabConfig.a is false; otherwise the
+        // most one screen, and that tab is index 0 or tabConfig.backToFirstTab is false; otherwise the
         // navigator handles back.
-        if (tabHistory.b.size() == 1) {
-            Integer currentTab = tabHistory.a();
+        if (tabHistory.tabHistory.size() == 1) {
+            Integer currentTab = tabHistory.getSelectedTabIndex();
             h.b(currentTab, "getSelectedTabIndex()");
             int currentIndex = currentTab;
-            Stack stack = (Stack) tabHistory.a.get(currentIndex);
+            Stack stack = (Stack) tabHistory.tabStacks.get(currentIndex);
             if (!(stack.size() > 1)) {
-                Integer selected = ((u4.a_2) navigator.r).a();
-                u4.c_2 tabConfig = (u4.c_2) navigator.u;
+                Integer selected = navigator.tabState.getSelectedTabIndex();
+                NavigatorConfig tabConfig = navigator.config;
                 boolean isRoot = selected != null && selected.intValue() == 0;
-                boolean canExit = tabConfig.a;
+                boolean canExit = tabConfig.backToFirstTab;
                 if (isRoot || !canExit) {
                     super.onBackPressed();
                     return;
                 }
             }
         }
-        navigator.e();
+        navigator.goBack();
     }
 
     @Override
@@ -376,7 +295,7 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
     public final void onSaveInstanceState(Bundle outState) {
         h.f(outState, "outState");
         // Navigator state is written before super so it is part of the saved bundle.
-        navigator.g(outState);
+        navigator.saveState(outState);
         super.onSaveInstanceState(outState);
     }
 }
