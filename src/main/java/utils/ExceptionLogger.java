@@ -2,6 +2,10 @@ package utils;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -10,6 +14,8 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+
+import ru.pelrafen.R;
 
 /**
  * The first commit's view and error helpers: show and hide a view, hand a view's clicks to a
@@ -58,6 +64,16 @@ public final class ExceptionLogger {
 
     public static void setOnClickListener(View view, Function1 callback) {
         setOnClick(view, callback);
+    }
+
+    /** The profile screens' initials letter, shown while there is no photo. */
+    public static TextView initialsView(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.tvInitials);
+    }
+
+    /** The profile screens' photo. */
+    public static ImageView avatarView(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.ivAvatar);
     }
 
     public static void log(Throwable error) {
