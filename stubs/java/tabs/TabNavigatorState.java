@@ -2,19 +2,21 @@ package tabs;
 
 import android.os.Bundle;
 
+import app.fragment.stack.StackItem;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
 /**
  * Part of the tab navigator stand-in (see app.views.FragmentNavigator): each tab's stack of
- * fragment tags, and the tabs in the order they were last visited (the selected one last).
+ * fragments (their tags, grouped by tab), and the tabs in the order they were last visited (the selected one last).
  */
 public final class TabNavigatorState {
     private static final String HISTORY = "tabs.history";
     private static final String STACK = "tabs.stack.";
 
-    public final List<Stack<String>> tabStacks = new ArrayList<>();
+    public final List<Stack<StackItem>> tabStacks = new ArrayList<>();
     public final List<Integer> tabHistory = new ArrayList<>();
 
     public TabNavigatorState(int tabCount) {
@@ -36,7 +38,7 @@ public final class TabNavigatorState {
     public void save(Bundle out) {
         out.putIntegerArrayList(HISTORY, new ArrayList<>(tabHistory));
         for (int i = 0; i < tabStacks.size(); i++) {
-            out.putStringArrayList(STACK + i, new ArrayList<>(tabStacks.get(i)));
+            out.putParcelableArrayList(STACK + i, new ArrayList<>(tabStacks.get(i)));
         }
     }
 
@@ -45,7 +47,7 @@ public final class TabNavigatorState {
         tabHistory.addAll(in.getIntegerArrayList(HISTORY));
         for (int i = 0; i < tabStacks.size(); i++) {
             tabStacks.get(i).clear();
-            tabStacks.get(i).addAll(in.getStringArrayList(STACK + i));
+            tabStacks.get(i).addAll(in.<StackItem>getParcelableArrayList(STACK + i));
         }
     }
 }

@@ -6,6 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.fragment.stack.FragmentData;
+import app.fragment.stack.StackItem;
+
 import java.util.List;
 import java.util.Stack;
 import java.util.UUID;
@@ -21,8 +24,8 @@ import transitions.ScreenTransition;
 /**
  * Stand-in for the multi-stack tab navigator library the app was built with (not served): each
  * tab keeps its own stack of fragments in one container; the fragments are added once and shown
- * or hidden, and the stacks and tab history are kept in the saved state. Members as the app calls
- * them.
+ * or hidden, and the stacks (the first commit's StackItem, tag and tab) and the tab history are
+ * kept in the saved state. Members as the app calls them.
  */
 public class FragmentNavigator {
     /** Bit of the callers' default-argument mask that asks for the default config. */
@@ -63,20 +66,20 @@ public class FragmentNavigator {
 
     /** Opens the fragment on top of the selected tab's stack. */
     public void open(Fragment fragment) {
-        Stack<String> stack = currentStack();
+        Stack<StackItem> stack = currentStack();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideTop(transaction, stack);
-        push(transaction, stack, fragment);
+        push(transaction, tabState.getSelectedTabIndex(), fragment);
         transaction.commitNow();
     }
 
     /** Closes the top fragment of the selected tab; on a root, goes to the previously visited tab. */
     public void goBack() {
-        Stack<String> stack = currentStack();
+        Stack<StackItem> stack = currentStack();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (stack.size() > 1) {
-            transaction.remove(fragment(stack.pop()));
-            transaction.show(fragment(stack.peek()));
+            transaction.remove(fragment(stack.pop().fragmentTag));
+            transaction.show(fragment(stack.peek().fragmentTag));
             transaction.commitNow();
             return;
         }
@@ -86,6 +89,7 @@ public class FragmentNavigator {
             tabState.tabHistory.remove(tabState.tabHistory.size() - 1);
             previous = tabState.getSelectedTabIndex();
         } else if (config.backToFirstTab && current != config.initialTab) {
+            tabState.tabHistory.clear();
             previous = config.initialTab;
         } else {
             return;
@@ -111,41 +115,41 @@ public class FragmentNavigator {
 
     /** Closes every fragment of the selected tab above its root. */
     public void popAll() {
-        Stack<String> stack = currentStack();
+        Stack<StackItem> stack = currentStack();
         if (stack.size() <= 1) {
             return;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         while (stack.size() > 1) {
-            transaction.remove(fragment(stack.pop()));
+            transaction.remove(fragment(stack.pop().fragmentTag));
         }
-        transaction.show(fragment(stack.peek()));
+        transaction.show(fragment(stack.peek().fragmentTag));
         transaction.commitNow();
     }
 
-    private Stack<String> currentStack() {
+    private Stack<StackItem> currentStack() {
         return tabState.tabStacks.get(tabState.getSelectedTabIndex());
     }
 
     private void showTab(FragmentTransaction transaction, int index) {
         tabState.select(index);
-        Stack<String> stack = tabState.tabStacks.get(index);
+        Stack<StackItem> stack = tabState.tabStacks.get(index);
         if (stack.isEmpty()) {
-            push(transaction, stack, (Fragment) rootFragments.get(index).invoke());
+            push(transaction, index, (Fragment) rootFragments.get(index).invoke());
         } else {
-            transaction.show(fragment(stack.peek()));
+            transaction.show(fragment(stack.peek().fragmentTag));
         }
     }
 
-    private void push(FragmentTransaction transaction, Stack<String> stack, Fragment fragment) {
-        String tag = UUID.randomUUID().toString();
-        transaction.add(containerId, fragment, tag);
-        stack.push(tag);
+    private void push(FragmentTransaction transaction, int tab, Fragment fragment) {
+        FragmentData data = new FragmentData(fragment, UUID.randomUUID().toString(), null);
+        transaction.add(containerId, data.fragment, data.fragmentTag);
+        tabState.tabStacks.get(tab).push(new StackItem(data.fragmentTag, String.valueOf(tab)));
     }
 
-    private void hideTop(FragmentTransaction transaction, Stack<String> stack) {
+    private void hideTop(FragmentTransaction transaction, Stack<StackItem> stack) {
         if (!stack.isEmpty()) {
-            transaction.hide(fragment(stack.peek()));
+            transaction.hide(fragment(stack.peek().fragmentTag));
         }
     }
 
