@@ -2,6 +2,7 @@ package utils;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -74,6 +75,11 @@ public final class ExceptionLogger {
     /** The profile screens' photo. */
     public static ImageView avatarView(Fragment fragment) {
         return fragment.requireView().findViewById(R.id.ivAvatar);
+    }
+
+    /** A player's profile sheet: its friendship button. */
+    public static Button friendButton(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.btnFriendAction);
     }
 
     public static void log(Throwable error) {
