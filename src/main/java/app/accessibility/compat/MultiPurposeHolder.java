@@ -46,7 +46,7 @@ import app.listeners.EventDispatcher;
 import main.callbacks.PushTokenListener;
 import androidx.appcompat.view.menu.MenuBuilder;
 import com.google.android.material.navigation.NavigationBarView;
-import app.pager.PagerController;
+import app.views.FragmentNavigator;
 import picker.ActivityCallback;
 import androidx.core.util.Pools;
 import app.prefs.PreferenceStore;
@@ -355,28 +355,28 @@ public class MultiPurposeHolder implements Supplier, MenuBuilder.Callback, Predi
             // Selection is reset before any page changes, even for ids that match nothing.
             activity.resetSelection();
             int itemId = item.getItemId();
-            PagerController pager = activity.pager;
+            FragmentNavigator pager = activity.navigator;
             if (itemId == 2131296681) {
                 // The page change is skipped while the pager is null; the item still counts as
                 // handled.
                 if (pager != null) {
-                    pager.selectPage(0);
+                    pager.openTab(0);
                 }
             } else if (itemId == 2131296678) {
                 if (pager != null) {
-                    pager.selectPage(1);
+                    pager.openTab(1);
                 }
             } else if (itemId == 2131296685) {
                 if (pager != null) {
-                    pager.selectPage(2);
+                    pager.openTab(2);
                 }
             } else if (itemId == 2131296680) {
                 if (pager != null) {
-                    pager.selectPage(3);
+                    pager.openTab(3);
                 }
             } else if (itemId == 2131296682) {
                 if (pager != null) {
-                    pager.selectPage(4);
+                    pager.openTab(4);
                 }
             } else {
                 unhandled = true;
