@@ -1,16 +1,14 @@
 package app.registration;
 
-import O.Y;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.WeakHashMap;
+import q5.a_2;
 
 /**
- * target must be a RecyclerView, because runLayout casts it and throws ClassCastException
- * otherwise.
+ * Adapter data observer: kind 0 runs target (a Function0) after every change of the adapter's
+ * data, so a view that depends on the list stays in step with it.
  */
-public final class DeferredLayoutRunnable {
+public final class DeferredLayoutRunnable extends RecyclerView.AdapterDataObserver {
     public final int kind;
     public final Object target;
 
@@ -19,23 +17,23 @@ public final class DeferredLayoutRunnable {
         this.target = target;
     }
 
-    public final void onRangeChanged(int start, int count) {}
+    @Override
+    public final void onChanged() {
+        ((a_2) target).a();
+    }
 
-    /**
-     * Posts the pending update on the next animation frame when both flags are set,
-     * otherwise marks the view for layout and requests one.
-     */
-    public void runLayout() {
-        int[] array = RecyclerView.M0;
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        // The animation-frame post happens only when both G and F are true. Otherwise a layout is
-        // requested.
-        if (recyclerView.G && recyclerView.F) {
-            WeakHashMap weakHashMap = Y.a;
-            recyclerView.postOnAnimation(recyclerView.v_3);
-            return;
-        }
-        recyclerView.N = true;
-        recyclerView.requestLayout();
+    @Override
+    public final void onItemRangeChanged(int start, int count) {
+        onChanged();
+    }
+
+    @Override
+    public final void onItemRangeInserted(int start, int count) {
+        onChanged();
+    }
+
+    @Override
+    public final void onItemRangeRemoved(int start, int count) {
+        onChanged();
     }
 }

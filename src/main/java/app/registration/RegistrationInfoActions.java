@@ -2,6 +2,7 @@ package app.registration;
 
 import app.repository.BaseRepository;
 
+import app.callbacks.CallbackRegistry;
 import app.listeners.BirthDateListener;
 import app.listeners.PhotoChoiceCallback;
 
@@ -11,7 +12,7 @@ import app.mvp.glue.ChangeListenerFactory;
 
 import app.reminders.GameReminders;
 
-import app.sports.SportTypeAdapter;
+import app.teamlist.TeamPlayerAdapter;
 
 import app.util.ToastHelper;
 
@@ -94,7 +95,7 @@ public final class RegistrationInfoActions implements l_2 {
                     String about = String.valueOf(((AppCompatEditText) activity.findViewById(2131296561)).getText());
                     // The adapter's own sportTypes list goes to the presenter, including any rows
                     // the user added.
-                    activity.getPresenter().registrationUser(firstName, lastName, instagram, about, activity.getSportTypeAdapter().sportTypes);
+                    activity.getPresenter().registrationUser(firstName, lastName, instagram, about, activity.getSportTypeAdapter().items);
                     return unit;
                 }
             }
@@ -115,11 +116,11 @@ public final class RegistrationInfoActions implements l_2 {
                     permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
-                G1.d_2 request = a.a_2.N(activity, Arrays.copyOf(permissions, permissions.length)).g();
+                CallbackRegistry request = new CallbackRegistry(activity, Arrays.copyOf(permissions, permissions.length));
                 PhotoChoiceCallback callback = new PhotoChoiceCallback(request, activity, 1);
-                // The callback is added before a() is called on the request.
-                request.a.add(callback);
-                request.a();
+                // The callback is added before the request is sent.
+                request.callbacks.add(callback);
+                request.send();
                 return unit;
             }
             case 3: {
@@ -166,9 +167,9 @@ public final class RegistrationInfoActions implements l_2 {
                     ToastHelper.show("Сначала выберите вид спорта в пустой строке");
                     return unit;
                 } else {
-                    SportTypeAdapter sportTypeAdapter = activity.getSportTypeAdapter();
-                    sportTypeAdapter.add(new SportTypeModel());
-                    sportTypeAdapter.d();
+                    TeamPlayerAdapter sportTypeAdapter = activity.getSportTypeAdapter();
+                    sportTypeAdapter.addData(new SportTypeModel());
+                    sportTypeAdapter.notifyDataSetChanged();
                     return unit;
                 }
             }

@@ -70,6 +70,11 @@ public abstract class BaseRepository {
         return ContextCompat.getDrawable(Destinations.application, drawableRes);
     }
 
+    /** Whether every answer of a permission request is a grant. */
+    public static boolean check(java.util.List<Boolean> granted) {
+        return !granted.contains(false);
+    }
+
     /** The login screen's views, by their ids in its layout. */
     public static EditText emailEditText(Fragment fragment) {
         return fragment.requireView().findViewById(R.id.emailEditText);

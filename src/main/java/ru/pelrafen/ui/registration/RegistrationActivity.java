@@ -6,7 +6,7 @@ import app.views.FragmentNavigator;
 
 import fragments.FragmentFactory;
 
-import tabs.BackPressPolicy;
+import tabs.NavigatorConfig;
 
 import tabs.TabNavigatorState;
 
@@ -33,7 +33,7 @@ public final class RegistrationActivity extends BaseActivity implements Registra
    * Built in a field initializer, so it already exists when initViews hands it the saved state.
    */
   public final FragmentNavigator tabNavigator =
-		  new FragmentNavigator(getSupportFragmentManager(),
+		  new FragmentNavigator(getSupportFragmentManager(), R.id.container,
 				  ArrayUtils.asList(new Function0[]{new SwitchSupplier(2)}), new FragmentFactory(7), null, 48);
 
   @Override
@@ -44,7 +44,7 @@ public final class RegistrationActivity extends BaseActivity implements Registra
   @Override
   public final void initViews(final Bundle savedInstanceState) {
 	// savedInstanceState is null on a fresh start and holds the tab stacks after recreation.
-	tabNavigator.onCreate(savedInstanceState);
+	tabNavigator.initialize(savedInstanceState);
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class RegistrationActivity extends BaseActivity implements Registra
 	  int selectedTabIndex = tabState.getSelectedTabIndex();
 	  if (((Stack) tabState.tabStacks.get(selectedTabIndex)).size() <= 1) {
 		Integer currentTabIndex = ((TabNavigatorState) tabNavigator.tabState).getSelectedTabIndex();
-		BackPressPolicy backPolicy = (BackPressPolicy) tabNavigator.backPolicy;
+		NavigatorConfig backPolicy = tabNavigator.config;
 		if (currentTabIndex != null && currentTabIndex.intValue() == 0 || !backPolicy.backToFirstTab) {
 		  super.onBackPressed();
 		  return;

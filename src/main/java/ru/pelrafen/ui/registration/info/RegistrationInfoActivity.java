@@ -51,6 +51,8 @@ import ru.pelrafen.ui.main.MainActivity;
  */
 public final class RegistrationInfoActivity extends BaseActivity implements RegistrationInfoView {
 
+  public static final int DEFAULT_VALUE = 0;
+
   @InjectPresenter
   public RegistrationInfoPresenter presenter;
   public TeamPlayerAdapter sportTypeAdapter;
@@ -67,14 +69,14 @@ public final class RegistrationInfoActivity extends BaseActivity implements Regi
 	// Set here and read in onActivityResult, which ignores results while it is still null.
 	imagePicker = new ActivityCallback(this).build();
 	// Each view gets the same action class with its own int selecting the handler, 0 to 5.
-	ExceptionLogger.bindClick((AppCompatImageView) findViewById(R.id.imageRemove), new RegistrationInfoActions(this, 0));
-	ExceptionLogger.bindClick((AppCompatButton) findViewById(R.id.addPhoto), new RegistrationInfoActions(this, 1));
-	ExceptionLogger.bindClick((AppCompatImageView) findViewById(R.id.skip), new RegistrationInfoActions(this, 2));
-	ExceptionLogger.bindClick((AppCompatEditText) findViewById(R.id.nicknameEditText), new RegistrationInfoActions(this, 3));
-	ExceptionLogger.bindClick((AppCompatImageView) findViewById(R.id.birthdayField), new RegistrationInfoActions(this, 4));
+	ExceptionLogger.bindClick((AppCompatImageView) findViewById(R.id.skip), new RegistrationInfoActions(this, 0));
+	ExceptionLogger.bindClick((AppCompatButton) findViewById(R.id.submitButton), new RegistrationInfoActions(this, 1));
+	ExceptionLogger.bindClick((AppCompatImageView) findViewById(R.id.imageProfile), new RegistrationInfoActions(this, 2));
+	ExceptionLogger.bindClick((AppCompatEditText) findViewById(R.id.etBirthday), new RegistrationInfoActions(this, 3));
+	ExceptionLogger.bindClick((AppCompatImageView) findViewById(R.id.buttonPhotoRemove), new RegistrationInfoActions(this, 4));
 	ExceptionLogger.bindClick((AppCompatButton) findViewById(R.id.request_button), new RegistrationInfoActions(this, 5));
 
-	getSportTypeAdapter().selectedItemsListener = new DispatchSupplier(12, this);
+	getSportTypeAdapter().selectedItems = new DispatchSupplier(12, this);
 
 	// Keep the submit button state in sync with the adapter contents
 	RecyclerView.Adapter adapter = getSportTypeAdapter();
@@ -85,7 +87,7 @@ public final class RegistrationInfoActivity extends BaseActivity implements Regi
 	// Re-runs the updater on every adapter data change.
 	adapter.registerAdapterDataObserver(adapterObserver);
 	// Run once now so the button is correct before any change notification arrives.
-	buttonStateUpdater.run();
+	buttonStateUpdater.a();
 
 	android.support.v4.media.session.a_2.s(this).setLayoutManager(new LinearLayoutManager(this));
 	android.support.v4.media.session.a_2.s(this).setNestedScrollingEnabled(false);
@@ -97,17 +99,17 @@ public final class RegistrationInfoActivity extends BaseActivity implements Regi
 	spacingBuilder.enabled = true;
 	sportTypeList.addItemDecoration(new SpacingDecoration(spacingBuilder));
 
-	getSportTypeAdapter().setViewIds(
-			R.id.sportTypeField,
-			R.id.gamePositionField,
-			R.id.gameLevelField,
-			R.id.removeItem);
+	getSportTypeAdapter().addChildClickViewIds(
+			R.id.tv_sport_type,
+			R.id.tv_game_position,
+			R.id.tv_game_level,
+			R.id.btn_delete);
 	getSportTypeAdapter().itemClickListener = new EventDispatcher(13, this);
 
-	((AppCompatEditText) findViewById(R.id.nicknameEditText)).setHint(getString(R.string.what_is_nickname));
+	((AppCompatEditText) findViewById(R.id.etNickname)).setHint(getString(R.string.what_is_nickname));
 
 	// The list starts with one empty sport entry.
-	getSportTypeAdapter().addItem(new SportTypeModel());
+	getSportTypeAdapter().addData(new SportTypeModel());
 
 	// Requested on every initViews call, including after recreation.
 	getPresenter().loadAllSportTypes();
@@ -151,23 +153,23 @@ public final class RegistrationInfoActivity extends BaseActivity implements Regi
 
   @Override
   public final void showLastNameError(String errorMessage) {
-	((AppCompatEditText) findViewById(R.id.lastNameField)).setError(errorMessage);
+	((AppCompatEditText) findViewById(R.id.etLastName)).setError(errorMessage);
   }
 
   @Override
   public final void showNicknameError(String errorMessage) {
-	((AppCompatEditText) findViewById(R.id.nicknameField)).setError(errorMessage);
-	((AppCompatEditText) findViewById(R.id.nicknameField)).requestFocus();
+	((AppCompatEditText) findViewById(R.id.etNickname)).setError(errorMessage);
+	((AppCompatEditText) findViewById(R.id.etNickname)).requestFocus();
   }
 
   @Override
   public final void showAboutError(String errorMessage) {
-	((AppCompatEditText) findViewById(R.id.aboutField)).setError(errorMessage);
+	((AppCompatEditText) findViewById(R.id.etAbout)).setError(errorMessage);
   }
 
   @Override
   public final void showInstagramError(String errorMessage) {
-	((AppCompatEditText) findViewById(R.id.instagramField)).setError(errorMessage);
+	((AppCompatEditText) findViewById(R.id.etInstagram)).setError(errorMessage);
   }
 
   @Override

@@ -2,8 +2,8 @@ package ru.pelrafen.ui.registration.phone;
 
 import utils.ExceptionLogger;
 
-import N7.FragmentEditorActionListener;
-import N7.SearchTextWatcher;
+import app.teams.listeners.FragmentEditorActionListener;
+import app.teams.listeners.SearchTextWatcher;
 
 import S7.ClickListenerAdapter;
 import S7.FocusChangeListener;
@@ -65,7 +65,7 @@ public final class PhoneFragment extends BaseFragment implements PhoneView {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initContent(Bundle savedInstanceState) {
         // The mode survives recreation through the bundle. A first start (null bundle) always
         // opens in login mode.
         isRegisterMode =
