@@ -1,7 +1,7 @@
 package app.profile;
 
-import app.base.BottomSheetFragment;
-import app.glide.GlideRequests;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import imageloading.ImageRequests;
 import app.listeners.EventDispatcher;
 import app.mvp.glue.ProfileAdapter;
 import app.mvp.glue.ProfileTextFormatter;
@@ -43,7 +43,7 @@ import ru.pelrafen.data.model.remote.resposne.ProfileResponse;
  * Shows a profile. Set profile before the view is created, or nothing is bound. hideActions hides
  * the friend button.
  */
-public final class ProfileSheet extends BottomSheetFragment implements SheetListener {
+public final class ProfileSheet extends BottomSheetDialogFragment implements SheetListener {
     public FriendActionsListener listener;
     public ProfileResponse profile;
     public final ProfileAdapter sportsAdapter = new ProfileAdapter();
@@ -122,10 +122,10 @@ public final class ProfileSheet extends BottomSheetFragment implements SheetList
             } else {
                 ExceptionLogger.hide(ExceptionLogger.initialsView(this));
                 ExceptionLogger.show(ExceptionLogger.avatarView(this));
-                GlideRequests requests = (GlideRequests) com.bumptech.glide.d_2.d(requireContext());
+                ImageRequests requests = (ImageRequests) com.bumptech.glide.Glide.with(requireContext());
                 String avatarUrl = profileResponse.getAvatar();
                 // The avatar is read again here; null becomes an empty string before loading.
-                requests.u(avatarUrl == null ? "" : avatarUrl).T().M(ExceptionLogger.avatarView(this));
+                requests.load(avatarUrl == null ? "" : avatarUrl).circleCrop().into(ExceptionLogger.avatarView(this));
             }
             String dateOfBirth = profileResponse.getDateOfBirth();
             // Age stays 0 when no birth date is set.
