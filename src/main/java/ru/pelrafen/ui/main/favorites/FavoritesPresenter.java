@@ -18,7 +18,7 @@ import app.repository.BaseRepository;
 import main.callbacks.MainCallbacks;
 import favoritescreen.FavoritesView;
 
-import callbacks.MyGamesLoadCallback;
+import games.MyGamesLoadCallback;
 
 import schedulers.SchedulersProvider;
 
