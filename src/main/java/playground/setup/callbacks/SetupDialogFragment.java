@@ -1,6 +1,6 @@
 package playground.setup.callbacks;
 
-import J2.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -20,7 +20,7 @@ import ru.pelrafen.R;
 /**
  * Dialog with the BasicDialogTheme style. The close icon and the rotate button both dismiss it.
  */
-public final class SetupDialogFragment extends l_2 {
+public final class SetupDialogFragment extends BottomSheetDialogFragment {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         r5.h.f(dialogInterface, "dialog");
