@@ -1,11 +1,14 @@
 package utils;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -21,6 +24,10 @@ import ru.pelrafen.R;
  */
 public final class ExceptionLogger {
     private ExceptionLogger() {
+    }
+
+    public static BottomNavigationView bottomNavigation(Activity activity) {
+        return activity.findViewById(R.id.bottomNavigation);
     }
 
     public static void show(View view) {
