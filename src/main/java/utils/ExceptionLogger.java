@@ -13,6 +13,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 import ru.pelrafen.R;
+import ru.pelrafen.ui.custom.WrapContentHeightViewPager;
 
 /**
  * The first commit's view and error helpers: show and hide a view, hand a view's clicks to a
@@ -67,6 +68,11 @@ public final class ExceptionLogger {
     /** The profile screens' photo. */
     public static ImageView avatarView(Fragment fragment) {
         return fragment.requireView().findViewById(R.id.ivAvatar);
+    }
+
+    /** The my games screen's tab pager. */
+    public static WrapContentHeightViewPager findPager(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.pager);
     }
 
     public static void log(Throwable error) {

@@ -5,10 +5,11 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.Fragment.SavedState;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.X_2;
-import androidx.lifecycle.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,18 +24,18 @@ import pager.BasePagerAdapter;
  * live fragment. Changes gather in one transaction that is committed in finishUpdate.
  */
 public final class FragmentStatePager extends BasePagerAdapter {
-    public final X_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final int behavior;
     public ArrayList fragments;
 
     public ArrayList titles;
-    public androidx.fragment.app.a_2 currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     public final ArrayList savedStates = new ArrayList();
     public final ArrayList instantiatedFragments = new ArrayList();
     public Fragment currentPrimary = null;
     public boolean commitInProgress;
 
-    public FragmentStatePager(X_2 fragmentManager) {
+    public FragmentStatePager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         // Behavior is always 1 here. Only the primary page is resumed and the others are held at
         // STARTED, so the user-visible-hint branches do not run.
@@ -50,17 +51,14 @@ public final class FragmentStatePager extends BasePagerAdapter {
 
     @Override
     public final void finishUpdate() {
-        androidx.fragment.app.a_2 transaction = this.currentTransaction;
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
             // The flag stops a nested finishUpdate from committing the same transaction twice. The
             // finally block clears it even if the commit throws.
             if (!this.commitInProgress) {
                 try {
                     this.commitInProgress = true;
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.p.y(transaction, true);
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.commitInProgress = false;
                 }
@@ -94,14 +92,14 @@ public final class FragmentStatePager extends BasePagerAdapter {
             }
         }
         if (this.currentTransaction == null) {
-            X_2 manager = this.fragmentManager;
-            this.currentTransaction = new androidx.fragment.app.a_2(manager);
+            FragmentManager manager = this.fragmentManager;
+            this.currentTransaction = manager.beginTransaction();
         }
         Fragment fragment2 = (Fragment) this.fragments.get(i);
         // Saved state must be applied before the fragment is added for it to be restored from that
         // state.
         if (this.savedStates.size() > i) {
-            A_2 savedState = (A_2) this.savedStates.get(i);
+            SavedState savedState = (SavedState) this.savedStates.get(i);
             if (savedState != null) {
                 fragment2.setInitialSavedState(savedState);
             }
@@ -116,11 +114,11 @@ public final class FragmentStatePager extends BasePagerAdapter {
             fragment2.setUserVisibleHint(false);
         }
         this.instantiatedFragments.set(i, fragment2);
-        androidx.fragment.app.a_2 transaction = this.currentTransaction;
-        transaction.c(viewPager.getId(), (Fragment) fragment2, (String) null, 1);
+        FragmentTransaction transaction = this.currentTransaction;
+        transaction.add(viewPager.getId(), (Fragment) fragment2);
         if (this.behavior == 1) {
-            androidx.fragment.app.a_2 transaction2 = this.currentTransaction;
-            transaction2.j(fragment2, n_2.STARTED);
+            FragmentTransaction transaction2 = this.currentTransaction;
+            transaction2.setMaxLifecycle(fragment2, Lifecycle.State.STARTED);
         }
         return fragment2;
     }
@@ -142,7 +140,7 @@ public final class FragmentStatePager extends BasePagerAdapter {
             this.instantiatedFragments.clear();
             if (parcelableArray != null) {
                 for (Parcelable parcelable2 : parcelableArray) {
-                    this.savedStates.add((A_2) parcelable2);
+                    this.savedStates.add((SavedState) parcelable2);
                 }
             }
             for (String str : bundle.keySet()) {
@@ -151,16 +149,15 @@ public final class FragmentStatePager extends BasePagerAdapter {
                 // "states" is ignored.
                 if (str2.startsWith("f")) {
                     int parseInt = Integer.parseInt(str2.substring(1));
-                    X_2 manager = this.fragmentManager;
+                    FragmentManager manager = this.fragmentManager;
                     String string = bundle.getString(str);
                     Fragment fragment;
                     if (string == null) {
                         fragment = null;
                     } else {
-                        fragment = manager.c.b(string);
+                        fragment = manager.getFragment(bundle, str);
                         if (fragment == null) {
-                            manager.b0(new IllegalStateException("Fragment no longer exists for key " + str + ": unique id " + string));
-                            throw null;
+                            throw new IllegalStateException("Fragment no longer exists for key " + str + ": unique id " + string);
                         }
                     }
                     if (fragment != null) {
@@ -183,7 +180,7 @@ public final class FragmentStatePager extends BasePagerAdapter {
         // Returns null when nothing was saved and no fragment is added.
         if (this.savedStates.size() > 0) {
             bundle = new Bundle();
-            A_2[] states = new A_2[this.savedStates.size()];
+            SavedState[] states = new SavedState[this.savedStates.size()];
             this.savedStates.toArray(states);
             bundle.putParcelableArray("states", states);
         } else {
@@ -203,7 +200,7 @@ public final class FragmentStatePager extends BasePagerAdapter {
                     bundle = new Bundle();
                 }
                 String key = E2_2.d(i, "f");
-                this.fragmentManager.P(bundle, key, (Fragment) fragment);
+                this.fragmentManager.putFragment(bundle, key, (Fragment) fragment);
             }
             i++;
         }
@@ -220,11 +217,11 @@ public final class FragmentStatePager extends BasePagerAdapter {
                 fragment2.setMenuVisibility(false);
                 if (this.behavior == 1) {
                     if (this.currentTransaction == null) {
-                        X_2 manager = this.fragmentManager;
-                        this.currentTransaction = new androidx.fragment.app.a_2(manager);
+                        FragmentManager manager = this.fragmentManager;
+                        this.currentTransaction = manager.beginTransaction();
                     }
-                    androidx.fragment.app.a_2 transaction = this.currentTransaction;
-                    transaction.j(this.currentPrimary, n_2.STARTED);
+                    FragmentTransaction transaction = this.currentTransaction;
+                    transaction.setMaxLifecycle(this.currentPrimary, Lifecycle.State.STARTED);
                 } else {
                     this.currentPrimary.setUserVisibleHint(false);
                 }
@@ -232,11 +229,11 @@ public final class FragmentStatePager extends BasePagerAdapter {
             fragment.setMenuVisibility(true);
             if (this.behavior == 1) {
                 if (this.currentTransaction == null) {
-                    X_2 manager2 = this.fragmentManager;
-                    this.currentTransaction = new androidx.fragment.app.a_2(manager2);
+                    FragmentManager manager2 = this.fragmentManager;
+                    this.currentTransaction = manager2.beginTransaction();
                 }
-                androidx.fragment.app.a_2 transaction2 = this.currentTransaction;
-                transaction2.j(fragment, n_2.RESUMED);
+                FragmentTransaction transaction2 = this.currentTransaction;
+                transaction2.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
                 fragment.setUserVisibleHint(true);
             }

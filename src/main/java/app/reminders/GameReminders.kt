@@ -28,6 +28,7 @@ object GameReminders {
 
     val sharedState = SharedState()
 
+    @JvmStatic
     fun cancelGameReminder(context: Context, gameId: Long, isFirestore: Boolean) {
         val alarmManagerA = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Matches the alarm from scheduleGameReminders by receiver class and request code; extras
@@ -114,12 +115,14 @@ object GameReminders {
         imm.hideSoftInputFromWindow(anchorView.windowToken, 0)
     }
 
+    @JvmStatic
     fun SlidingTabLayout.bindTabsToPager(pager: WrapContentHeightViewPager) {
         setSnapOnTabClick(true)
-        pager.b(TabPageChangeListener(this, pager))
+        pager.addOnPageChangeListener(TabPageChangeListener(this, pager))
         postTabSync(pager)
     }
 
+    @JvmStatic
     fun buildYandexMapUrl(lat: Double?, lng: Double?): String? {
         if (lat == null || lng == null) return null
         // Locale.US keeps "." as the decimal separator, so the comma only separates the two
@@ -131,6 +134,7 @@ object GameReminders {
         return "https://yandex.ru/maps/?pt=${latStr},${lngStr}&z=17&l=map"
     }
 
+    @JvmStatic
     fun shareText(context: Context, text: String) {
         val shareIntent = android.content.Intent(android.content.Intent.ACTION_SEND).apply {
             type = "text/plain"
@@ -139,6 +143,7 @@ object GameReminders {
         context.startActivity(android.content.Intent.createChooser(shareIntent, "Поделиться"))
     }
 
+    @JvmStatic
     fun buildGameDetailsPendingIntent(context: Context, gameId: Long, debugMode: Boolean, reqCode: Int): PendingIntent {
         val detailIntent = Intent(context, MyGameDetailsActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -163,6 +168,7 @@ object GameReminders {
         }
     }
 
+    @JvmStatic
     fun SlidingTabLayout.postTabSync(pager: WrapContentHeightViewPager) {
         // Deferred with post, so the tabs read the pager's current item when the post runs.
         post {
@@ -171,6 +177,7 @@ object GameReminders {
         }
     }
 
+    @JvmStatic
     fun scheduleGameReminders(context: Context, activeGames: List<MyGamesResponse>) {
         val nowA = System.currentTimeMillis()
         val activeIds = mutableSetOf<String>()

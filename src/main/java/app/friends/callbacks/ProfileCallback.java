@@ -27,7 +27,6 @@ public final class ProfileCallback extends BaseSubscriber {
         this.kind = kind;
         this.presenter = presenter;
         this.entryId = entryId;
-        super();
     }
 
     @Override

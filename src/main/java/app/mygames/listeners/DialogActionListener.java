@@ -99,7 +99,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0: {
-                int initMarker = MyGameDetailsActivity.INIT_MARKER;
+                int initMarker = MyGameDetailsActivity.DEFAULT_VALUE;
                 MyGameDetailsActivity activity = (MyGameDetailsActivity) this.target;
                 MyGamesResponse response = (MyGamesResponse) this.extra;
                 PlaygroundItemResponse playground = (PlaygroundItemResponse) this.payload;
@@ -107,7 +107,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (which == 0) {
                     // Share the game as plain text
                     String address;
-                    Intrinsics.f(activity, "<this>");
+                    Intrinsics.checkNotNullParameter(activity, "<this>");
                     CharSequence title = ((AppCompatTextView)
                             activity.findViewById(R.id.title)).getText();
                     String gameTitle = title != null ? title.toString() : null;
@@ -186,7 +186,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (sportPhrase != null) {
                     storyTitle = sportPhrase;
                 }
-                Intrinsics.f(activity, "<this>");
+                Intrinsics.checkNotNullParameter(activity, "<this>");
                 CharSequence title = ((AppCompatTextView)
                         activity.findViewById(R.id.title)).getText();
                 String headerText = title != null ? title.toString() : null;
@@ -227,7 +227,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // LinkedHashMap keys iterate in insertion order, so the clicked position maps to
                 // the key at that same position.
                 Iterable<String> iterable = kinds.keySet();
-                Intrinsics.f(iterable, "<this>");
+                Intrinsics.checkNotNullParameter(iterable, "<this>");
                 boolean isList = iterable instanceof List;
                 Object element;
                 // Key at the clicked position
@@ -380,7 +380,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 FormBinding binding = fragment.binding;
                 // A null binding ends in an exception instead of updating the label.
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int weeks = intervals[which];

@@ -38,7 +38,7 @@ public final class MyGameActionCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 AppCompatButton it = (AppCompatButton) p0;
-                int i = MyGameDetailsActivity.flags;
+                int i = MyGameDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 AppService appService = activity.appService;
                 if (appService != null) {
@@ -51,7 +51,7 @@ public final class MyGameActionCallback implements Function1 {
                 throw null;
             case 1:
                 AppCompatButton it2 = (AppCompatButton) p0;
-                int i2 = MyGameDetailsActivity.flags;
+                int i2 = MyGameDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // Dereferences activity, so a null one fails before the sheet is built.
                 activity.getClass();
@@ -64,7 +64,7 @@ public final class MyGameActionCallback implements Function1 {
                 return unit;
             case 2:
                 AppCompatImageView it3 = (AppCompatImageView) p0;
-                int i3 = MyGameDetailsActivity.flags;
+                int i3 = MyGameDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 activity.getClass();
                 DeleteEntryBottomSheet deleteEntryBottomSheet2 = new DeleteEntryBottomSheet();
@@ -73,13 +73,13 @@ public final class MyGameActionCallback implements Function1 {
                 return unit;
             case 3:
                 AppCompatButton it4 = (AppCompatButton) p0;
-                int i4 = MyGameDetailsActivity.flags;
+                int i4 = MyGameDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 activity.openGame(game);
                 return unit;
             default:
                 AppCompatImageView it5 = (AppCompatImageView) p0;
-                int i5 = MyGameDetailsActivity.flags;
+                int i5 = MyGameDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it5, "it");
                 activity.getClass();
                 CancelParticipationBottomSheet cancelParticipationBottomSheet = new CancelParticipationBottomSheet();

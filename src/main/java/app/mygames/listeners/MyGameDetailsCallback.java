@@ -4,9 +4,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.Unit;
 
-import alert.AlertParams;
+import C3.a_2;
 
-import dialogs.DialogBuilder;
+import f.f_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,27 +34,27 @@ public final class MyGameDetailsCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 MyGamesResponse it = (MyGamesResponse) p0;
-                int i = MyGameDetailsActivity.flags;
+                int i = MyGameDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 myGameDetailsActivity.afterSuccessGetMyGame(it);
                 return unit;
             case 1:
                 MyGamesResponse it2 = (MyGamesResponse) p0;
-                int i2 = MyGameDetailsActivity.flags;
+                int i2 = MyGameDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 myGameDetailsActivity.afterSuccessGetMyGame(it2);
-                DialogBuilder dialogBuilder = new DialogBuilder(myGameDetailsActivity);
+                a_2 dialogBuilder = new a_2(myGameDetailsActivity);
                 // Only an explicit TRUE from getCounted selects the counted message. Null or false
                 // selects the other one.
                 String str = Intrinsics.areEqual(it2.getCounted(), Boolean.TRUE) ? "Тренировка завершена и засчитана в рейтинг" : "Тренировка длилась меньше 30 минут и в рейтинг не пошла";
-                AlertParams alertParams = (AlertParams) dialogBuilder.params;
-                alertParams.message = str;
-                dialogBuilder.setPositiveButton("Понятно", null);
-                dialogBuilder.show();
+                f_2 alertParams = (f_2) dialogBuilder.p;
+                alertParams.f = str;
+                dialogBuilder.i("Понятно", null);
+                dialogBuilder.j();
                 return unit;
             default:
                 AppCompatImageView it3 = (AppCompatImageView) p0;
-                int i3 = MyGameDetailsActivity.flags;
+                int i3 = MyGameDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 myGameDetailsActivity.finish();
                 return unit;

@@ -33,7 +33,7 @@ public final class MyGameErrorConsumer
             case 1: {
                 // Location lookup failed
                 Throwable error = (Throwable) object;
-                Intrinsics.f(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 // A location failure only logs and shows the GPS hint, and progress is left as it
                 // is.
                 error.printStackTrace();
@@ -45,7 +45,7 @@ public final class MyGameErrorConsumer
             }
             default: {
                 Throwable error = (Throwable) object;
-                Intrinsics.f(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 BaseActivity baseActivity = this.activity;
                 // In every non-location case, progress is hidden before the error dialog appears.
                 baseActivity.showProgress(false);

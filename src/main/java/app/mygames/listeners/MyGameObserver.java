@@ -29,25 +29,25 @@ public final class MyGameObserver
     public final void onNext(Object obj) {
         switch (this.kind) {
             case 0:
-                Intrinsics.f(obj, "t");
+                Intrinsics.checkNotNullParameter(obj, "t");
                 // The result value is not used; only the success matters.
                 this.presenter.getView().afterSuccessDeleteEntry();
                 return;
             case 1: {
                 MyGamesResponse game = (MyGamesResponse) obj;
-                Intrinsics.f(game, "t");
+                Intrinsics.checkNotNullParameter(game, "t");
                 this.presenter.getView().afterSuccessGetMyGame(game);
                 return;
             }
             case 2: {
                 MyGamesResponse game = (MyGamesResponse) obj;
-                Intrinsics.f(game, "t");
+                Intrinsics.checkNotNullParameter(game, "t");
                 this.presenter.getView().afterSuccessGetMyGame(game);
                 return;
             }
             default: {
                 MyGamesResponse game = (MyGamesResponse) obj;
-                Intrinsics.f(game, "t");
+                Intrinsics.checkNotNullParameter(game, "t");
                 MyGameDetailsPresenter gamePresenter =
                         this.presenter;
                 ((MyGameView) gamePresenter.getView()).afterSuccessGetMyGame
@@ -65,7 +65,7 @@ public final class MyGameObserver
         // the base error handling.
         switch (this.kind) {
             case 3: {
-                Intrinsics.f(e, "throwable");
+                Intrinsics.checkNotNullParameter(e, "throwable");
                 super.onError(e);
                 MyGameView view = this.presenter.getView();
                 // message stays null unless the error is an ApiError with errors, and the view

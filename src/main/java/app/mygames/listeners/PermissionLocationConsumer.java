@@ -45,7 +45,11 @@ public final class PermissionLocationConsumer
 
     @Override
     public void cancelRequest() {
-        // Withdraws the request for the game held by this consumer.
+        // Kind 2 (the cancel participation sheet) cancels the visit; the others withdraw the request.
+        if (this.kind == 2) {
+            this.activity.getPresenter().cancelVisitGame(this.response);
+            return;
+        }
         this.activity.getPresenter().cancelRequestToGame(this.response);
     }
 
@@ -62,7 +66,7 @@ public final class PermissionLocationConsumer
             }
             default: {
                 Boolean granted = (Boolean) t;
-                Intrinsics.f(granted, "granted");
+                Intrinsics.checkNotNullParameter(granted, "granted");
                 // When permission is granted, a location subscription starts whose result comes
                 // back through kind 0.
                 if (granted.booleanValue()) {

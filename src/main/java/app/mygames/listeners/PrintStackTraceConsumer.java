@@ -15,7 +15,7 @@ public final class PrintStackTraceConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        Intrinsics.f(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         error.printStackTrace();
     }
 }

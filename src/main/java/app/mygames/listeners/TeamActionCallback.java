@@ -79,7 +79,7 @@ public final class TeamActionCallback implements Function1 {
         switch (kind) {
             case 0:
                 AppCompatTextView it = (AppCompatTextView) p0;
-                int i3 = MyGameDetailsActivity.flags;
+                int i3 = MyGameDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 MyGameDetailsActivity myGameDetailsActivity = (MyGameDetailsActivity) obj2;
                 AppService appService = myGameDetailsActivity.appService;

@@ -1,9 +1,13 @@
 package android.support.v4.media.session;
 
+import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+
+import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.List;
 
@@ -11,9 +15,13 @@ import utils.ExceptionLogger;
 
 import kotlin.collections.CollectionsKt;
 
+import ru.pelrafen.R;
+import ru.pelrafen.ui.custom.WrapContentHeightViewPager;
+
 /**
  * A short-named helper the first commit calls: C is Kotlin's listOf for one element; w and r are
- * the profile screens' initials and photo views (ExceptionLogger's).
+ * the profile screens' initials and photo views (ExceptionLogger's); v, u and x the game details
+ * screen's team switch, team tabs and team pager.
  */
 public final class a_2 {
     private a_2() {
@@ -29,5 +37,17 @@ public final class a_2 {
 
     public static ImageView r(Fragment fragment) {
         return ExceptionLogger.avatarView(fragment);
+    }
+
+    public static AppCompatTextView v(Activity activity) {
+        return activity.findViewById(R.id.tvSwitchTeam);
+    }
+
+    public static SlidingTabLayout u(Activity activity) {
+        return activity.findViewById(R.id.tabs);
+    }
+
+    public static WrapContentHeightViewPager x(Activity activity) {
+        return activity.findViewById(R.id.pager);
     }
 }

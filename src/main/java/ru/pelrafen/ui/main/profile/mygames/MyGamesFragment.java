@@ -2,13 +2,13 @@ package ru.pelrafen.ui.main.profile.mygames;
 
 import utils.ExceptionLogger;
 
-import D7.LambdaAction;
+import app.friends.callbacks.LambdaAction;
 
 import app.mygames.MyGamesView;
 
-import H7.FragmentStatePager;
+import app.adapter.FragmentStatePager;
 
-import U7.GameReminders;
+import app.reminders.GameReminders;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;

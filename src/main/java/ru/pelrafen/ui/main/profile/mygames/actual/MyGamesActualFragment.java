@@ -3,10 +3,10 @@ package ru.pelrafen.ui.main.profile.mygames.actual;
 import G7.ActualRefreshListener;
 import app.mygames.actual.MyGamesActualView;
 
-import H7.MultiItemAdapter;
-import H7.EventStatus;
+import app.adapter.MultiItemAdapter;
+import app.adapter.EventStatus;
 
-import U7.GameReminders;
+import app.reminders.GameReminders;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -56,7 +56,7 @@ public final class MyGamesActualFragment extends BaseFragment implements MyGames
 
         // ACTIVE is set on the shared adapter so rows render as active entries rather than
         // archived ones.
-        getMyGamesAdapter().status = EventStatus.ACTIVE;
+        getMyGamesAdapter().extra = EventStatus.ACTIVE;
         // Only the cancel and edit buttons inside a row are reported as child clicks.
         getMyGamesAdapter().addClickableViewIds(R.id.cancel_button, R.id.edit_button);
         // One listener type serves refresh, row clicks and child clicks, with a new instance for

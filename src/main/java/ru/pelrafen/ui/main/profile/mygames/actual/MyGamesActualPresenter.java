@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.profile.mygames.actual;
 
-import D7.ProfileCallback;
+import app.friends.callbacks.ProfileCallback;
 
 import app.mygames.actual.MyGamesActualView;
 import G7.MyGamesLoadCallback;

@@ -2,8 +2,8 @@ package ru.pelrafen.ui.main.profile.mygames.archive;
 
 import C7.RefreshListener;
 
-import H7.MultiItemAdapter;
-import H7.EventStatus;
+import app.adapter.MultiItemAdapter;
+import app.adapter.EventStatus;
 
 import app.mygames.archive.MyGamesArchiveView;
 
@@ -44,7 +44,7 @@ public final class MyGamesFragmentArchive extends BaseFragment implements MyGame
                 .setOnRefreshListener(new RefreshListener(3, this));
 
         // ARCHIVE makes the shared adapter render rows as archived entries.
-        myGamesAdapter.status = EventStatus.ARCHIVE;
+        myGamesAdapter.extra = EventStatus.ARCHIVE;
         View listRoot = getView();
         ((RecyclerView) (listRoot != null ? listRoot.findViewById(R.id.myGamesArchiveList) : null)).setAdapter(myGamesAdapter);
 

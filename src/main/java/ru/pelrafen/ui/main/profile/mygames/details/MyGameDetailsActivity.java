@@ -8,6 +8,7 @@ import dialogs.SuccessConfirmGameDialog;
 import schedulers.AppSchedulers;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;
 import android.widget.TextView;
@@ -31,7 +32,10 @@ import app.tasks.DispatchRunnable;
 import app.ui.registration.TeamSection;
 import app.ui.util.DimensionUtils;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.gms.internal.measurement.M1_2;
 
@@ -39,9 +43,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import schedulers.SchedulersProvider;
-
-import transformations.CenterCropTransformation;
-import transformations.RoundedCornersTransformation;
 
 import imageloading.ImageRequests;
 
@@ -63,9 +64,7 @@ import moxy.presenter.InjectPresenter;
 
 import observable.core.LocationSingle;
 
-import functions.ResultHandler;
-
-import imageoptions.AppComponent;
+import kotlin.jvm.functions.Function1;
 
 import rxpermission.RxPermissions;
 
@@ -78,6 +77,7 @@ import ru.pelrafen.data.model.remote.resposne.Team;
 import ru.pelrafen.data.remote.AppService;
 import ru.pelrafen.ui.base.presenter.BasePresenter;
 import ru.pelrafen.ui.base.view.BaseActivity;
+import ru.pelrafen.ui.main.playgrounds.registration.RegistrationOnGameActivity;
 
 import adapters.TeamsAdapter;
 
@@ -178,9 +178,9 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
                     ? (PlaygroundPicture) CollectionsKt.firstOrNull(playgroundPictures)
                     : null;
 
-            ((ImageRequests) d_2.b(this).e(this))
+            ((ImageRequests) Glide.with(this))
                     .load(firstOrNull != null ? firstOrNull.getPictureUrl() : null)
-                    .apply(new AppComponent().transform(new CenterCropTransformation(), new RoundedCornersTransformation(DimensionUtils.dpToPx(16))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(16))))
                     .into(imageView);
             // TimeZone.getTimeZone returns GMT for an unknown ID, so the device default is used
             // only when the response has no zone at all.
@@ -326,18 +326,15 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
                 a_2.u(this).setViewPager(a_2.x(this));
                 GameReminders.bindTabsToPager(a_2.u(this), a_2.x(this));
             } else {
-                adapter.refresh();
-                a_2.u(this).f();
+                adapter.notifyDataSetChanged();
+                a_2.u(this).notifyDataSetChanged();
             }
             // On a reload, the view jumps back to the player's team tab whenever another tab is
             // showing.
             if (isNewAdapter || a_2.x(this).getCurrentItem() != targetTab) {
                 // Switch to the player's team tab without animation
                 SlidingTabLayout tabLayout = a_2.u(this);
-                tabLayout.r = targetTab;
-                ViewPager viewPager = tabLayout.p;
-                viewPager.J = false;
-                viewPager.v(targetTab, 0, false, false);
+                tabLayout.setCurrentTab(targetTab, false);
             }
             GameReminders.postTabSync(a_2.u(this), a_2.x(this));
             a_2.x(this).post(new DispatchRunnable(3, this));
@@ -367,15 +364,23 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
     }
 
     /**
-     * Progress is shown before subscribing. The location is fetched on the io scheduler and
+     * Progress is shown before subscribing. The request runs on the io scheduler and its result is
      * delivered on the UI scheduler, and errors go to MyGameErrorConsumer.
      */
-    public final void subscribeLocation(LocationSingle locationSingle, ResultHandler resultHandler) {
+    public final void launch(LocationSingle locationSingle, Function1 resultHandler) {
         showProgress(true);
         BasePresenter presenter = getPresenter();
         Scheduler scheduler = AppSchedulers.io;
         Objects.requireNonNull(scheduler, "scheduler is null");
         presenter.addSubscription(new SubscribeOnSource(locationSingle, scheduler, 1).observeOn(SchedulersProvider.uiScheduler()).subscribe(new M1_2(this, 9, resultHandler), new MyGameErrorConsumer(this, 2)));
+    }
+
+    /** Opens the playground's sign-up screen for this game's playground. */
+    public final void openGame(MyGamesResponse game) {
+        PlaygroundItemResponse playground = game.getPlayground();
+        Intent intent = new Intent(this, RegistrationOnGameActivity.class);
+        intent.putExtra("bundle_playground_id", playground != null && playground.getId() != null ? playground.getId().intValue() : -1);
+        startActivity(intent);
     }
 
     /**
