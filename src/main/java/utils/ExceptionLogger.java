@@ -1,6 +1,7 @@
 package utils;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,6 +74,11 @@ public final class ExceptionLogger {
     /** The my games screen's tab pager. */
     public static WrapContentHeightViewPager findPager(Fragment fragment) {
         return fragment.requireView().findViewById(R.id.pager);
+    }
+
+    /** A player's profile sheet: its friendship button. */
+    public static Button friendButton(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.btnFriendAction);
     }
 
     public static void log(Throwable error) {
