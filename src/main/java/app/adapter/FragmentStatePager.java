@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.internal.measurement.E2_2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import pager.BasePagerAdapter;
 
@@ -26,9 +27,9 @@ import pager.BasePagerAdapter;
 public final class FragmentStatePager extends BasePagerAdapter {
     public final FragmentManager fragmentManager;
     public final int behavior;
-    public ArrayList fragments;
+    public List fragments;
 
-    public ArrayList titles;
+    public List titles;
     public FragmentTransaction currentTransaction = null;
     public final ArrayList savedStates = new ArrayList();
     public final ArrayList instantiatedFragments = new ArrayList();
