@@ -66,6 +66,7 @@ object GameReminders {
         return normalized.take(10)
     }
 
+    @JvmStatic
     fun viewToBitmap(view: View, width: Int, height: Int): Bitmap {
         val specW = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
         val specH = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
@@ -96,6 +97,7 @@ object GameReminders {
         return sb.toString()
     }
 
+    @JvmStatic
     fun String.parseIdPrefix(): Int {
         val colonIdx = this.indexOf(":")
         // "12:34" gives 12. Throws if there is no colon or the part is not a number.
@@ -103,6 +105,7 @@ object GameReminders {
         return part.toInt()
     }
 
+    @JvmStatic
     fun String.parseIdSuffix(): Int {
         val lastColon = this.lastIndexOf(":")
         // "1:2:3" gives 3. Without a colon the whole string is parsed.
@@ -154,6 +157,7 @@ object GameReminders {
         return PendingIntent.getActivity(context, reqCode, detailIntent, flags)
     }
 
+    @JvmStatic
     fun tintDialogButtons(dialog: android.app.AlertDialog) {
         // Buttons exist only once the dialog is shown. The ?. skips buttons the dialog does not
         // have.
