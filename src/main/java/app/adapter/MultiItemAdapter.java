@@ -9,15 +9,13 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import imageloader.ImageRequests;
-
-import imageoptions.ImageOptions;
-
-import imagetransform.CropTransformation;
-import imagetransform.RoundCornersTransformation;
+import imageloading.ImageRequests;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -30,7 +28,7 @@ import java.util.TimeZone;
 
 import app.ui.util.DimensionUtils;
 
-import recycler.BaseListAdapter;
+import adapters.MyGamesListAdapter;
 
 import app.repository.BaseRepository;
 
@@ -46,7 +44,7 @@ import ru.pelrafen.data.model.remote.resposne.Schedule;
  * kind. For 0, extra is an EventStatus and payload a yyyy-MM-dd SimpleDateFormat. For 1, extra is
  * a Location or null and payload the query String. Any other kind uses a SimpleDateFormat in both.
  */
-public final class MultiItemAdapter extends BaseListAdapter {
+public final class MultiItemAdapter extends MyGamesListAdapter {
 
     public final int kind;
     public Object extra;
@@ -181,8 +179,8 @@ public final class MultiItemAdapter extends BaseListAdapter {
             picture = null;
         }
         Context context = getContext();
-        ((ImageRequests) d_2.b(context).c(context)).load(picture != null ? picture.getPictureUrl() : null)
-                .apply(new ImageOptions().transform(new CropTransformation(), new RoundCornersTransformation(DimensionUtils.dpToPx(16))))
+        ((ImageRequests) Glide.with(context)).load(picture != null ? picture.getPictureUrl() : null)
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(16))))
                 .into((ImageView) baseViewHolder.getView(R.id.image_game));
     }
 

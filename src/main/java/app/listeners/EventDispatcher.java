@@ -1,5 +1,6 @@
 package app.listeners;
 
+import io.reactivex.rxjava3.functions.Action;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -161,7 +162,7 @@ import transport.PayloadTransformer;
  * One callback object shared by many listener interfaces; {@code kind} picks the behaviour
  * and {@code target} holds the object the callback works on.
  */
-public final class EventDispatcher implements OnItemClickHandler, OnItemChildClickHandler, Converter, RefreshListener, OpenHelperFactory, ActivityResultCallback, GuardedSection, DatabaseTask, TaskContinuation, CompletionListener, PayloadTransformer, ValueProvider {
+public final class EventDispatcher implements Action, OnItemClickHandler, OnItemChildClickHandler, Converter, RefreshListener, OpenHelperFactory, ActivityResultCallback, GuardedSection, DatabaseTask, TaskContinuation, CompletionListener, PayloadTransformer, ValueProvider {
 
     /**
      * Selects the branch in every interface method. A kind a method does not list falls into that
@@ -424,13 +425,18 @@ public final class EventDispatcher implements OnItemClickHandler, OnItemChildCli
         }
     }
 
+    /** Kind 4: the game details screen's location stream ended; its fix was already handed on. */
+    @Override
+    public final void run() {
+    }
+
     @Override
     public final void onRefresh() {
         // The refresh indicator is turned off at once, not when the archive reload finishes.
         MyGamesFragmentArchive fragment = (MyGamesFragmentArchive) this.target;
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         View view = fragment.getView();
-        ((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.swipe_refresh_layout))).setRefreshing(false);
+        ((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.refresh_layout))).setRefreshing(false);
         MyGamesArchivePresenter myGamesArchivePresenter = fragment.presenter;
         if (myGamesArchivePresenter != null) {
             myGamesArchivePresenter.getArchiveMyGames();

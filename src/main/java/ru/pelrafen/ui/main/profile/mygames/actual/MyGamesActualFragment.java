@@ -24,8 +24,8 @@ import ru.pelrafen.R;
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
 import ru.pelrafen.ui.base.view.BaseFragment;
 
-import t4.ListDivider;
-import t4.ListDividerBuilder;
+import dividers.ListDivider;
+import dividers.ListDividerBuilder;
 
 /**
  * Tab of active games. It also schedules reminders for loaded games and cancels the reminder of a
@@ -48,21 +48,21 @@ public final class MyGamesActualFragment extends BaseFragment implements MyGames
         View decorationRoot = getView();
         RecyclerView myGamesList = (RecyclerView) (decorationRoot != null ? decorationRoot.findViewById(R.id.myGamesList) : null);
         ListDividerBuilder builder = ListDivider.builder(requireActivity());
-        builder.useDefaultColor();
-        builder.useDefaultSize();
-        builder.useDefaultMargin();
-        builder.showLastDivider = true;
+        builder.withDefaultColor();
+        builder.withDefaultSize();
+        builder.withDefaultInsets();
+        builder.lastDividerVisible = true;
         myGamesList.addItemDecoration(new ListDivider(builder));
 
         // ACTIVE is set on the shared adapter so rows render as active entries rather than
         // archived ones.
         getMyGamesAdapter().extra = EventStatus.ACTIVE;
         // Only the cancel and edit buttons inside a row are reported as child clicks.
-        getMyGamesAdapter().addClickableViewIds(R.id.cancel_button, R.id.edit_button);
+        getMyGamesAdapter().registerViewTypes(R.id.cancel_button, R.id.edit_button);
         // One listener type serves refresh, row clicks and child clicks, with a new instance for
         // each.
         getMyGamesAdapter().itemClickListener = new ActualRefreshListener(this);
-        getMyGamesAdapter().childClickListener = new ActualRefreshListener(this);
+        getMyGamesAdapter().secondaryItemListener = new ActualRefreshListener(this);
         // Loading is started last, after the list, divider and adapter are configured.
         getPresenter().getActualMyGames();
     }
@@ -85,7 +85,7 @@ public final class MyGamesActualFragment extends BaseFragment implements MyGames
             long eventId = gameId.longValue();
             GameReminders.cancelGameReminder(requireContext(), eventId, true);
         }
-        getMyGamesAdapter().removeItem(i);
+        getMyGamesAdapter().removeAt(i);
     }
 
     public final MyGamesActualPresenter getPresenter() {

@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.profile.mygames.archive;
 
-import C7.RefreshListener;
+import app.listeners.EventDispatcher;
 
 import app.adapter.MultiItemAdapter;
 import app.adapter.EventStatus;
@@ -21,8 +21,8 @@ import ru.pelrafen.R;
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
 import ru.pelrafen.ui.base.view.BaseFragment;
 
-import t4.ListDivider;
-import t4.ListDividerBuilder;
+import dividers.ListDivider;
+import dividers.ListDividerBuilder;
 
 /**
  * Archive tab. Unlike the actual tab, it sets no row click listeners and schedules no reminders.
@@ -41,7 +41,7 @@ public final class MyGamesFragmentArchive extends BaseFragment implements MyGame
         presenter.getArchiveMyGames();
         View refreshRoot = getView();
         ((SwipeRefreshLayout) (refreshRoot != null ? refreshRoot.findViewById(R.id.refresh_layout) : null))
-                .setOnRefreshListener(new RefreshListener(3, this));
+                .setOnRefreshListener(new EventDispatcher(3, this));
 
         // ARCHIVE makes the shared adapter render rows as archived entries.
         myGamesAdapter.extra = EventStatus.ARCHIVE;
@@ -51,10 +51,10 @@ public final class MyGamesFragmentArchive extends BaseFragment implements MyGame
         View decorationRoot = getView();
         RecyclerView myGamesList = (RecyclerView) (decorationRoot != null ? decorationRoot.findViewById(R.id.myGamesArchiveList) : null);
         ListDividerBuilder builder = ListDivider.builder(requireActivity());
-        builder.useDefaultColor();
-        builder.useDefaultSize();
-        builder.useDefaultMargin();
-        builder.showLastDivider = true;
+        builder.withDefaultColor();
+        builder.withDefaultSize();
+        builder.withDefaultInsets();
+        builder.lastDividerVisible = true;
         myGamesList.addItemDecoration(new ListDivider(builder));
     }
 
