@@ -5,8 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.List;
 
@@ -15,11 +18,13 @@ import utils.ExceptionLogger;
 import kotlin.collections.CollectionsKt;
 
 import ru.pelrafen.R;
+import ru.pelrafen.ui.custom.WrapContentHeightViewPager;
 
 /**
  * A short-named helper the first commit calls: C is Kotlin's listOf for one element; w and r are
  * the profile screens' initials and photo views (ExceptionLogger's); q and s the profile form's
- * first-name field and sport list.
+ * first-name field and sport list; v, u and x the game details screen's team switch, team tabs and
+ * team pager.
  */
 public final class a_2 {
     private a_2() {
@@ -43,5 +48,17 @@ public final class a_2 {
 
     public static RecyclerView s(Activity activity) {
         return activity.findViewById(R.id.rvSportTypes);
+    }
+
+    public static AppCompatTextView v(Activity activity) {
+        return activity.findViewById(R.id.tvSwitchTeam);
+    }
+
+    public static SlidingTabLayout u(Activity activity) {
+        return activity.findViewById(R.id.tabs);
+    }
+
+    public static WrapContentHeightViewPager x(Activity activity) {
+        return activity.findViewById(R.id.pager);
     }
 }
