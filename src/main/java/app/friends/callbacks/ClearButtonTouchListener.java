@@ -68,8 +68,8 @@ public final class ClearButtonTouchListener implements View.OnTouchListener {
                     if (motionEvent.getAction() == 1) {
                         // Same threshold as mode 0, but only the text is cleared; the drawable,
                         // focus and keyboard are left alone.
-                        if (motionEvent.getRawX() >= placeui.SearchPlaceViews.getSearchEditText((SearchPlaceFragment) target).getRight() - placeui.SearchPlaceViews.getSearchEditText((SearchPlaceFragment) target).getCompoundDrawables()[2].getBounds().width() - DimensionUtils.dpToPx(25)) {
-                            placeui.SearchPlaceViews.getSearchEditText((SearchPlaceFragment) target).setText("");
+                        if (motionEvent.getRawX() >= app.util.ToastHelper.getSearchInput((SearchPlaceFragment) target).getRight() - app.util.ToastHelper.getSearchInput((SearchPlaceFragment) target).getCompoundDrawables()[2].getBounds().width() - DimensionUtils.dpToPx(25)) {
+                            app.util.ToastHelper.getSearchInput((SearchPlaceFragment) target).setText("");
                             handled = 1;
                         }
                     }

@@ -77,10 +77,10 @@ public final class PlaygroundsClickHandler implements q5.l_2 {
             break;
         case 4:
             h.f((View) view, "it");
-            FragmentNavigator favoritesNavigator = this.fragment.getNavigator();
+            FragmentNavigator favoritesNavigator = this.fragment.getActivityComponent();
             // With no navigator set, the click does nothing.
             if (favoritesNavigator != null) {
-                favoritesNavigator.navigateTo(new FavoritesFragment());
+                favoritesNavigator.open(new FavoritesFragment());
             }
 
             result = m_2.a;
@@ -92,9 +92,9 @@ public final class PlaygroundsClickHandler implements q5.l_2 {
             break;
         case 6:
             h.f((View) view, "it");
-            FragmentNavigator gamesNavigator = this.fragment.getNavigator();
+            FragmentNavigator gamesNavigator = this.fragment.getActivityComponent();
             if (gamesNavigator != null) {
-                gamesNavigator.navigateTo(new MyGamesFragment());
+                gamesNavigator.open(new MyGamesFragment());
             }
 
             result = m_2.a;
@@ -113,9 +113,9 @@ public final class PlaygroundsClickHandler implements q5.l_2 {
             break;
         case 8:
             h.f((View) view, "it");
-            FragmentNavigator searchNavigator = this.fragment.getNavigator();
+            FragmentNavigator searchNavigator = this.fragment.getActivityComponent();
             if (searchNavigator != null) {
-                searchNavigator.navigateTo(new SearchPlaceFragment());
+                searchNavigator.open(new SearchPlaceFragment());
             }
 
             result = m_2.a;

@@ -137,7 +137,7 @@ public final class SearchPlaceFragment extends BaseFragment implements ResultDat
     public final void selectedPlace(PlaygroundItemResponse item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Choosing a place only closes this screen. Without a navigator, nothing happens.
-        FragmentNavigator fragmentNavigator = getNavigator();
+        FragmentNavigator fragmentNavigator = getActivityComponent();
         if (fragmentNavigator != null) {
             fragmentNavigator.goBack();
         }

@@ -120,7 +120,7 @@ public final class FilterActivity extends BaseActivity
         // The subscription is handed to the presenter. Nothing in this class keeps or disposes it.
         getPresenter().addSubscription(
             new o(textChanges, scheduler, 1).f(I4.b_2.a())
-                .g(new SuggestionConsumer(searcher, suggestions, adapter, 4), RxCallbacks.ERROR_CONSUMER)
+                .g(new SuggestionConsumer(searcher, suggestions, adapter, 4), RxCallbacks.ERROR_LOGGER)
         );
 
         // This restores the saved filter first, then asks for the sport type and coverage lists.
