@@ -2,7 +2,7 @@ package app.listeners;
 
 import utils.ExceptionLogger;
 
-import app.permissions.CallbackRegistry;
+import app.callbacks.CallbackRegistry;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -52,9 +52,9 @@ public final class EditProfileClickHandler implements q5.l_2 {
                 // Storage permissions depend on API level: none on 33+, read only on 29–32, read
                 // and write below 29.
                 String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{} : Build.VERSION.SDK_INT >= 29 ? new String[]{"android.permission.READ_EXTERNAL_STORAGE"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                CallbackRegistry permissionListener = PointConverter.permissionsBuilder(activity, Arrays.copyOf(permissions, permissions.length)).build();
+                CallbackRegistry permissionListener = new CallbackRegistry(activity, Arrays.copyOf(permissions, permissions.length));
                 // The listener is registered before send so that the permission result reaches it.
-                permissionListener.listeners.add(new PhotoChoiceCallback(permissionListener, activity, 0));
+                permissionListener.callbacks.add(new PhotoChoiceCallback(permissionListener, activity, 0));
                 permissionListener.send();
                 break;
             }
