@@ -12,7 +12,9 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,8 +29,6 @@ import app.text.StringUtils;
 
 import app.repository.BaseRepository;
 
-import app.imageload.request.BlockingTarget;
-import app.imageload.util.CallbackExecutors;
 
 /**
  * Renders a 1080x1920 story image and writes it as a PNG under files/stories, returning the File.
@@ -56,7 +56,7 @@ public final class StoryImageGenerator implements Callable {
 	@Override
 	public final Object call() throws Exception {
 		Context context = this.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         int bgColor = StoryRenderer.BACKGROUND_COLOR;
 
         Bitmap rawPhoto = null;
@@ -64,12 +64,11 @@ public final class StoryImageGenerator implements Callable {
         // A null or blank URL skips loading and the initials circle is drawn instead.
         if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
             try {
-                BlockingTarget target = new BlockingTarget();
-                n_2 requestBuilder = com.bumptech.glide.d_2.b(context).c(context).j().Q(imageUrl);
+                RequestBuilder requestBuilder = Glide.with(context).asBitmap().load(imageUrl);
                 requestBuilder.getClass();
                 // Any exception during the load leaves rawPhoto null, which selects the initials
                 // fallback.
-                requestBuilder.N(target, target, requestBuilder, CallbackExecutors.DIRECT);
+                FutureTarget target = requestBuilder.submit();
                 rawPhoto = (Bitmap) target.get();
             } catch (Exception e) {
                 // Photo load failed — will use initials fallback
@@ -80,14 +79,14 @@ public final class StoryImageGenerator implements Callable {
         String achievementTitle = this.title;
         // title and footer are checked here. name is not, but it must be non-null because it is
         // uppercased below.
-        Intrinsics.f(achievementTitle, "title");
+        Intrinsics.checkNotNullParameter(achievementTitle, "title");
         Iterable bodyLines = this.bodyLines;
         String footerText = this.footer;
-        Intrinsics.f(footerText, "footer");
+        Intrinsics.checkNotNullParameter(footerText, "footer");
 
         // Every coordinate below assumes this fixed size, and x=540 is the horizontal centre.
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        Intrinsics.e(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(bitmap);
 
         canvas.drawColor(bgColor);
@@ -149,7 +148,7 @@ public final class StoryImageGenerator implements Callable {
                 initials = achievementTitle;
             }
             String firstChar = StringUtils.take(1, initials).toUpperCase(Locale.ROOT);
-            Intrinsics.e(firstChar, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(firstChar, "toUpperCase(...)");
             // ascent is negative, so subtracting half of ascent+descent drops the baseline enough
             // to centre the glyph on the circle.
             float textBaseline = avatarCenterY - (paint.ascent() + paint.descent()) / 2.0f;
@@ -175,7 +174,7 @@ public final class StoryImageGenerator implements Callable {
         paint.setLetterSpacing(0.15f);
         paint.setTextAlign(Paint.Align.CENTER);
         String upperName = playerName.toUpperCase(Locale.ROOT);
-        Intrinsics.e(upperName, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperName, "toUpperCase(...)");
         canvas.drawText(upperName, avatarCenterX, currentY, paint);
         paint.setLetterSpacing(0.0f);
         paint.setTextAlign(Paint.Align.LEFT);

@@ -44,7 +44,7 @@ public final class StoryRenderer {
                 .setEllipsize(TextUtils.TruncateAt.END)
                 .setLineSpacing(0.0f, 1.05f)
                 .build();
-        Intrinsics.e(layout, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(layout, "build(...)");
         // save/restore undo the translate, so later draws use plain canvas coordinates.
         canvas.save();
         // Assumes a 1080-wide canvas. The left edge is 540 − maxWidth/2, for example 132 for 816.
@@ -60,11 +60,11 @@ public final class StoryRenderer {
             // Looks in assets/fonts. Any failure falls back to DEFAULT_BOLD instead of failing the
             // render.
             Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/".concat(assetFile));
-            Intrinsics.c(typeface);
+            Intrinsics.checkNotNull(typeface);
             return typeface;
         } catch (Exception e) {
             Typeface fallback = Typeface.DEFAULT_BOLD;
-            Intrinsics.c(fallback);
+            Intrinsics.checkNotNull(fallback);
             return fallback;
         }
     }
@@ -74,9 +74,9 @@ public final class StoryRenderer {
 	 * consumers. Rendering runs on AppSchedulers.background and results arrive on the main thread.
 	 */
 	public static ConsumerObserver createStoryObservable(Context context, String pName, String title, ArrayList pLines, String imageUrl, String initialsText, String footerText) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(footerText, "footer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(footerText, "footer");
         Context applicationContext = context.getApplicationContext();
         StoryImageGenerator storyCallable = new StoryImageGenerator(applicationContext, pName, title, pLines, imageUrl, initialsText, footerText);
         CallableSource source = new CallableSource(storyCallable);
