@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestManager;
 import app.teamlist.DateFormatter;
 import app.teamlist.TeamFormatter;
 
-import names.NameFormatter;
+import app.reminders.GameReminders;
 
 import app.notifications.listeners.NotificationTypeSwitchMap;
 
@@ -146,21 +146,21 @@ public final class MultiTypeAdapter extends f_2 {
                 } else {
                     holder.setImageResource(R.id.itemFriendStatusImage, 2131230931);
                 }
-                holder.setText(R.id.itemFriendNickname, NameFormatter.withNickname(E2_2.f(friendResponse.getFirstName(), " ", friendResponse.getLastName()), friendResponse.getNickname())).setText(R.id.itemFriendAge, ageText);
+                holder.setText(R.id.itemFriendNickname, GameReminders.formatTitleWithHandle(E2_2.f(friendResponse.getFirstName(), " ", friendResponse.getLastName()), friendResponse.getNickname())).setText(R.id.itemFriendAge, ageText);
                 b_2 view = (ScaleRatingBar) holder.getView(R.id.itemFriendRating);
                 Float rating = friendResponse.getRating();
                 // A missing rating is shown as zero stars rather than leaving the previous row's
                 // value.
                 view.setRating(rating != null ? rating.floatValue() : 0.0F);
                 Context context = q();
-                ((RequestManager) Glide.b(context).c(context)).u(friendResponse.getAvatar()).T().M((ImageView) holder.getView(2131296657));
+                Glide.with(context).load(friendResponse.getAvatar()).circleCrop().into((ImageView) holder.getView(2131296657));
                 return;
             }
             case 1: {
                 String avatarUrl = (String) item;
                 h.f(avatarUrl, "item");
                 Context context = q();
-                ((RequestManager) Glide.b(context).c(context)).u(avatarUrl).T().M((ImageView) holder.getView(R.id.itemAvatarImage));
+                Glide.with(context).load(avatarUrl).circleCrop().into((ImageView) holder.getView(R.id.itemAvatarImage));
                 return;
             }
             case 2: {
@@ -183,7 +183,7 @@ public final class MultiTypeAdapter extends f_2 {
                 } else {
                     holder.setImageResource(R.id.itemFriendStatusImage, 2131230931);
                 }
-                BaseViewHolder text = holder.setText(R.id.itemFriendNickname, NameFormatter.withNickname(E2_2.f(friendResponse.getFirstName(), " ", friendResponse.getLastName()), friendResponse.getNickname()));
+                BaseViewHolder text = holder.setText(R.id.itemFriendNickname, GameReminders.formatTitleWithHandle(E2_2.f(friendResponse.getFirstName(), " ", friendResponse.getLastName()), friendResponse.getNickname()));
                 String[] elements = new String[2];
                 elements[0] = ageText;
                 String distance = friendResponse.getDistance();
@@ -203,7 +203,7 @@ public final class MultiTypeAdapter extends f_2 {
                 Float rating = friendResponse.getRating();
                 view.setRating(rating != null ? rating.floatValue() : 0.0F);
                 Context context = q();
-                ((RequestManager) Glide.b(context).c(context)).u(friendResponse.getAvatar()).T().M((ImageView) holder.getView(2131296657));
+                Glide.with(context).load(friendResponse.getAvatar()).circleCrop().into((ImageView) holder.getView(2131296657));
                 return;
             }
             case 3: {
@@ -242,9 +242,9 @@ public final class MultiTypeAdapter extends f_2 {
                         }
                     }
                     Context context = q();
-                    Glide.b(context).c(context).o(user.getAvatar()).M((ImageView) holder.getView(R.id.itemAvatarImage));
+                    Glide.with(context).load(user.getAvatar()).into((ImageView) holder.getView(R.id.itemAvatarImage));
                     String fullName = user.getFullName();
-                    holder.setText(R.id.itemTeamName, NameFormatter.withNickname(fullName == null ? "" : fullName, user.getNickname())).setText(R.id.itemFriendAge, ageText);
+                    holder.setText(R.id.itemTeamName, GameReminders.formatTitleWithHandle(fullName == null ? "" : fullName, user.getNickname())).setText(R.id.itemFriendAge, ageText);
                     return;
                 }
                 return;
@@ -347,7 +347,7 @@ public final class MultiTypeAdapter extends f_2 {
             case 6: {
                 TeamRequestResponse request = (TeamRequestResponse) item;
                 h.f(request, "item");
-                c5.g texts = TeamFormatter.describeRequest(request);
+                c5.g texts = TeamFormatter.buildRequestText(request);
                 String title = (String) texts.o;
                 String subtitle = (String) texts.p;
                 holder.setText(R.id.itemNotificationDescription, title).setText(R.id.itemTeamRequestDate, subtitle);
@@ -356,8 +356,8 @@ public final class MultiTypeAdapter extends f_2 {
             case 7: {
                 TeamResponse team = (TeamResponse) item;
                 h.f(team, "item");
-                TeamFormatter.bindLogo((ImageView) holder.getView(2131296660), (TextView) holder.getView(2131297057), team.getLogo(), team.getName());
-                BaseViewHolder text = holder.setText(R.id.itemTeamName, team.getName()).setText(R.id.itemTeamCoach, TeamFormatter.subtitle(team));
+                TeamFormatter.bindAvatar((ImageView) holder.getView(2131296660), (TextView) holder.getView(2131297057), team.getLogo(), team.getName());
+                BaseViewHolder text = holder.setText(R.id.itemTeamName, team.getName()).setText(R.id.itemTeamCoach, TeamFormatter.formatTeamSubtitle(team));
                 String captainText = null;
                 String captainName = team.getCaptainName();
                 if (captainName != null) {
@@ -370,7 +370,7 @@ public final class MultiTypeAdapter extends f_2 {
                         captainText = "Капитан: ".concat(captainName);
                     }
                 }
-                text.setText(R.id.itemTeamMeta, k_2.o0(i_2.e0(new String[]{captainText, TeamFormatter.playersCountText(team.getPlayersCount())}), " · ", null, null, null, 62));
+                text.setText(R.id.itemTeamMeta, k_2.o0(i_2.e0(new String[]{captainText, TeamFormatter.formatPlayerCount(team.getPlayersCount())}), " · ", null, null, null, 62));
                 ((ShirtView) holder.getView(R.id.itemTeamShirt)).setVariant(team.getShirt());
                 return;
             }
@@ -378,7 +378,7 @@ public final class MultiTypeAdapter extends f_2 {
                 String[] parts = new String[3];
                 TournamentResponse tournament = (TournamentResponse) item;
                 h.f(tournament, "item");
-                TeamFormatter.bindLogo((ImageView) holder.getView(2131296660), (TextView) holder.getView(2131297057), tournament.getLogo(), tournament.getName());
+                TeamFormatter.bindAvatar((ImageView) holder.getView(2131296660), (TextView) holder.getView(2131297057), tournament.getLogo(), tournament.getName());
                 BaseViewHolder text = holder.setText(R.id.itemTeamName, tournament.getName());
                 parts[0] = tournament.getSportTypeTitle();
                 parts[1] = tournament.getCity();
@@ -401,7 +401,7 @@ public final class MultiTypeAdapter extends f_2 {
             case 10: {
                 CoachResponse coach = (CoachResponse) item;
                 h.f(coach, "item");
-                TeamFormatter.bindLogo((ImageView) holder.getView(R.id.itemAvatarImage), (TextView) holder.getView(2131297015), coach.getPhoto(), coach.getName());
+                TeamFormatter.bindAvatar((ImageView) holder.getView(R.id.itemAvatarImage), (TextView) holder.getView(2131297015), coach.getPhoto(), coach.getName());
                 BaseViewHolder text = holder.setText(R.id.itemTeamName, coach.getName());
                 int stars = coach.getStars();
                 // Filled and empty star counts always add up to five, so stars is expected to be
@@ -437,9 +437,9 @@ public final class MultiTypeAdapter extends f_2 {
                 PhotoModel photoModel = (PhotoModel) item;
                 h.f(photoModel, "item");
                 Context context = q();
-                RequestManager requestManager = (RequestManager) Glide.b(context).c(context);
+                RequestManager requestManager = Glide.with(context);
                 File file = photoModel.getFile();
-                ((RequestBuilder) ((RequestBuilder) requestManager.k()).R(file)).M((ImageView) holder.getView(R.id.itemPhotoImage));
+                requestManager.asDrawable().load(file).into((ImageView) holder.getView(R.id.itemPhotoImage));
                 return;
             }
             case 13: {
@@ -452,11 +452,11 @@ public final class MultiTypeAdapter extends f_2 {
             case 14: {
                 PhotoModel photoModel = (PhotoModel) item;
                 h.f(photoModel, "item");
-                r1.a_2 options = new r1.f_2();
+                com.bumptech.glide.request.BaseRequestOptions options = new com.bumptech.glide.request.RequestOptions();
                 Context context = q();
-                RequestManager requestManager = (RequestManager) Glide.b(context).c(context);
+                RequestManager requestManager = Glide.with(context);
                 File file = photoModel.getFile();
-                ((RequestBuilder) ((RequestBuilder) requestManager.k()).R(file)).S(options.G(new j1.h(), new RoundedCorners(DimensionUtils.dpToPx(16)))).M((ImageView) holder.getView(R.id.itemPhotoImage));
+                requestManager.asDrawable().load(file).apply(options.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(16)))).into((ImageView) holder.getView(R.id.itemPhotoImage));
                 return;
             }
             case 15: {

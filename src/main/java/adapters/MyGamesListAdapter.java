@@ -6,6 +6,9 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import listeners.ItemClickListener;
 import listeners.ItemLongClickListener;
 
@@ -22,16 +25,27 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
     public ItemClickListener itemClickListener;
     public ItemLongClickListener secondaryItemListener;
     public ItemLongClickListener itemLongClickListener;
+    /** Row and child-view clicks as (item, position), for Kotlin screens. */
+    public Function2<Object, Integer, Unit> onItemClick;
+    public Function2<Object, Integer, Unit> onItemChildClick;
 
     public MyGamesListAdapter(int layoutResId, List data) {
         super(layoutResId, data == null ? new ArrayList<>() : data);
         items = this.data = getData();
         setOnItemClickListener((adapter, view, position) -> onRowClick(view, position));
         setOnItemLongClickListener((adapter, view, position) -> onSecondary(view, position));
-        setOnItemChildClickListener((adapter, view, position) -> onSecondary(view, position));
+        setOnItemChildClickListener((adapter, view, position) -> {
+            if (onItemChildClick != null) {
+                onItemChildClick.invoke(getItem(position), position);
+            }
+            onSecondary(view, position);
+        });
     }
 
     protected void onRowClick(android.view.View view, int position) {
+        if (onItemClick != null) {
+            onItemClick.invoke(getItem(position), position);
+        }
         ItemClickListener listener = itemListener != null ? itemListener : itemClickListener;
         if (listener != null) {
             listener.onItemClick(this, view, position);

@@ -2,15 +2,19 @@ package app.navigation;
 
 import android.app.Application;
 import android.widget.AutoCompleteTextView;
+import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ru.pelrafen.R;
 
 /**
  * The application the program runs in, kept when it starts, a check on drop-down views, and the
- * friend actions sheet's add button.
+ * friend actions sheet's add button, the friends screen's views.
  */
 public final class Destinations {
     public static Application application;
@@ -24,5 +28,25 @@ public final class Destinations {
 
     public static Button addFriendButton(Fragment fragment) {
         return fragment.requireView().findViewById(R.id.btnAddFriend);
+    }
+
+    public static EditText searchInput(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.etSearchFriends);
+    }
+
+    public static TextView statusText(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.tvNearbyStatus);
+    }
+
+    public static RecyclerView nearbyList(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.recyclerViewNearby);
+    }
+
+    public static View addFriendsHeader(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.tvAddFriendsHeader);
+    }
+
+    public static TextView addFriendsMessage(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.tvAddFriendsMessage);
     }
 }

@@ -24,7 +24,6 @@ public final class FriendActionCallback extends BaseSubscriber {
         this.kind = kind;
         this.presenter = presenter;
         this.profile = profile;
-        super();
     }
 
     @Override

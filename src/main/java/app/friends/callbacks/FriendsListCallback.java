@@ -21,7 +21,6 @@ public final class FriendsListCallback extends BaseSubscriber {
     public FriendsListCallback(MyFriendsPresenter presenter, int kind) {
         this.kind = kind;
         this.presenter = presenter;
-        super();
     }
 
     @Override
@@ -31,7 +30,7 @@ public final class FriendsListCallback extends BaseSubscriber {
                 SearchFriendResponse response = (SearchFriendResponse) result;
                 r5.h.f(response, "t");
                 // No query is passed, unlike ResponseCallback kind 0, which passes the typed text.
-                presenter.getView().showFriendsToAdd(response.getResults(), null);
+                presenter.getView().showFriendsToAdd((List) response.getResults(), null);
                 break;
             }
             default: {

@@ -50,17 +50,17 @@ class LambdaAction(
         when (this.kind) {
             0 -> {
                 val fragment = this.target as MyFriendsFragment
-                fragment.activityComponent?.navigateBack()
+                fragment.getActivityComponent().navigateBack()
             }
 
             1 -> {
                 val fragment = this.target as MyGamesFragment
-                fragment.activityComponent?.navigateBack()
+                fragment.getActivityComponent().navigateBack()
             }
 
             2 -> {
                 val fragment = this.target as SearchPlaceFragment
-                fragment.activityComponent?.navigateBack()
+                fragment.getActivityComponent().navigateBack()
             }
 
             3 -> {
@@ -345,9 +345,9 @@ class LambdaAction(
                 // Listeners are notified before the screen is left.
                 TeamEventDispatcher.postDefaultEvent()
                 val fragment = this.target as CoachFragment
-                fragment.activityComponent?.navigateBack()
+                fragment.getActivityComponent().navigateBack()
                 // Called twice so that both this screen and the one beneath it are closed.
-                fragment.activityComponent?.navigateBack()
+                fragment.getActivityComponent().navigateBack()
             }
 
             9 -> {

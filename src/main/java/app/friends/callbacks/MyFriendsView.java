@@ -14,7 +14,7 @@ public interface MyFriendsView extends BaseMvpView {
     /**
      * Callers pass null for the suggestion list and the typed text for search results.
      */
-    void showFriendsToAdd(List data, String query);
+    void showFriendsToAdd(List<Object> data, String query);
 
     void afterSuccessSendFriendRequest(ProfileResponse profile);
 
@@ -22,7 +22,7 @@ public interface MyFriendsView extends BaseMvpView {
 
     void showProfileDetails(ProfileResponse response, int position);
 
-    void showFriends(List data);
+    void showFriends(List<Object> data);
 
     void afterSuccessRemoveFriend(ProfileResponse profile);
 }

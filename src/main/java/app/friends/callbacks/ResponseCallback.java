@@ -57,7 +57,7 @@ public final class ResponseCallback extends BaseSubscriber {
             case 0: {
                 SearchFriendResponse response = (SearchFriendResponse) result;
                 r5.h.f(response, "t");
-                ((MyFriendsPresenter) target).getView().showFriendsToAdd(response.getResults(), (String) argument);
+                ((MyFriendsPresenter) target).getView().showFriendsToAdd((List) response.getResults(), (String) argument);
                 break;
             }
             case 1: {

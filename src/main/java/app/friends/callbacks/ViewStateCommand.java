@@ -23,12 +23,12 @@ public final class ViewStateCommand extends ViewCommand {
     public final int position;
 
     public ViewStateCommand(ProfileResponse payload, int position) {
-        kind = 0;
-        this.payload = payload;
-        this.position = position;
         // With AddToEndSingleStrategy, only the newest command with this tag stays queued for
         // replay to a re-attached view.
         super("showProfileDetails", AddToEndSingleStrategy.class);
+        kind = 0;
+        this.payload = payload;
+        this.position = position;
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class ViewStateCommand extends ViewCommand {
      * Arguments come as position then list, the reverse of the profile constructor.
      */
     public ViewStateCommand(int position, List payload) {
+        super("showAllCoverage", AddToEndSingleStrategy.class);
         kind = 1;
         this.payload = payload;
         this.position = position;
-        super("showAllCoverage", AddToEndSingleStrategy.class);
     }
 
 }

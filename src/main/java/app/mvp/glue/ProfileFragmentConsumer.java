@@ -89,7 +89,7 @@ public final class ProfileFragmentConsumer implements M4.a_2 {
                             break;
                     }
 
-                    profileFragment1.showErrorDialog(string, new SwitchSupplier(6));
+                    profileFragment1.showErrorDialog(string, (kotlin.jvm.functions.Function0) new SwitchSupplier(6));
                 }
                 return;
             default:

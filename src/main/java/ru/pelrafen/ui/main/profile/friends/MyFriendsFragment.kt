@@ -15,15 +15,13 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.T_2
-import androidx.navigation.fragment.findNavController
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
-import compat.MainExecutors
-import compat.SelfPermissions
-import divider.DividerDecoration
-import executors.LooperExecutor
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
+import dividers.ListDivider as DividerDecoration
+import androidx.core.os.ExecutorCompat
 import app.friends.callbacks.MyFriendsView
-import locating.CurrentLocations
 import moxy.presenter.InjectPresenter
 import observable.ObservableWrapper
 import observable.ScheduledObservable
@@ -33,13 +31,14 @@ import app.profile.ProfileSheet
 import ru.pelrafen.R
 import ru.pelrafen.data.model.remote.resposne.FriendResponse
 import ru.pelrafen.data.model.remote.resposne.ProfileResponse
+import ru.pelrafen.data.model.remote.resposne.SearchFriendResponse
 import ru.pelrafen.data.remote.AppService
 import ru.pelrafen.ui.base.view.BaseFragment
 import schedulers.AppSchedulers
 import sources.Outcome
 import schedulers.SchedulersProvider
 import utils.ExceptionLogger
-import views.Destinations
+import app.navigation.Destinations
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
@@ -57,16 +56,14 @@ class MyFriendsFragment :
 
     var searchQuery: String? = null
 
-    val nearbyAdapter = MultiTypeAdapter(3)
+    val nearbyAdapter = MultiTypeAdapter(2, false)
     var friends: List<Any> = emptyList()
     var friendsSnapshot: List<Any> = friends
 
     var lastLocation: android.location.Location? = null
 
     val permissionLauncher = registerForActivityResult(
-        T_2(
-            2
-        )
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         if (result[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
             result[Manifest.permission.ACCESS_COARSE_LOCATION] == true) {
@@ -83,7 +80,7 @@ class MyFriendsFragment :
 
     override fun initContent(savedInstanceState: Bundle?) {
         ExceptionLogger.setOnClick(view?.findViewById<AppCompatImageView>(R.id.btn_close)) {
-            findNavController().navigateUp()
+            getActivityComponent().navigateBack()
         }
         val scheduler = AppSchedulers.io
         Objects.requireNonNull(scheduler, "scheduler is null")
@@ -100,7 +97,7 @@ class MyFriendsFragment :
                 1
             )
                 .observeOn(SchedulersProvider.mainThread())
-                .subscribe({ reloadFriends() }, { it.printStackTrace() })
+                .subscribe({ reloadFriends() }, { (it as Throwable).printStackTrace() })
         )
         // Tapping the end drawable of the search field clears the query
         Destinations.searchInput(this).setOnTouchListener { input, event ->
@@ -117,35 +114,35 @@ class MyFriendsFragment :
         }
         with (Destinations.nearbyList(this)) {
             adapter = nearbyAdapter
-            nearbyAdapter.setClickableChildIds(R.id.avatar, R.id.btnAdd)
+            nearbyAdapter.registerViewTypes(R.id.avatar, R.id.btnAdd)
             nearbyAdapter.onItemChildClick = { item, position ->
-                presenter.openProfile(item, position)
+                presenter.getProfileDetails(item as FriendResponse, position)
             }
         }
 
-        view!!.findViewById<RecyclerView>(R.id.recyclerViewMyFriends).apply {
+        view!!.findViewById<RecyclerView>(R.id.recyclerViewMyFriends)!!.apply {
             adapter = myFriendsAdapter
             addItemDecoration(DividerDecoration(DividerDecoration.builder(requireActivity()).apply {
-                withColor()
-                withSize()
-                withMargins()
-                drawLast = true
+                withDefaultColor()
+                withDefaultSize()
+                withDefaultInsets()
+                lastDividerVisible = true
             }))
             myFriendsAdapter.onItemClick = { item, position ->
-                presenter.openProfile(item, position)
+                presenter.getProfileDetails(item as FriendResponse, position)
             }
         }
 
-        view!!.findViewById<RecyclerView>(R.id.recyclerViewAddFriends).apply {
+        view!!.findViewById<RecyclerView>(R.id.recyclerViewAddFriends)!!.apply {
             adapter = addFriendsAdapter
             addItemDecoration(DividerDecoration(DividerDecoration.builder(requireActivity()).apply {
-                withColor()
-                withSize()
-                withMargins()
-                drawLast = true
+                withDefaultColor()
+                withDefaultSize()
+                withDefaultInsets()
+                lastDividerVisible = true
             }))
             addFriendsAdapter.onItemClick = { item, position ->
-                presenter.openProfile(item, position)
+                presenter.getProfileDetails(item as FriendResponse, position)
             }
         }
 
@@ -161,7 +158,7 @@ class MyFriendsFragment :
         )
 
         if (permissions.any {
-                SelfPermissions.check(ctx, it) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(ctx, it) == PackageManager.PERMISSION_GRANTED
             }) {
 
             val locationManager = ctx.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -203,13 +200,14 @@ class MyFriendsFragment :
             Destinations.statusText(this).text = "📍 Ищем, где вы…"
 
             try {
-                CurrentLocations.request(
+                LocationManagerCompat.getCurrentLocation(
                     locationManager,
                     provider,
+                    null,
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        MainExecutors.get(ctx)
+                        ContextCompat.getMainExecutor(ctx)
                     } else {
-                        LooperExecutor(Handler(ctx.mainLooper))
+                        ExecutorCompat.create(Handler(ctx.mainLooper))
                     }
                 ) { fresh ->
                     if (fresh != null) {
@@ -241,7 +239,7 @@ class MyFriendsFragment :
         presenter.addSubscription(
             ScheduledObservable(nearbyPlayers, scheduler, 1)
                 .observeOn(SchedulersProvider.mainThread())
-                .subscribe({ response -> updateNearbyList(response.players) }, { updateNearbyList(emptyList()) })
+                .subscribe({ response -> updateNearbyList((response as SearchFriendResponse).results) }, { updateNearbyList(emptyList()) })
         )
     }
 
@@ -253,7 +251,7 @@ class MyFriendsFragment :
         presenter.addSubscription(
             ScheduledObservable(notifications, scheduler, 1)
                 .observeOn(SchedulersProvider.mainThread())
-                .subscribe({ }, { it.printStackTrace() })
+                .subscribe({ }, { (it as Throwable).printStackTrace() })
         )
         val text = searchText()
         val query = text.takeIf { it.length >= 3 }
@@ -273,7 +271,7 @@ class MyFriendsFragment :
         nearbyAdapter.setItems(items.toMutableList())
         Destinations.nearbyList(this).visibility =
             if (items.isEmpty()) View.GONE else View.VISIBLE
-        view!!.findViewById<AppCompatTextView>(R.id.tvNearbyTitle).visibility =
+        view!!.findViewById<AppCompatTextView>(R.id.tvNearbyTitle)!!.visibility =
             Destinations.nearbyList(this).visibility
     }
 
@@ -291,9 +289,9 @@ class MyFriendsFragment :
                 .all { token -> fields.any { it.startsWith(token.removePrefix("@"), true) } }
         }
         myFriendsAdapter.setItems(filtered.toMutableList())
-        view!!.findViewById<AppCompatTextView>(R.id.tvNameFriendsNotFound).visibility =
+        view!!.findViewById<AppCompatTextView>(R.id.tvNameFriendsNotFound)!!.visibility =
             if (query.isNotEmpty() && filtered.isEmpty()) View.GONE else View.VISIBLE
-        view!!.findViewById<AppCompatTextView>(R.id.tvNameFriendsEmpty).visibility =
+        view!!.findViewById<AppCompatTextView>(R.id.tvNameFriendsEmpty)!!.visibility =
             if (friends.isNotEmpty() || query.isNotEmpty()) View.GONE else View.VISIBLE
     }
 
@@ -305,7 +303,7 @@ class MyFriendsFragment :
     override fun showFriendsToAdd(list: List<Any>, searchQuery: String?) {
         if (searchQuery != this.searchQuery) return
         if (searchQuery == null && lastLocation != null && searchText().isEmpty()) return
-        view!!.findViewById<AppCompatTextView>(R.id.tvRequestToFriendsEmpty).visibility =
+        view!!.findViewById<AppCompatTextView>(R.id.tvRequestToFriendsEmpty)!!.visibility =
             View.GONE
         Destinations.addFriendsHeader(this).visibility = View.GONE
         addFriendsAdapter.setItems(list)
