@@ -12,15 +12,15 @@ import ru.pelrafen.data.model.remote.resposne.Schedule;
 import ru.pelrafen.data.model.remote.resposne.SportTypeResponse;
 import ru.pelrafen.ui.main.playgrounds.registration.RegistrationOnGameActivity;
 
-import x1.f_2;
+import adapters.MyGamesListAdapter;
 
-import z1.b_2;
+import listeners.ItemClickListener;
 
 /**
  * Handles item clicks for two lists. Type 0 serves the sport-type list, and any other type serves
  * the time list.
  */
-public final class ItemSelectListener implements b_2 {
+public final class ItemSelectListener implements ItemClickListener {
     public final RegistrationOnGameActivity activity;
     public final int type;
 
@@ -30,7 +30,7 @@ public final class ItemSelectListener implements b_2 {
     }
 
     @Override
-    public final void d(f_2 adapter, View view, int i) {
+    public final void onItemClick(MyGamesListAdapter adapter, View view, int i) {
         RegistrationOnGameActivity registrationOnGameActivity = this.activity;
         switch (type) {
             case 0:
@@ -60,15 +60,15 @@ public final class ItemSelectListener implements b_2 {
                 int companion2 = RegistrationOnGameActivity.Companion;
                 h.f(adapter, "<unused var>");
                 h.f(view, "view");
-                Schedule schedule = (Schedule) registrationOnGameActivity.getAdapterTime().d.get(i);
+                Schedule schedule = (Schedule) registrationOnGameActivity.getAdapterTime().data.get(i);
                 registrationOnGameActivity.getPresenter().setSelectedTime(schedule);
                 // Matches times by their time string, so only entries equal to the clicked one
                 // stay selected.
-                for (Schedule t : (List<Schedule>) registrationOnGameActivity.getAdapterTime().d) {
+                for (Schedule t : (List<Schedule>) registrationOnGameActivity.getAdapterTime().data) {
                     t.setSelected(h.a(t.getTime(), schedule.getTime()));
                 }
                 registrationOnGameActivity.updateTeamView(schedule);
-                registrationOnGameActivity.getAdapterTime().d();
+                registrationOnGameActivity.getAdapterTime().refresh();
                 break;
         }
     }

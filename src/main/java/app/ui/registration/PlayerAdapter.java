@@ -9,12 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.reminders.GameReminders;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
-
-import M6.c_2;
 
 import kotlin.jvm.internal.h;
 
@@ -39,7 +37,7 @@ public final class PlayerAdapter extends f_2 {
         Team.PlayerData pData = item.getPlayerData();
         String fullname = pData != null ? pData.getFullName() : null;
         Team.PlayerData pData2 = item.getPlayerData();
-        BaseViewHolder text = helper.setText(R.id.name, GameReminders.formatTitleWithHandle(fullname, pData2 != null ? pData2.getNickname() : null));
+        BaseViewHolder text = helper.setText(R.id.name, GameReminders.INSTANCE.formatTitleWithHandle(fullname, pData2 != null ? pData2.getNickname() : null));
         String str = "";
         Team.PlayerData pData3 = item.getPlayerData();
         Number age = pData3 != null ? pData3.getAge() : null;
@@ -54,7 +52,7 @@ public final class PlayerAdapter extends f_2 {
             Resources resources = q().getResources();
             // intValue both picks the plural form and fills the format argument; for example, 25
             // picks the form for 25 and prints 25.
-            ageText = resources.getQuantityString(R.plurals.number_of_years, intValue, objArr);
+            ageText = resources.getQuantityString(R.plurals.years, intValue, objArr);
             if (ageText == null) {
                 ageText = "";
             }
@@ -81,10 +79,9 @@ public final class PlayerAdapter extends f_2 {
             avatarPlaceholder.setVisibility(View.GONE);
             avatar.setVisibility(View.VISIBLE);
             Context context = q();
-            c_2 glideBuilder = ((c_2) d_2.b(context).c(context));
             Team.PlayerData pData6 = item.getPlayerData();
             String av2 = pData6 != null ? pData6.getAvatar() : null;
-            glideBuilder.u(av2 != null ? av2 : str).T().M(avatar);
+            Glide.with(context).load(av2 != null ? av2 : str).circleCrop().into(avatar);
         }
         // Uses one adapter-wide flag, so the next marker is hidden or shown on every row alike.
         helper.setGone(R.id.next, gone);

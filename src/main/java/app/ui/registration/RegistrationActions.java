@@ -64,7 +64,7 @@ public final class RegistrationActions implements l_2 {
                 RelativeLayout relativeLayout = (RelativeLayout) obj;
                 int companion2 = RegistrationOnGameActivity.Companion;
                 h.f(relativeLayout, "it");
-                Iterable iterable = registrationOnGameActivity.getAdapterTime().d;
+                Iterable iterable = registrationOnGameActivity.getAdapterTime().data;
                 Iterator it = iterable.iterator();
                 // obj is reused as the loop variable. It is left holding the first selected time,
                 // or null when none is selected.

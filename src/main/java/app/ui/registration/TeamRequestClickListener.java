@@ -14,7 +14,7 @@ import J4.d_2;
 
 import java.util.Objects;
 
-import l.N0_2;
+import lambdas.SubscriptionConsumer;
 
 import kotlin.jvm.internal.h;
 
@@ -69,9 +69,9 @@ public final class TeamRequestClickListener implements View.OnClickListener {
                 d_2<Object> single = appService.declineTeamRequest(((SlotRequest) obj).getPk());
                 io.reactivex.rxjava3.core.Scheduler scheduler = e_2.b;
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                // On success, event and schedule go to the N0_2 callback. Failures go to
+                // On success, event and schedule go to the SubscriptionConsumer callback. Failures go to
                 // RegistrationErrorConsumer type 4, which runs its default branch.
-                presenter.addSubscription(new o(single, scheduler, 1).f(b_2.a()).g(new N0_2(registrationOnGameActivity, this.event, this.schedule, 10), new RegistrationErrorConsumer(registrationOnGameActivity, 4)));
+                presenter.addSubscription(new o(single, scheduler, 1).f(b_2.a()).g(new SubscriptionConsumer(registrationOnGameActivity, this.event, this.schedule, 10), new RegistrationErrorConsumer(registrationOnGameActivity, 4)));
                 return;
             default:
                 int companion2 = RegistrationOnGameActivity.Companion;

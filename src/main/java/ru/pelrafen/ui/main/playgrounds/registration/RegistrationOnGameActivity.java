@@ -4,7 +4,7 @@ import utils.ExceptionLogger;
 
 import app.factory.SwitchSupplier;
 
-import games.ContextConsumer;
+import actions.ContextAction;
 
 import J4.d_2;
 
@@ -32,7 +32,7 @@ import app.ui.registration.RegistrationErrorConsumer;
 
 import app.ui.registration.RegistrationView;
 
-import registration.SuccessRegistrationDialog;
+import app.ui.registration.RegistrationDialog;
 
 import app.ui.registration.TeamRequestClickListener;
 
@@ -70,17 +70,17 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.h;
 
-import sports.ScrollingPagerState;
+import sporttypes.ScrollingPagerState;
 
-import views.Destinations;
+import app.navigation.Destinations;
 
 import app.util.ToastHelper;
 
 import moxy.presenter.InjectPresenter;
 
-import slider.SliderHost;
+import consumers.SliderHost;
 
-import teams.TeamsAdapter;
+import adapters.TeamsAdapter;
 
 import ru.pelrafen.data.model.remote.resposne.BaseErrors;
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
@@ -106,6 +106,8 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
     public AppService appService;
 
     public static final int DEFAULT_INDEX = 0;
+    /** The same value under the names its listeners read. */
+    public static final int Companion = DEFAULT_INDEX, classInit = DEFAULT_INDEX;
 
     @InjectPresenter
     public RegistrationOnGamePresenter presenter;
@@ -146,7 +148,7 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
         Schedule selectedTime = getPresenter().getSelectedTime();
         Team teams = selectedTime != null ? selectedTime.getTeams() : null;
         teamsAdapter = new TeamsAdapter(this);
-        getTeamsAdapter().items = l_2.T(new TeamSection[]{
+        getTeamsAdapter().sections = l_2.T(new TeamSection[]{
                 new TeamSection(getString(2131886414),
                         teams != null && teams.getWhite() != null ? teams.getWhite().getPlayers() : null),
                 new TeamSection(getString(2131886414),
@@ -160,7 +162,7 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
         sliderHost.onPageSelected = new RegistrationActions(this, 4);
         pager.addOnPageChangeListener(new PageChangeListenerAdapter(sliderHost));
 
-        getTeamsAdapter().h();
+        getTeamsAdapter().notifyDataSetChanged();
         Destinations.tabs(this).setViewPager(Destinations.pager(this));
         GameReminders.bindTabsToPager(
                 Destinations.tabs(this), Destinations.pager(this)
@@ -322,7 +324,7 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
 
         // The selection flags are set before the adapter gets the data, so its first bind shows
         // them.
-        this.getAdapter().setData(stList);
+        this.getAdapter().setItems(stList);
         this.getPresenter().getPlaygroundRegisterData();
     }
 
@@ -358,7 +360,7 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
 
             MyGamesListAdapter adapterTime = this.getAdapterTime();
             SignupData signupData3 = item.getSignupData();
-            adapterTime.setData(signupData3 != null ? (List) signupData3.getSchedule() : null);
+            adapterTime.setItems(signupData3 != null ? (List) signupData3.getSchedule() : null);
             ExceptionLogger.setOnClick((RelativeLayout) findViewById(2131296391), new MultiActionCallback(this, 21, item));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -377,9 +379,9 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
         Team teams2 = item.getTeams();
         int blackCount = teams2 != null && teams2.getBlack() != null && teams2.getBlack().getCount() != null ? teams2.getBlack().getCount() : 0;
         TeamSection blackTeamSection = new TeamSection(this.getString(2131886413, blackCount), blackTeam);
-        this.getTeamsAdapter().items = l_2.T(new TeamSection[]{whiteTeamSection, blackTeamSection});
-        this.getTeamsAdapter().h();
-        Destinations.tabs(this).f();
+        this.getTeamsAdapter().sections = l_2.T(new TeamSection[]{whiteTeamSection, blackTeamSection});
+        this.getTeamsAdapter().notifyDataSetChanged();
+        Destinations.tabs(this).notifyDataSetChanged();
         // Tabs are rebuilt first. The pager sync is posted so it runs after that layout pass.
         GameReminders.postTabSync(Destinations.tabs(this), Destinations.pager(this));
         // Rebuilds the event block for the same entry, so a change of time refreshes both teams
@@ -402,8 +404,8 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
         // The refreshed games go to a consumer built on the application context, not the activity.
         // Errors go to the shared handler. The dialog below is shown without waiting for this
         // result.
-        new o(myGames, scheduler, 1).f(I4.b_2.a()).g(new ContextConsumer(applicationContext, 1), RxCallbacks.ERROR_HANDLER);
-        SuccessRegistrationDialog dialog = new SuccessRegistrationDialog();
+        new o(myGames, scheduler, 1).f(I4.b_2.a()).g(new ContextAction(applicationContext, 1), RxCallbacks.errorConsumer);
+        RegistrationDialog dialog = new RegistrationDialog();
         dialog.item = playgroundDetailsResponse;
         dialog.failedAction = new RegistrationErrorConsumer(this, 0);
         dialog.show(getSupportFragmentManager(), "SuccessRegistrationOnGameDialog");

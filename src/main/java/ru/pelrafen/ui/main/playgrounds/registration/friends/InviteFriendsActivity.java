@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import screens.Destinations;
+import app.navigation.Destinations;
 
 import moxy.presenter.InjectPresenter;
 
-import slider.SliderHost;
+import consumers.SliderHost;
 
 import ru.pelrafen.R;
 import ru.pelrafen.data.model.remote.resposne.FriendResponse;
@@ -30,8 +30,8 @@ import app.friends.callbacks.LambdaAction;
 import app.repository.BaseRepository;
 
 import clicks.FriendItemListener;
-import divider.DividerBuilder;
-import divider.DividerDecoration;
+import dividers.ListDivider;
+import dividers.ListDividerBuilder;
 
 import invitefriends.InviteFriendsView;
 import invitefriends.SuccessInviteFriendsBottomSheet;
@@ -70,20 +70,20 @@ public final class InviteFriendsActivity extends BaseActivity implements InviteF
 
         ((RecyclerView) findViewById(R.id.friendsInviteFriendsActivityRecycler)).setAdapter(getMyFriendsAdapter());
         RecyclerView friendsRecycler = (RecyclerView) findViewById(R.id.friendsInviteFriendsActivityRecycler);
-        DividerBuilder friendsDivider = DividerDecoration.builder(this);
-        friendsDivider.applyColor();
-        friendsDivider.applySize();
-        friendsDivider.applyMargins();
-        friendsDivider.showLastDivider = true;
-        friendsRecycler.addItemDecoration(new DividerDecoration(friendsDivider));
+        ListDividerBuilder friendsDivider = ListDivider.builder(this);
+        friendsDivider.withDefaultColor();
+        friendsDivider.withDefaultSize();
+        friendsDivider.withDefaultInsets();
+        friendsDivider.lastDividerVisible = true;
+        friendsRecycler.addItemDecoration(new ListDivider(friendsDivider));
         ((RecyclerView) findViewById(R.id.addFriendsInviteFriendsActivityRecycler)).setAdapter(addFriendsAdapter);
         RecyclerView addFriendsRecycler = (RecyclerView) findViewById(R.id.addFriendsInviteFriendsActivityRecycler);
-        DividerBuilder addFriendsDivider = DividerDecoration.builder(this);
-        addFriendsDivider.applyColor();
-        addFriendsDivider.applySize();
-        addFriendsDivider.applyMargins();
-        addFriendsDivider.showLastDivider = true;
-        addFriendsRecycler.addItemDecoration(new DividerDecoration(addFriendsDivider));
+        ListDividerBuilder addFriendsDivider = ListDivider.builder(this);
+        addFriendsDivider.withDefaultColor();
+        addFriendsDivider.withDefaultSize();
+        addFriendsDivider.withDefaultInsets();
+        addFriendsDivider.lastDividerVisible = true;
+        addFriendsRecycler.addItemDecoration(new ListDivider(addFriendsDivider));
         ExceptionLogger.setOnClick(Destinations.getActionButton(this), new LambdaAction(12, this));
 
         Intent intent = getIntent();
