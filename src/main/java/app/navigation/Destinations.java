@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.app.Activity;
 import android.app.Application;
 import android.widget.AutoCompleteTextView;
 import android.view.View;
@@ -7,14 +8,20 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+import ru.pelrafen.ui.custom.WrapContentHeightViewPager;
 
 import ru.pelrafen.R;
 
 /**
  * The application the program runs in, kept when it starts, a check on drop-down views, and the
- * friend actions sheet's add button, the friends screen's views.
+ * friend actions sheet's add button, the game sign-up's team tabs, pages and join button, the
+ * invite screen's send button and the friends screen's views.
  */
 public final class Destinations {
     public static Application application;
@@ -48,5 +55,19 @@ public final class Destinations {
 
     public static TextView addFriendsMessage(Fragment fragment) {
         return fragment.requireView().findViewById(R.id.tvAddFriendsMessage);
+    public static WrapContentHeightViewPager pager(Activity activity) {
+        return activity.findViewById(R.id.pager);
+    }
+
+    public static SlidingTabLayout tabs(Activity activity) {
+        return activity.findViewById(R.id.tabs);
+    }
+
+    public static AppCompatButton joinWhiteButton(Activity activity) {
+        return activity.findViewById(R.id.btnJoinWhite);
+    }
+
+    public static AppCompatButton getActionButton(Activity activity) {
+        return activity.findViewById(R.id.btnInviteFriends);
     }
 }
