@@ -55,6 +55,8 @@ public final class Destinations {
 
     public static TextView addFriendsMessage(Fragment fragment) {
         return fragment.requireView().findViewById(R.id.tvAddFriendsMessage);
+    }
+
     public static WrapContentHeightViewPager pager(Activity activity) {
         return activity.findViewById(R.id.pager);
     }
