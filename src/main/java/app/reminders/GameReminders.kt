@@ -45,9 +45,10 @@ object GameReminders {
         }
     }
 
-    val Fragment.dialogStyledContext: ContextThemeWrapper
-        get() = ContextThemeWrapper(requireContext(), 2131951911)
+    @JvmStatic
+    fun createThemedContext(fragment: Fragment): ContextThemeWrapper = ContextThemeWrapper(fragment.requireContext(), 2131951911)
 
+    @JvmStatic
     fun normalizePhone(phone: String): String {
         // Leave only digits
         val digits = phone.filter { it.isDigit() }
@@ -86,6 +87,7 @@ object GameReminders {
      * "9123456789" gives "+7 (912) 345-67-89". Partial input stays open, so "91" gives "+7 (91".
      * Empty input gives "+7 ".
      */
+    @JvmStatic
     fun formatPhone(d: String): String {
         val sb = StringBuilder("+7 ")
         if (d.isEmpty()) return sb.toString()
@@ -244,12 +246,14 @@ object GameReminders {
         prefsA.edit().putStringSet("ids", activeIds).apply()
     }
 
+    @JvmStatic
     fun formatTitleWithHandle(title: String?, handle: String?): String {
         val name = (title ?: "").trim().toString()
         // A null title becomes "". A blank handle leaves only the name.
         return if (handle.isNullOrBlank()) name else "$name · @$handle"
     }
 
+    @JvmStatic
     fun createFilePart(file: File, fieldName: String): MultipartBody.Part {
         val requestBody = RequestBody.create(getMimeType(file.absolutePath), file)
         return MultipartBody.Part.createFormData(fieldName, file.name, requestBody)

@@ -20,7 +20,7 @@ import kotlin.ranges.RangesKt;
  * A short-named helper the first commit calls (not Glide's own): Kotlin's linkedSetOf (L),
  * coerceIn (g) and readBytes (O), and r, which finds a view by id among a layout root's
  * children, as view bindings look their views up; t and E find the filter screen's city field and
- * coverage spinner.
+ * coverage spinner; w and x the notifications screen's notices and team requests containers.
  */
 public final class f_2 {
     private f_2() {
@@ -58,5 +58,13 @@ public final class f_2 {
 
     public static PowerSpinnerView E(Activity activity) {
         return activity.findViewById(ru.pelrafen.R.id.spinnerCoverage);
+    }
+
+    public static ViewGroup w(androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView().findViewById(ru.pelrafen.R.id.notices_container);
+    }
+
+    public static ViewGroup x(androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView().findViewById(ru.pelrafen.R.id.requests_container);
     }
 }

@@ -5,10 +5,10 @@ package app.notifications.listeners;
  * instances differ in kind alone.
  */
 public final class ErrorLogger implements M4.a_2 {
-    public static final ErrorLogger errorHandler0 = new ErrorLogger(0);
-    public static final ErrorLogger errorHandler1 = new ErrorLogger(1);
-    public static final ErrorLogger errorHandler2 = new ErrorLogger(2);
-    public static final ErrorLogger errorHandler3 = new ErrorLogger(3);
+    public static final ErrorLogger EVENT_ERROR = new ErrorLogger(0);
+    public static final ErrorLogger TEAM_REQUESTS_ERROR = new ErrorLogger(1);
+    public static final ErrorLogger NOTIFICATIONS_ERROR = new ErrorLogger(2);
+    public static final ErrorLogger DECLINE_FRIEND_ERROR = new ErrorLogger(3);
     public final int kind;
 
     public ErrorLogger(int kind) {

@@ -88,7 +88,7 @@ public final class MultiActionCallback implements Function1 {
                 NotificationsFragment notificationsFragment = (NotificationsFragment) target;
                 // The wrapper is removed before the dismiss request is sent, so it disappears
                 // whatever the request's outcome. Both results of the request go to
-                // NoticeDismissHandler, with kinds 0 and 1.
+                // NotificationsConsumer, with kinds 0 and 1.
                 com.bumptech.glide.f_2.w(notificationsFragment).removeView(view);
                 // The empty state is updated after the removal, so it counts the list without this
                 // notice.
@@ -105,7 +105,7 @@ public final class MultiActionCallback implements Function1 {
                 io.reactivex.rxjava3.core.Scheduler scheduler = Z4.e_2.b;
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 presenter.addSubscription(new o(dismissRequest, scheduler, 1).f(I4.b_2.a())
-                        .g(new NoticeDismissHandler(notificationsFragment, 0), new NoticeDismissHandler(notificationsFragment, 1)));
+                        .g(new NotificationsConsumer(notificationsFragment, 0), new NotificationsConsumer(notificationsFragment, 1)));
                 return Unit.INSTANCE;
             case 1:
                 List list = (List) value;
@@ -164,7 +164,7 @@ public final class MultiActionCallback implements Function1 {
                     FragmentNavigator navigator2 = teamEditFragment.getActivityComponent();
                     if (navigator2 != null) {
                         Object companion = TeamCardFragment.Companion;
-                        navigator2.open(m2.e_2.D(teamResponse.getPk()));
+                        navigator2.open(cards.TeamCardFactory.create(teamResponse.getPk()));
                     }
                 }
                 return Unit.INSTANCE;

@@ -15,6 +15,7 @@ import app.place.NotificationsRefreshEvent;
 import app.reminders.ClassObservableFactory;
 import app.reminders.NotificationSwipeListener;
 import app.teamlist.TeamFormatter;
+import listeners.MultiClickListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -180,7 +181,7 @@ public final class NotificationsConsumer implements M4.a_2 {
                     TypedValue typedValue2 = new TypedValue();
                     itemView.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue2, true);
                     itemView.setForeground(D.a_2.b(itemView.getContext(), typedValue2.resourceId));
-                    itemView.setOnClickListener(new ActionClickListener(notificationsFragment3, 0, teamNotice));
+                    itemView.setOnClickListener(new MultiClickListener(notificationsFragment3, 0, teamNotice));
                     String notice = teamNotice.getNotice();
                     // Only notices with a non-null notice value get swipe-to-delete; the others
                     // are added as plain text rows.

@@ -29,7 +29,7 @@ public final class NotificationsListListener implements z1.a_2, F0.j_2 {
         View view = notificationsFragment.getView();
         View view2 = null;
         if (view != null) {
-            view2 = view.findViewById(R.id.swipe_refresh_layout);
+            view2 = view.findViewById(R.id.swipe_refresh);
         }
         ((SwipeRefreshLayout) view2).setRefreshing(false);
         notificationsFragment.getPresenter().getNotifications();

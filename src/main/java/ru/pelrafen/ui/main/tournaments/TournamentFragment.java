@@ -31,7 +31,7 @@ public final class TournamentFragment extends TeamsBaseFragment {
     public CardItemBinding binding;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_tournament;
     }
 

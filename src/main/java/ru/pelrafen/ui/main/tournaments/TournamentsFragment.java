@@ -50,7 +50,7 @@ public final class TournamentsFragment extends TeamsBaseFragment {
     public Object state = u_2.o;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_tournaments;
     }
 
@@ -69,7 +69,7 @@ public final class TournamentsFragment extends TeamsBaseFragment {
         }
 
         requireContext();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext());
         ((RecyclerView)binding2.recyclerView).setLayoutManager(layoutManager);
         ((RecyclerView)binding2.recyclerView).setAdapter(adapter);
 

@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.profile.notifications;
 
-import adapter.NotificationsAdapter;
+import adapters.MultiTypeAdapter;
 
 import app.reminders.ClassObservableFactory;
 
@@ -10,7 +10,7 @@ import app.place.NotificationsRefreshEvent;
 import schedulers.SchedulersProvider;
 
 import app.notifications.listeners.ErrorLogger;
-import notificationscreen.NotificationsClickListener;
+import app.notifications.listeners.ClickActionListener;
 import app.notifications.listeners.NotificationsConsumer;
 import app.notifications.listeners.NotificationsListListener;
 import app.notifications.listeners.NotificationsView;
@@ -55,7 +55,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 
     public ClassObservableFactory rxEventBus;
 
-    public NotificationsAdapter notificationsAdapter;
+    public MultiTypeAdapter notificationsAdapter;
 
     public AppService appService;
 
@@ -70,7 +70,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
         // the fragment view exists, and a missing view or id throws.
         View view = getView();
         ((Toolbar) (view != null ? view.findViewById(R.id.toolbar) : null))
-                .setNavigationOnClickListener(new NotificationsClickListener(this, 0));
+                .setNavigationOnClickListener(new ClickActionListener(this, 0));
         Bundle arguments = getArguments();
         // A tab has no navigation icon. If the arguments are missing or lack "as_tab", the back
         // icon stays.
@@ -83,12 +83,13 @@ public final class NotificationsFragment extends BaseFragment implements Notific
         getNotificationsAdapter().setEmptyViews(R.id.loading_view, R.id.empty_view);
         // The same listener type handles both item actions and swipe-to-refresh.
         getNotificationsAdapter().listener = new NotificationsListListener(this);
+        getNotificationsAdapter().l(R.id.action_apply, R.id.action_decline);
         View refreshView = getView();
         ((SwipeRefreshLayout) (refreshView != null ? refreshView.findViewById(R.id.swipe_refresh) : null))
                 .setOnRefreshListener(new NotificationsListListener(this));
         View addFriendView = getView();
         ((AppCompatTextView) (addFriendView != null ? addFriendView.findViewById(R.id.add_friend) : null))
-                .setOnClickListener(new NotificationsClickListener(this, 1));
+                .setOnClickListener(new ClickActionListener(this, 1));
         // Team requests and notifications are fetched straight from the service. The presenter
         // then loads notifications through its own use case. Every subscription is registered with
         // the presenter.
@@ -100,7 +101,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                 .subscribe(new NotificationsConsumer(this, 4), ErrorLogger.EVENT_ERROR));
     }
 
-    public final NotificationsAdapter getNotificationsAdapter() {
+    public final MultiTypeAdapter getNotificationsAdapter() {
         return notificationsAdapter;
     }
 

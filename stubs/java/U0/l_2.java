@@ -1,0 +1,6 @@
+package U0;
+
+/** Stand-in for a WorkManager DAO (b inserts its rows) that MultiActionCallback's merged kinds name; nothing in the app builds those kinds. */
+public final class l_2 {
+    public EntityInsertAdapter b;
+}
