@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import adapters.MultiTypeAdapter;
 import app.board.SportTypeClickListener;
 import app.datepicker.DateSelectionDialog;
-import app.dialogs.DialogHost;
+import dialogs.DialogHost;
 import app.views.FragmentNavigator;
 import app.teamlist.AddSportDialogHelper;
 import app.teamlist.TeamEventDispatcher;
