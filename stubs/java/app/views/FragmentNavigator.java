@@ -113,6 +113,31 @@ public class FragmentNavigator {
         tabSelector.onIndexChanged(index);
     }
 
+    /** The callers' other names for open and goBack. */
+    public void openFragment(Fragment fragment) {
+        open(fragment);
+    }
+
+    public void navigateTo(Fragment fragment) {
+        open(fragment);
+    }
+
+    public void navigate(Fragment fragment) {
+        open(fragment);
+    }
+
+    public void back() {
+        goBack();
+    }
+
+    public void close() {
+        goBack();
+    }
+
+    public void navigateBack() {
+        goBack();
+    }
+
     /** Closes every fragment of the selected tab above its root. */
     public void popAll() {
         Stack<StackItem> stack = currentStack();

@@ -12,5 +12,5 @@ public interface InjectorProvider {
      *
      * @return injector
      */
-    Injector injectorFor(Object target);
+    dagger.android.AndroidInjector<Object> injectorFor(Object target);
 }

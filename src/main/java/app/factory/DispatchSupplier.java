@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.work.impl.WorkDatabase;
 
 import c5.m_2;
@@ -176,7 +176,7 @@ public final class DispatchSupplier implements q5.a_2 {
             return Integer.valueOf(((RegistrationInfoActivity) target).getPresenter().getAllSportTypes().size());
         case 13:
             MarkerUtils utils = (MarkerUtils) target;
-            View view = LayoutInflater.from((F_2) utils.context).inflate(R.layout.marker_user, null, false);
+            View view = LayoutInflater.from((FragmentActivity) utils.context).inflate(R.layout.marker_user, null, false);
             r5.h.c(view);
             // The marker view is drawn to a 50 by 70 dp bitmap, converted to pixels first.
             return ImageProvider.fromBitmap(GameReminders.viewToBitmap(view, DimensionUtils.dpToPx(50), DimensionUtils.dpToPx(70)));

@@ -26,7 +26,8 @@ import listeners.ItemClickListener;
 import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.views.FormBinding;
 import app.views.FragmentNavigator;
@@ -47,7 +48,7 @@ import encoding.EncoderHolder;
 
 import app.reminders.ClassObservableFactory;
 
-import framework.FrameworkOpenHelper;
+import app.factory.DatabaseConfig;
 
 import handlers.RowHandler;
 
@@ -93,7 +94,7 @@ import persistence.EventStore;
 import persistence.MetricsStore;
 import persistence.SqlEventStore;
 
-import pickers.DialogHost;
+import dialogs.DialogHost;
 
 import app.profile.ProfileSheet;
 
@@ -242,10 +243,10 @@ public final class EventDispatcher implements Action, ItemClickListener, OnItemC
             // is never loaded into a destroyed view.
             if (fragment.getView() != null) {
                 fragment.logoUri = uri;
-                n_2 request = (n_2) com.bumptech.glide.d_2.b(fragment.getContext()).d(fragment).n(uri).c();
+                RequestBuilder request = Glide.with(fragment).load(uri).circleCrop();
                 FormBinding binding = fragment.binding;
                 if (binding != null) {
-                    request.M((AppCompatImageView) binding.panelTwo);
+                    request.into((AppCompatImageView) binding.panelTwo);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -265,7 +266,7 @@ public final class EventDispatcher implements Action, ItemClickListener, OnItemC
         if (str == null || str.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new FrameworkOpenHelper(context, str, callback, true, true);
+        return new DatabaseConfig(context, str, callback, true, true);
     }
 
     /**
@@ -306,8 +307,8 @@ public final class EventDispatcher implements Action, ItemClickListener, OnItemC
                 if (pk != null) {
                     TeamPlayerAdapter teamPlayerAdapter = teamInviteFragment.adapter;
                     // A second tap on a friend removes them from the selection
-                    if (!teamPlayerAdapter.selectedItems.remove(pk)) {
-                        teamPlayerAdapter.selectedItems.add(pk);
+                    if (!((java.util.Set) teamPlayerAdapter.selectedItems).remove(pk)) {
+                        ((java.util.Set) teamPlayerAdapter.selectedItems).add(pk);
                     }
                     // Only the tapped row is redrawn. The invite button is then refreshed to
                     // reflect the new selection count.
@@ -549,7 +550,7 @@ public final class EventDispatcher implements Action, ItemClickListener, OnItemC
                     // Each field position is wrapped in a SportTypeResponse so the same dialog can
                     // list it. Title and id are copied, and the selected flag is set by title
                     // match.
-                    SportTypeResponse positionItem = new SportTypeResponse(null, null, 3, null);
+                    SportTypeResponse positionItem = new SportTypeResponse();
                     positionItem.setTitle(fieldPosition.getTitle());
                     String title = fieldPosition.getTitle();
                     SportTypeResponse selectedGamePosition = sportTypeModel.getSelectedGamePosition();
@@ -629,7 +630,7 @@ public final class EventDispatcher implements Action, ItemClickListener, OnItemC
                 Iterator<FieldPosition> positionIterator = fieldPositions.iterator();
                 while (positionIterator.hasNext()) {
                     FieldPosition fieldPosition = positionIterator.next();
-                    SportTypeResponse positionItem = new SportTypeResponse(null, null, 3, null);
+                    SportTypeResponse positionItem = new SportTypeResponse();
                     positionItem.setTitle(fieldPosition.getTitle());
                     String title = fieldPosition.getTitle();
                     SportTypeResponse selectedGamePosition = sportTypeModel.getSelectedGamePosition();

@@ -47,6 +47,7 @@ public final class PushTokenListener implements OnCompleteListener<String>, Bott
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
+        this.activity.resetSelection();
         int itemId = item.getItemId();
         int index = itemId == R.id.tab_games ? 1 : itemId == R.id.tab_teams ? 2
                 : itemId == R.id.tab_news ? 3 : itemId == R.id.tab_profile ? 4 : 0;

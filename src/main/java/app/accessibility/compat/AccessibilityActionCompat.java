@@ -3,6 +3,8 @@ package app.accessibility.compat;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
  * Wraps a platform AccessibilityAction with an action id, an optional command and an optional
  * argument class.
@@ -19,7 +21,7 @@ public final class AccessibilityActionCompat {
     /**
      * Null for every instance built in the static block.
      */
-    public final ActionCommand command;
+    public final AccessibilityViewCommand command;
     public final int actionType;
     /**
      * Never null after construction, because a missing action is built from the id and label.
@@ -49,17 +51,17 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(16384);
         new AccessibilityActionCompat(32768);
         new AccessibilityActionCompat(65536);
-        new AccessibilityActionCompat(SetSelectionAction.class, 131072);
+        new AccessibilityActionCompat(AccessibilityViewCommand.SetSelectionArguments.class, 131072);
         ACTION_EXPAND = new AccessibilityActionCompat(262144);
         ACTION_COLLAPSE = new AccessibilityActionCompat(524288);
         ACTION_DISMISS = new AccessibilityActionCompat(1048576);
-        new AccessibilityActionCompat(SetTextAction.class, 2097152);
+        new AccessibilityActionCompat(AccessibilityViewCommand.SetTextArguments.class, 2097152);
         // Read once; each action newer than the running SDK gets null here, so the constructor
         // builds one from its android.R.id value instead.
         int i = Build.VERSION.SDK_INT;
         // From here on the ids are android.R.id values, not powers of two.
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN, android.R.id.accessibilityActionShowOnScreen, null, null, null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, null, null, ScrollToPositionAction.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, null, null, AccessibilityViewCommand.ScrollToPositionArguments.class);
         ACTION_SCROLL_UP = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, null, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT, android.R.id.accessibilityActionScrollLeft, null, null, null);
         ACTION_SCROLL_DOWN = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, null, null, null);
@@ -69,8 +71,8 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(i >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT : null, android.R.id.accessibilityActionPageLeft, null, null, null);
         new AccessibilityActionCompat(i >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT : null, android.R.id.accessibilityActionPageRight, null, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, null, null, null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS, android.R.id.accessibilityActionSetProgress, null, null, SetProgressAction.class);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW, android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowAction.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS, android.R.id.accessibilityActionSetProgress, null, null, AccessibilityViewCommand.SetProgressArguments.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW, android.R.id.accessibilityActionMoveWindow, null, null, AccessibilityViewCommand.MoveWindowArguments.class);
         new AccessibilityActionCompat(i >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : null, android.R.id.accessibilityActionShowTooltip, null, null, null);
         new AccessibilityActionCompat(i >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP : null, android.R.id.accessibilityActionHideTooltip, null, null, null);
         new AccessibilityActionCompat(i >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null, android.R.id.accessibilityActionPressAndHold, null, null, null);
@@ -79,19 +81,19 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(i >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null, android.R.id.accessibilityActionDragDrop, null, null, null);
         new AccessibilityActionCompat(i >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null, android.R.id.accessibilityActionDragCancel, null, null, null);
         new AccessibilityActionCompat(i >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
-        // Api34Actions builds this one, and only on SDK 34 or later.
-        new AccessibilityActionCompat(i >= 34 ? Api34Actions.scrollInDirection() : null, android.R.id.accessibilityActionScrollInDirection, null, null, null);
+        // The platform has this one only on SDK 34 or later.
+        new AccessibilityActionCompat(i >= 34 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION : null, android.R.id.accessibilityActionScrollInDirection, null, null, null);
     }
 
     public AccessibilityActionCompat(int actionType) {
-        this((Object) null, actionType, (String) null, (ActionCommand) null, (Class) null);
+        this((Object) null, actionType, (String) null, (AccessibilityViewCommand) null, (Class) null);
     }
 
     public AccessibilityActionCompat(Class cls, int actionType) {
-        this((Object) null, actionType, (String) null, (ActionCommand) null, cls);
+        this((Object) null, actionType, (String) null, (AccessibilityViewCommand) null, cls);
     }
 
-    public AccessibilityActionCompat(Object platformAction, int actionType, String label, ActionCommand actionCommand, Class cls) {
+    public AccessibilityActionCompat(Object platformAction, int actionType, String label, AccessibilityViewCommand actionCommand, Class cls) {
         this.actionType = actionType;
         this.command = actionCommand;
         // A null label yields an action with no label, which toString then cannot fall back to.

@@ -1,9 +1,9 @@
 package app.accessibility.compat;
 
-import app.toast.ToastHelper;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 /**
  * Marker class naming the argument type for actions 256 and 512.
  */
-public abstract class NodeBase extends ToastHelper {
+public abstract class NodeBase extends CommandArguments {
 }

@@ -1,9 +1,9 @@
 package app.accessibility.compat;
 
-import app.toast.ToastHelper;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 /**
  * Marker class naming the argument type for actions 1024 and 2048.
  */
-public abstract class OwnerBase extends ToastHelper {
+public abstract class OwnerBase extends CommandArguments {
 }

@@ -131,6 +131,14 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
         }
     }
 
+    /** Clears the focused view (and so its selection) before the bottom bar switches tabs. */
+    public final void resetSelection() {
+        android.view.View focused = getCurrentFocus();
+        if (focused != null) {
+            focused.clearFocus();
+        }
+    }
+
     @Override
     public final FragmentNavigator getNavigator() {
         return navigator;

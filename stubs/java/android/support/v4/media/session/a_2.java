@@ -61,4 +61,14 @@ public final class a_2 {
     public static WrapContentHeightViewPager x(Activity activity) {
         return activity.findViewById(R.id.pager);
     }
+
+    /** The data transport's debug line: the format with one argument. */
+    public static void l(String tag, String format, Object arg) {
+        android.util.Log.d("TRuntime." + tag, String.format(format, arg));
+    }
+
+    /** The data transport's error line. */
+    public static void n(String tag, String message, Throwable error) {
+        android.util.Log.e("TRuntime." + tag, message, error);
+    }
 }

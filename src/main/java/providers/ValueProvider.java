@@ -1,0 +1,10 @@
+package providers;
+
+import app.search.MarkerUtils;
+
+/**
+ * Gives the object a marker helper belongs to.
+ */
+public interface ValueProvider {
+    Object getOwner(MarkerUtils markerUtils);
+}

@@ -1,0 +1,22 @@
+package V0;
+
+import androidx.work.impl.WorkDatabase;
+
+import N0.p_2;
+
+/**
+ * Stand-in for WorkManager's enqueue checks under its short name: b verifies that the
+ * continuation's work ids are not in the database yet.
+ */
+public final class g {
+    private g() {
+    }
+
+    public static void b(WorkDatabase database, M0.b_2 executor, p_2 continuation) {
+        for (String id : continuation.f) {
+            if (database.workIds.contains(id)) {
+                throw new IllegalStateException("Work " + id + " is already enqueued");
+            }
+        }
+    }
+}

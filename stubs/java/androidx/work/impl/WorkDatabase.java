@@ -1,0 +1,28 @@
+package androidx.work.impl;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Stand-in for WorkManager's database (WorkManager is not in the build; nothing in the app
+ * enqueues work): the ids of enqueued work, with b() begin, o() mark successful and l() end of a
+ * transaction.
+ */
+public class WorkDatabase {
+    public final Set<String> workIds = new LinkedHashSet<>();
+    public int transactions;
+    public boolean successful;
+
+    public void b() {
+        transactions++;
+        successful = false;
+    }
+
+    public void o() {
+        successful = true;
+    }
+
+    public void l() {
+        transactions--;
+    }
+}

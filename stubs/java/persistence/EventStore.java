@@ -1,0 +1,7 @@
+package persistence;
+
+/**
+ * Stand-in for Firebase data transport's event store (see SqlEventStore).
+ */
+public interface EventStore {
+}
