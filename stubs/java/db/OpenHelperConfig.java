@@ -2,7 +2,6 @@ package db;
 
 import android.content.Context;
 
-import dialogs.DialogBuilder;
 
 /**
  * Stand-in for AndroidX SQLite's open-helper configuration: the database's name and callback.
@@ -10,9 +9,9 @@ import dialogs.DialogBuilder;
 public final class OpenHelperConfig {
     public final Context context;
     public final String name;
-    public final DialogBuilder callback;
+    public final OpenHelperCallback callback;
 
-    public OpenHelperConfig(Context context, String name, DialogBuilder callback) {
+    public OpenHelperConfig(Context context, String name, OpenHelperCallback callback) {
         this.context = context;
         this.name = name;
         this.callback = callback;

@@ -1,7 +1,7 @@
 package db;
 
 /**
- * Stand-in for AndroidX SQLite's open-helper factory (see dialogs.DialogBuilder).
+ * Stand-in for AndroidX SQLite's open-helper factory (see OpenHelperCallback).
  */
 public interface OpenHelperFactory {
     OpenHelper create(OpenHelperConfig configuration);

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import db.OpenHelper;
 
-import dialogs.DialogBuilder;
+import db.OpenHelperCallback;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,13 +18,13 @@ import kotlin.LazyKt;
 public final class DatabaseConfig implements OpenHelper {
     public final Context context;
     public final String databaseName;
-    public final DialogBuilder dialogBuilder;
+    public final OpenHelperCallback dialogBuilder;
     public final boolean noBackup;
     public final boolean fallback;
     public boolean writeAheadLogging;
     public final Lazy helper = LazyKt.lazy(new DispatchSupplier(0, this));
 
-    public DatabaseConfig(Context context, String databaseName, DialogBuilder dialogBuilder, boolean noBackup, boolean fallback) {
+    public DatabaseConfig(Context context, String databaseName, OpenHelperCallback dialogBuilder, boolean noBackup, boolean fallback) {
         this.context = context;
         this.databaseName = databaseName;
         this.dialogBuilder = dialogBuilder;

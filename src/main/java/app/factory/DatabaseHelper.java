@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import dialogs.DialogBuilder;
+import db.OpenHelperCallback;
 
 /**
  * Stand-in for AndroidX SQLite's platform helper: hands creation and upgrades to the callback,
@@ -12,10 +12,10 @@ import dialogs.DialogBuilder;
  */
 public final class DatabaseHelper extends SQLiteOpenHelper {
     public final a4.c_2 dbRef;
-    public final DialogBuilder callback;
+    public final OpenHelperCallback callback;
     public final boolean allowDataLoss;
 
-    public DatabaseHelper(Context context, String name, a4.c_2 dbRef, DialogBuilder callback, boolean allowDataLoss) {
+    public DatabaseHelper(Context context, String name, a4.c_2 dbRef, OpenHelperCallback callback, boolean allowDataLoss) {
         super(context, name, null, callback.version);
         this.dbRef = dbRef;
         this.callback = callback;

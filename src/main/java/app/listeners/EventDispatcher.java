@@ -38,7 +38,7 @@ import db.OpenHelper;
 import db.OpenHelperConfig;
 import db.OpenHelperFactory;
 
-import dialogs.DialogBuilder;
+import db.OpenHelperCallback;
 
 import app.registry.ServiceDispatcher;
 
@@ -258,7 +258,7 @@ public final class EventDispatcher implements Action, ItemClickListener, OnItemC
     @Override
     public final OpenHelper create(OpenHelperConfig configuration) {
         Context context = (Context) this.target;
-        DialogBuilder callback = (DialogBuilder) configuration.callback;
+        OpenHelperCallback callback = (OpenHelperCallback) configuration.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
         String str = (String) configuration.name;
         // Both null and empty names are rejected, as the message says, because this configuration

@@ -1,4 +1,4 @@
-package dialogs;
+package db;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
  * Stand-in for AndroidX SQLite's open-helper callback (the library is not in the build): the
  * schema version, and what to do when the database is created or upgraded.
  */
-public abstract class DialogBuilder {
+public abstract class OpenHelperCallback {
     public final int version;
 
-    public DialogBuilder(int version) {
+    public OpenHelperCallback(int version) {
         this.version = version;
     }
 
