@@ -45,8 +45,8 @@ object GameReminders {
         }
     }
 
-    val Fragment.dialogStyledContext: ContextThemeWrapper
-        get() = ContextThemeWrapper(requireContext(), 2131951911)
+    @JvmStatic
+    fun createThemedContext(fragment: Fragment): ContextThemeWrapper = ContextThemeWrapper(fragment.requireContext(), 2131951911)
 
     @JvmStatic
     fun normalizePhone(phone: String): String {

@@ -2,7 +2,7 @@ package app.notifications.listeners;
 
 import ru.pelrafen.data.model.remote.resposne.NotificationType;
 
-// Maps NotificationType ordinals to the list adapter's switch labels: 1 = friend request, 2 = match request.
+// Maps NotificationType ordinals to the notification row's switch labels: 1 = friend request, 2 = match invitation.
 public abstract class NotificationTypeSwitchMap {
     public static final int[] $SwitchMap$ru$pelrafen$data$model$remote$resposne$NotificationType;
 
