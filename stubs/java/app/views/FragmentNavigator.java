@@ -73,16 +73,6 @@ public class FragmentNavigator {
         transaction.commitNow();
     }
 
-    /** open under the name the screens' listeners call. */
-    public void navigate(Fragment fragment) {
-        open(fragment);
-    }
-
-    /** goBack under the name the screens' listeners call. */
-    public void navigateBack() {
-        goBack();
-    }
-
     /** Closes the top fragment of the selected tab; on a root, goes to the previously visited tab. */
     public void goBack() {
         Stack<StackItem> stack = currentStack();
