@@ -13,6 +13,9 @@ import java.util.Set;
  * chip clearing it. onChange, when given, runs after each tap.
  */
 public final class ChipGroupBinder {
+    /** Logs a failure of the team screens' catalog events. */
+    public static final io.reactivex.rxjava3.functions.Consumer<Throwable> errorHandler = utils.ExceptionLogger::log;
+
     private ChipGroupBinder() {
     }
 

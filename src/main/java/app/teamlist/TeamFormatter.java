@@ -3,7 +3,8 @@ package app.teamlist;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.E2_2;
 
 import ru.pelrafen.data.model.remote.teams.TeamEventResponse;
@@ -132,11 +133,11 @@ public abstract class TeamFormatter {
         // With no URL, the drawable is set to null so a reused row does not keep the previous
         // avatar.
         if (imageUrl == null || imageUrl.length() == 0) {
-            q_2 requestManager = com.bumptech.glide.d_2.e(image);
-            requestManager.l(new com.bumptech.glide.o(image));
+            RequestManager requestManager = Glide.with(image);
+            requestManager.clear(image);
             image.setImageDrawable(null);
         } else {
-            ((com.bumptech.glide.n_2) com.bumptech.glide.d_2.e(image).o(imageUrl).c()).M(image);
+            Glide.with(image).load(imageUrl).circleCrop().into(image);
         }
     }
 

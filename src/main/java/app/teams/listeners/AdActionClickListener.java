@@ -51,8 +51,8 @@ public final class AdActionClickListener implements DialogInterface.OnClickListe
                 builder.params.message = "Снять объявление с доски?";
                 // Closing happens only through this confirmation, which hands the same ad back
                 // with action 1.
-                builder.positiveButton("Снять", new AdActionClickListener(fragment, ad, 1));
-                builder.negativeButton("Нет", null);
+                builder.setPositiveButton("Снять", new AdActionClickListener(fragment, ad, 1));
+                builder.setNegativeButton("Нет", null);
                 builder.show();
                 return;
             default:
@@ -71,8 +71,8 @@ public final class AdActionClickListener implements DialogInterface.OnClickListe
                 builder2.params.title = "Отклик";
                 builder2.params.message = "Автор получит уведомление и увидит ваш профиль";
                 builder2.params.view = container;
-                builder2.positiveButton("Отправить", new DialogActionListener(fragment, ad, input, 2));
-                builder2.negativeButton("Отмена", null);
+                builder2.setPositiveButton("Отправить", new DialogActionListener(fragment, ad, input, 2));
+                builder2.setNegativeButton("Отмена", null);
                 builder2.show();
                 return;
         }

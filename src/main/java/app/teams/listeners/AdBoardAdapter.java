@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.E2_2;
 
 import java.util.Locale;
 
-import app.notifications.listeners.ActionClickListener;
+import listeners.MultiClickListener;
 import ru.pelrafen.data.model.remote.teams.AdPerson;
 import ru.pelrafen.data.model.remote.teams.AdResponse;
 import ru.pelrafen.data.model.remote.teams.AdTeam;
@@ -112,7 +112,7 @@ public final class AdBoardAdapter extends RecyclerView.Adapter {
         holder.metaView.setText(info);
         // A new listener is made on each bind and carries the ad bound now, so a recycled row
         // never opens a previous ad.
-        ActionClickListener actionClickListener = new ActionClickListener(boardFragment, 1, adResponse);
+        MultiClickListener actionClickListener = new MultiClickListener(boardFragment, 1, adResponse);
         holder.itemView.setOnClickListener(actionClickListener);
     }
 }

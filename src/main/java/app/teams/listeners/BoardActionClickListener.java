@@ -29,7 +29,7 @@ public final class BoardActionClickListener implements View.OnClickListener {
         BoardFragment boardFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                FragmentNavigator navigator = boardFragment.getNavigator();
+                FragmentNavigator navigator = boardFragment.getActivityComponent();
                 if (navigator != null) {
                     navigator.goBack();
                 }

@@ -75,7 +75,7 @@ public final class DeferredAction implements q5.a_2 {
             case 4:
                 // A disabled adapter dims the button to 0.4 alpha; otherwise the button is fully
                 // opaque.
-                float alpha = ((TeamPlayerAdapter) this.f$1).isDisabled() ? 0.4F : 1.0F;
+                float alpha = !((TeamPlayerAdapter) this.f$1).allTitlesFilled() ? 0.4F : 1.0F;
                 ((AppCompatButton) this.f$0).setAlpha(alpha);
                 return c5.m_2.a;
             case 5:

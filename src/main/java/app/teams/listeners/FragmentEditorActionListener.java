@@ -31,7 +31,7 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
                 if (i == 3) {
                     TeamSearchFragment teamSearchFragment = (TeamSearchFragment) this.f$0;
                     if (teamSearchFragment.getQuery().length() > 0) {
-                        teamSearchFragment.search(teamSearchFragment.getQuery());
+                        teamSearchFragment.search(true);
                         teamSearchFragment.hideKeyboard();
                         isEnabled = true;
                         break;

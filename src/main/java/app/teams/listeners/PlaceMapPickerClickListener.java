@@ -24,7 +24,7 @@ public final class PlaceMapPickerClickListener implements View.OnClickListener {
             case 0:
                 FragmentNavigator activityComponent = this.f$0.getActivityComponent();
                 if (activityComponent != null) {
-                    activityComponent.close();
+                    activityComponent.goBack();
                     break;
                 }
                 break;
@@ -35,7 +35,7 @@ public final class PlaceMapPickerClickListener implements View.OnClickListener {
                 if (playgroundItemResponse != null) {
                     FragmentNavigator activityComponent2 = placeMapPickerFragment.getActivityComponent();
                     if (activityComponent2 != null) {
-                        activityComponent2.close();
+                        activityComponent2.goBack();
                     }
                     // The selection callback runs even when there is no activity component to
                     // close.

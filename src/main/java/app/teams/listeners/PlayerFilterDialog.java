@@ -23,7 +23,7 @@ import app.factory.DispatchSupplier;
 import app.listeners.ViewClickHandler;
 import app.mvp.glue.ChangeListenerFactory;
 import app.mvp.glue.ProfileTextFormatter;
-import app.notifications.listeners.ActionClickListener;
+import listeners.MultiClickListener;
 import app.profile.DialogShowListener;
 import app.search.AddressSearcher;
 import app.teamlist.ChipGroupBinder;
@@ -322,7 +322,7 @@ public final class PlayerFilterDialog extends BaseDialogFragment {
             throw null;
         }
         // The apply handler receives the working copy, not this.filter.
-        filterBinding12.applyButton.setOnClickListener(new ActionClickListener(playerFilter, 2, this));
+        filterBinding12.applyButton.setOnClickListener(new MultiClickListener(playerFilter, 2, this));
         FilterBinding filterBinding13 = this.binding;
         if (filterBinding13 != null) {
             filterBinding13.clearButton.setOnClickListener(new ViewClickHandler(2, this));

@@ -89,24 +89,24 @@ public final class PlaygroundTapListener implements MapObjectTapListener {
                     // the next tap.
                     placeMapPickerFragment.marker = placemarkMapObject;
                     placeMapPickerFragment.playground = playgroundItemResponse;
-                    D3.e_2 binding = placeMapPickerFragment.binding;
+                    bindings.CrashContext binding = placeMapPickerFragment.binding;
                     if (binding == null) {
                         r5.h.l("binding");
                         throw null;
                     }
-                    ((AppCompatTextView) binding.u).setText(DateFormatter.format(playgroundItemResponse.getTitle(), playgroundItemResponse.getAddress(), null));
-                    D3.e_2 binding2 = placeMapPickerFragment.binding;
+                    ((AppCompatTextView) binding.placeText).setText(DateFormatter.format(playgroundItemResponse.getTitle(), playgroundItemResponse.getAddress(), null));
+                    bindings.CrashContext binding2 = placeMapPickerFragment.binding;
                     if (binding2 == null) {
                         r5.h.l("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding2.r).setVisibility(0);
-                    D3.e_2 binding3 = placeMapPickerFragment.binding;
+                    ((LinearLayout) binding2.selectionPanel).setVisibility(0);
+                    bindings.CrashContext binding3 = placeMapPickerFragment.binding;
                     if (binding3 == null) {
                         r5.h.l("binding");
                         throw null;
                     }
-                    ((AppCompatTextView) binding3.v).setVisibility(8);
+                    ((AppCompatTextView) binding3.emptyText).setVisibility(8);
                     z = true;
                 }
                 return z;

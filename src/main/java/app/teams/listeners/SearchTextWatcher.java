@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.tasks.DelayedTask;
-import app.teams.common.CrashContext;
+import crash.CrashContext;
 import kotlin.jvm.internal.Intrinsics;
 import ru.pelrafen.R;
 import ru.pelrafen.ui.base.view.BaseFragment;

@@ -14,9 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.views.FormBinding;
-import screens.Navigator;
-import widgets.OptionsBinder;
-import widgets.TeamEvents;
+import app.teamlist.ChipGroupBinder;
+import app.teamlist.TeamEventDispatcher;
+import app.views.FragmentNavigator;
 
 /**
  * Mode 0 fills the sport type options from a loaded list. Any other mode posts the default team
@@ -61,7 +61,7 @@ public final class SportTypeListCallback implements Function1 {
                 TeamEditFragment fragment = this.fragment;
                 FormBinding binding = fragment.binding;
                 if (binding != null) {
-                    OptionsBinder.bind((LinearLayout) binding.rightButton,
+                    ChipGroupBinder.bind((LinearLayout) binding.rightButton,
                             levels, fragment.selectedLevels, false, null, 32);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,18 +72,18 @@ public final class SportTypeListCallback implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(object, "it");
-                TeamEvents.postDefaultEvent();
+                TeamEventDispatcher.postDefaultEvent();
                 BaseFragment fragment = this.fragment;
-                Navigator navigator = fragment.getActivityComponent();
+                FragmentNavigator navigator = fragment.getActivityComponent();
                 if (navigator != null) {
-                    navigator.back();
+                    navigator.goBack();
                 }
 
                 // This is a second back navigation in a row. The navigator is fetched again before
                 // it, so a null after the first back is handled.
                 navigator = fragment.getActivityComponent();
                 if (navigator != null) {
-                    navigator.back();
+                    navigator.goBack();
                 }
             }
         }

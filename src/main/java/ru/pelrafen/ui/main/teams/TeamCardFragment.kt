@@ -58,12 +58,12 @@ class TeamCardFragment : TeamsBaseFragment() {
     var refreshOnResume = false
     var showTelegramPrompt = false
     val membersAdapter = TeamPlayerItemAdapter()
-    val eventsAdapter = MultiTypeAdapter(2131492983).apply {
-        addClickableViewIds(2131296430, 2131296404)
+    val eventsAdapter = MultiTypeAdapter(2131492983, null, 4).apply {
+        registerViewTypes(2131296430, 2131296404)
     }
     var events: List<Any?> = ArrayList()
 
-    override fun layoutRes(): Int = 2131492963
+    override fun getLayoutId(): Int = 2131492963
 
     override fun initContent(data: Bundle?) {
         val view = requireView()
@@ -122,9 +122,9 @@ class TeamCardFragment : TeamsBaseFragment() {
         logoView.setOnClickListener(TeamCardClickListener2(this, 0))
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.adapter = membersAdapter
-        membersAdapter.onItemClick = TeamCardItemListener(this, 0)
-        eventsAdapter.onItemClick = TeamCardItemListener(this, 1)
-        eventsAdapter.onItemLongClick = TeamCardItemListener(this, 2)
+        membersAdapter.itemClickListener = TeamCardItemListener(this, 0)
+        eventsAdapter.itemClickListener = TeamCardItemListener(this, 1)
+        eventsAdapter.itemLongClickListener = TeamCardItemListener(this, 2)
         binding.summary.setOnClickListener(TeamCardClickListener2(this, 1))
         binding.membersTab.setOnClickListener(TeamCardClickListener2(this, 2))
         binding.eventsTab.setOnClickListener(TeamCardClickListener2(this, 3))
@@ -363,7 +363,7 @@ class TeamCardFragment : TeamsBaseFragment() {
 
     fun loadEvents() {
         loadCard(
-            api().getTeamEvents(
+            api.getTeamEvents(
                 requireArguments().getLong("team_id"),
                 if (showPast) 1 else null
             ),
@@ -382,7 +382,7 @@ class TeamCardFragment : TeamsBaseFragment() {
             } catch (error: ActivityNotFoundException) {
                 showErrorDialog(
                     "Не удалось открыть ссылку. Установите Телеграм и попробуйте ещё раз.",
-                    SwitchSupplier(6)
+                    SwitchSupplier(6) as () -> Unit
                 )
             }
         }
@@ -464,7 +464,7 @@ class TeamCardFragment : TeamsBaseFragment() {
 
     fun loadTeam(refresh: Boolean) {
         loadCard(
-            api().getTeam(requireArguments().getLong("team_id")),
+            api.getTeam(requireArguments().getLong("team_id")),
             refresh,
             onSuccess = TeamCardActions(this, 0)
         )
@@ -518,9 +518,13 @@ class TeamCardFragment : TeamsBaseFragment() {
         // Players without a profile id are ignored silently and no request is made.
         val playerId = player.profile ?: return
         loadCard(
-            api().getProfileById(playerId),
+            api.getProfileById(playerId),
             onSuccess = TeamProfileClickListener(player, this, playerId)
         )
+    }
+
+    fun loadCard(call: LocationSingle<*>, showProgress: Boolean = true, onSuccess: Function1<*, *>) {
+        load(call, showProgress, SwitchSupplier(6), onSuccess)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package ru.pelrafen.ui.main.teams;
 
 import app.listeners.EventDispatcher;
-import app.notifications.listeners.ActionClickListener;
+import listeners.MultiClickListener;
 import app.search.AddressSearcher;
 import app.teamlist.ChipGroupBinder;
 import app.teamlist.CitySearchWatcher;
@@ -389,7 +389,7 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ActionClickListener actionClickListener = new ActionClickListener(this, 3, teamExisting);
+                                                                    MultiClickListener actionClickListener = new MultiClickListener(this, 3, teamExisting);
                                                                     fbEditClick.teamActionView.setOnClickListener(actionClickListener);
                                                                 }
 

@@ -10,7 +10,7 @@ import app.listeners.EventDispatcher;
 
 import app.mygames.listeners.TeamActionCallback;
 
-import app.notifications.listeners.ActionClickListener;
+import listeners.MultiClickListener;
 
 import app.tasks.DispatchRunnable;
 
@@ -59,7 +59,7 @@ import ru.pelrafen.R;
 import ru.pelrafen.data.model.remote.teams.TeamFilter;
 import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
 
-import lists.MyGamesListAdapter;
+import adapters.MyGamesListAdapter;
 
 import y5.g;
 import y5.o;
@@ -124,8 +124,7 @@ public final class TeamSearchFragment extends TeamsBaseFragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    requireContext();
-                                    LinearLayoutManager manager = new LinearLayoutManager(1);
+                                    LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 1, false);
                                     ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
                                     CrashContext binding2 = this.binding;
                                     if (binding2 == null) {
@@ -135,14 +134,14 @@ public final class TeamSearchFragment extends TeamsBaseFragment {
                                     RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerView;
                                     MyGamesListAdapter adapter = this.adapter;
                                     recyclerView2.setAdapter(adapter);
-                                    adapter.onItemClickListener = new EventDispatcher(10, this);
+                                    adapter.itemClickListener = new EventDispatcher(10, this);
                                     CrashContext binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     PagingScrollListener scrollListener = new PagingScrollListener(0, this);
-                                    ((RecyclerView) binding3.recyclerView).h(scrollListener);
+                                    ((RecyclerView) binding3.recyclerView).addOnScrollListener(scrollListener);
                                     CrashContext binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -278,7 +277,7 @@ public final class TeamSearchFragment extends TeamsBaseFragment {
             requireContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
             history.setBackgroundResource(typedValue.resourceId);
             // Each row's listener captures that row's own query string.
-            history.setOnClickListener(new ActionClickListener(this, 5, query));
+            history.setOnClickListener(new MultiClickListener(this, 5, query));
             CrashContext binding4 = this.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

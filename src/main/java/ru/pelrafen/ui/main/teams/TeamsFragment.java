@@ -110,13 +110,12 @@ public final class TeamsFragment extends TeamsBaseFragment {
                                                 teamsBinding.allTeamsTab = tvAll;
                                                 teamsBinding.myTeamsTab = tvMy;
                                                 binding = teamsBinding;
-                                                requireContext();
-                                                rv.setLayoutManager(new LinearLayoutManager(1));
+                                                rv.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                                                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                                                adapter.onItemClickListener = new EventDispatcher(11, this);
+                                                adapter.itemClickListener = new EventDispatcher(11, this);
 
                                                 PagingScrollListener scrollListener = new PagingScrollListener(1, this);
-                                                ((RecyclerView) binding.recyclerView).h(scrollListener);
+                                                ((RecyclerView) binding.recyclerView).addOnScrollListener(scrollListener);
 
                                                 binding.allTeamsTab.setOnClickListener(new TeamsClickListener(this, 0));
                                                 binding.myTeamsTab.setOnClickListener(new TeamsClickListener(this, 1));

@@ -8,7 +8,8 @@ import ru.pelrafen.ui.base.view.BaseActivity;
 
 /**
  * A screen's success handler for a request it started; kind picks the screen. Kind 9: the game
- * details screen hides its progress and hands the answer to action.
+ * details screen hides its progress and hands the answer to action. Kind 16: the team screens' catalog
+ * event runs action.
  */
 public final class M1_2 implements Consumer {
     public final Object target;
@@ -27,6 +28,10 @@ public final class M1_2 implements Consumer {
             case 9:
                 ((BaseActivity) target).showProgress(false);
                 ((Function1) action).invoke(result);
+                return;
+            case 16:
+                // A team screen's catalog changed: it reloads.
+                ((kotlin.jvm.functions.Function0) action).invoke();
                 return;
         }
     }

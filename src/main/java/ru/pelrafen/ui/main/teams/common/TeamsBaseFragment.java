@@ -33,7 +33,7 @@ public abstract class TeamsBaseFragment extends BaseFragment {
 
     // Bit 2 of mask replaces showProgress with its default (true)
     public static void loadWithDefaults(TeamsBaseFragment fragment, LocationSingle source,
-        boolean showProgress, l_2 onSuccess, int mask) {
+        boolean showProgress, kotlin.jvm.functions.Function1 onSuccess, int mask) {
         fragment.load(source, (mask & 2) == 0 ? showProgress : true,
             new SwitchSupplier(6), onSuccess);
     }
@@ -41,7 +41,7 @@ public abstract class TeamsBaseFragment extends BaseFragment {
     /**
      * showProgress and this fragment go to both result handlers.
      */
-    public final void load(LocationSingle source, boolean showProgress, q5.a_2 onError, l_2 onSuccess) {
+    public final void load(LocationSingle source, boolean showProgress, kotlin.jvm.functions.Function0 onError, kotlin.jvm.functions.Function1 onSuccess) {
         if (showProgress) {
             showProgress(true);
         }
@@ -59,7 +59,7 @@ public abstract class TeamsBaseFragment extends BaseFragment {
         return api;
     }
 
-    public final void loadCatalog(q5.a_2 action) {
+    public final void loadCatalog(kotlin.jvm.functions.Function0 action) {
         a5.b_2 events = TeamEventDispatcher.eventChannel;
         io.reactivex.rxjava3.core.Scheduler scheduler = e_2.b;
         Objects.requireNonNull(scheduler, "scheduler is null");
