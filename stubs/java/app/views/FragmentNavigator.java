@@ -1,10 +1,16 @@
 package app.views;
 
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.stack.FragmentData;
 import app.fragment.stack.StackItem;
@@ -14,6 +20,8 @@ import java.util.Stack;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
+
+import ru.pelrafen.R;
 
 import tabs.NavigatorConfig;
 import tabs.TabNavigatorState;
@@ -26,6 +34,9 @@ import transitions.ScreenTransition;
  * tab keeps its own stack of fragments in one container; the fragments are added once and shown
  * or hidden, and the stacks (the first commit's StackItem, tag and tab) and the tab history are
  * kept in the saved state. Members as the app calls them.
+ * The app also names the binding of its list screen (layout fragment_list: a bar with back,
+ * title, filter and action icons, a search field, a list, an empty text and a bottom button)
+ * FragmentNavigator: bind(View) gives that object, with each view under the names its screens read.
  */
 public class FragmentNavigator {
     /** Bit of the callers' default-argument mask that asks for the default config. */
@@ -37,6 +48,42 @@ public class FragmentNavigator {
     public final TabSelector tabSelector;
     public final TabNavigatorState tabState;
     public final NavigatorConfig config;
+
+    public AppCompatImageView backButton;
+    public AppCompatTextView titleText;
+    public AppCompatTextView title;
+    public AppCompatImageView filterButton;
+    public AppCompatImageView actionButton;
+    public AppCompatEditText searchInput;
+    public RecyclerView recyclerView;
+    public RecyclerView playerList;
+    public RecyclerView list;
+    public AppCompatTextView emptyText;
+    public AppCompatTextView emptyView;
+    public AppCompatButton bottomButton;
+    public AppCompatButton inviteButton;
+
+    private FragmentNavigator() {
+        fragmentManager = null;
+        containerId = 0;
+        rootFragments = null;
+        tabSelector = null;
+        tabState = null;
+        config = null;
+    }
+
+    public static FragmentNavigator bind(View root) {
+        FragmentNavigator binding = new FragmentNavigator();
+        binding.backButton = root.findViewById(R.id.backButton);
+        binding.titleText = binding.title = root.findViewById(R.id.titleText);
+        binding.filterButton = root.findViewById(R.id.filterButton);
+        binding.actionButton = root.findViewById(R.id.actionButton);
+        binding.searchInput = root.findViewById(R.id.searchInput);
+        binding.recyclerView = binding.playerList = binding.list = root.findViewById(R.id.recyclerView);
+        binding.emptyText = binding.emptyView = root.findViewById(R.id.emptyText);
+        binding.bottomButton = binding.inviteButton = root.findViewById(R.id.bottomButton);
+        return binding;
+    }
 
     public FragmentNavigator(FragmentManager fragmentManager, int containerId, List rootFragments,
                              TabSelector tabSelector, NavigatorConfig config, int defaults) {

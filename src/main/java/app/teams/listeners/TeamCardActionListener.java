@@ -9,7 +9,7 @@ import ru.pelrafen.data.model.remote.teams.TeamResponse;
 import ru.pelrafen.ui.main.teams.TeamCardFragment;
 import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
 import app.mygames.listeners.DialogActionListener;
-import app.ui.ThemeUtils;
+import app.reminders.GameReminders;
 
 /**
  * Dialog actions on a team card; codes 0, 2 and the default all request the team's Telegram link
@@ -34,7 +34,7 @@ public final class TeamCardActionListener implements DialogInterface.OnClickList
         switch (i2) {
             case 0:
                 Object companion = TeamCardFragment.Companion;
-                TeamsBaseFragment.loadWithDefaults$default(teamCardFragment, teamCardFragment.getApi().createTeamTelegramLink(teamResponse.getPk()), false, new TeamCardActions(teamCardFragment, 5), 6);
+                TeamsBaseFragment.loadWithDefaults(teamCardFragment, teamCardFragment.getApi().createTeamTelegramLink(teamResponse.getPk()), false, new TeamCardActions(teamCardFragment, 5), 6);
                 return;
             case 1:
                 Object companion2 = TeamCardFragment.Companion;
@@ -42,7 +42,7 @@ public final class TeamCardActionListener implements DialogInterface.OnClickList
                 // on top and none at the bottom.
                 int padding = (int) (20 * teamCardFragment.getResources().getDisplayMetrics().density);
                 // The field is built from a themed context so it matches the dialog's styling.
-                EditText editText = new EditText(ThemeUtils.createThemedContext(teamCardFragment));
+                EditText editText = new EditText(GameReminders.createThemedContext(teamCardFragment));
                 editText.setInputType(4097);
                 // Promo codes are limited to 32 characters as they are typed.
                 editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(32)});
@@ -62,11 +62,11 @@ public final class TeamCardActionListener implements DialogInterface.OnClickList
                 return;
             case 2:
                 Object companion3 = TeamCardFragment.Companion;
-                TeamsBaseFragment.loadWithDefaults$default(teamCardFragment, teamCardFragment.getApi().createTeamTelegramLink(teamResponse.getPk()), false, new TeamCardActions(teamCardFragment, 8), 6);
+                TeamsBaseFragment.loadWithDefaults(teamCardFragment, teamCardFragment.getApi().createTeamTelegramLink(teamResponse.getPk()), false, new TeamCardActions(teamCardFragment, 8), 6);
                 return;
             default:
                 Object companion4 = TeamCardFragment.Companion;
-                TeamsBaseFragment.loadWithDefaults$default(teamCardFragment, teamCardFragment.getApi().createTeamTelegramLink(teamResponse.getPk()), false, new TeamCardActions(teamCardFragment, 9), 6);
+                TeamsBaseFragment.loadWithDefaults(teamCardFragment, teamCardFragment.getApi().createTeamTelegramLink(teamResponse.getPk()), false, new TeamCardActions(teamCardFragment, 9), 6);
                 return;
         }
     }

@@ -89,7 +89,7 @@ public final class TeamCardActions implements Function1 {
                 TeamEventDispatcher.postDefaultEvent();
                 // The profile is fetched after binding, and the response goes to
                 // TeamCardLoadCallback kind 3 together with the same team.
-                TeamsBaseFragment.loadWithDefaults$default(teamCardFragment, teamCardFragment.getApi().getProfile(), false, new TeamCardLoadCallback(teamCardFragment, team, 3), 4);
+                TeamsBaseFragment.loadWithDefaults(teamCardFragment, teamCardFragment.getApi().getProfile(), false, new TeamCardLoadCallback(teamCardFragment, team, 3), 4);
                 return unit;
             case 8:
                 TelegramLinkResponse it6 = (TelegramLinkResponse) obj;

@@ -39,7 +39,6 @@ public final class TeamCardClickListener implements View.OnClickListener {
         switch (i10) {
             case 0:
                 Object obj = TeamCardFragment.resultEmojis;
-                int storyFlags = StoryRenderer.FLAGS;
                 Context context = teamCardFragment.requireContext();
                 String name = teamResponse.getName();
                 if (name == null) {
@@ -75,7 +74,7 @@ public final class TeamCardClickListener implements View.OnClickListener {
                     // An explicit null is stored under "event", alongside the team and sport ids.
                     eventBundle.putSerializable("event", null);
                     teamEventEditFragment.setArguments(eventBundle);
-                    activityComponent.openFragment(teamEventEditFragment);
+                    activityComponent.open(teamEventEditFragment);
                     return;
                 }
                 return;
@@ -83,7 +82,7 @@ public final class TeamCardClickListener implements View.OnClickListener {
                 Object obj3 = TeamCardFragment.resultEmojis;
                 // Only the first 50 of the user's own teams are requested. The result goes to
                 // callback kind 0 with this team.
-                TeamsBaseFragment.loadWithDefaults$default(teamCardFragment, teamCardFragment.getApi().getTeams(d5.y_2.i0(new Pair("mine", "1"), new Pair("per_page", "50"))), false, new TeamCardLoadCallback(teamCardFragment, teamResponse, 0), 6);
+                TeamsBaseFragment.loadWithDefaults(teamCardFragment, teamCardFragment.getApi().getTeams(d5.y_2.i0(new Pair("mine", "1"), new Pair("per_page", "50"))), false, new TeamCardLoadCallback(teamCardFragment, teamResponse, 0), 6);
                 return;
             case 3:
                 Object obj4 = TeamCardFragment.resultEmojis;
@@ -94,7 +93,7 @@ public final class TeamCardClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putLong("team_id", pk2);
                     teamInviteFragment.setArguments(bundle);
-                    activityComponent2.openFragment(teamInviteFragment);
+                    activityComponent2.open(teamInviteFragment);
                     return;
                 }
                 return;
@@ -106,7 +105,7 @@ public final class TeamCardClickListener implements View.OnClickListener {
                     Bundle bundle2 = new Bundle();
                     bundle2.putSerializable("team", teamResponse);
                     teamEditFragment.setArguments(bundle2);
-                    activityComponent3.openFragment(teamEditFragment);
+                    activityComponent3.open(teamEditFragment);
                     return;
                 }
                 return;
@@ -119,7 +118,7 @@ public final class TeamCardClickListener implements View.OnClickListener {
                 Object obj7 = TeamCardFragment.resultEmojis;
                 // All sport types are loaded first, and the result goes to callback kind 1 with
                 // this team.
-                TeamsBaseFragment.loadWithDefaults$default(teamCardFragment, teamCardFragment.getApi().getAllSportTypes(), false, new TeamCardLoadCallback(teamCardFragment, teamResponse, 1), 6);
+                TeamsBaseFragment.loadWithDefaults(teamCardFragment, teamCardFragment.getApi().getAllSportTypes(), false, new TeamCardLoadCallback(teamCardFragment, teamResponse, 1), 6);
                 return;
         }
     }

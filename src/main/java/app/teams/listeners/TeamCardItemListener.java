@@ -83,7 +83,7 @@ public final class TeamCardItemListener implements z1.b_2, z1.a_2 {
                         Bundle bundle = new Bundle();
                         bundle.putLong("tournament_id", pk);
                         tournamentFragment.setArguments(bundle);
-                        navigator.openFragment(tournamentFragment);
+                        navigator.open(tournamentFragment);
                         return;
                     }
                     return;
@@ -106,7 +106,7 @@ public final class TeamCardItemListener implements z1.b_2, z1.a_2 {
                         bundle2.putLong("sport_type", j);
                         bundle2.putBoolean("find_opponent", false);
                         teamEventFragment.setArguments(bundle2);
-                        navigator2.openFragment(teamEventFragment);
+                        navigator2.open(teamEventFragment);
                         return;
                     }
                     return;
@@ -118,8 +118,8 @@ public final class TeamCardItemListener implements z1.b_2, z1.a_2 {
     public void f(x1.f_2 adapter, View view, int position) {
         Object companion = TeamCardFragment.Companion;
         TeamCardFragment this_ = this.fragment;
-        // Only a child with id R.id.accept sends true; any other child click answers the event
+        // Only a child with id R.id.itemTeamEventYesBtn sends true; any other child click answers the event
         // with false.
-        TeamsBaseFragment.loadWithDefaults$default(this_, this_.getApi().answerTeamEvent(((TeamEventResponse) this_.eventsAdapter.d.get(position)).getPk(), new TeamEventAnswerRequest(view.getId() == R.id.accept)), false, new TeamCardActions(this_, 2), 6);
+        TeamsBaseFragment.loadWithDefaults(this_, this_.getApi().answerTeamEvent(((TeamEventResponse) this_.eventsAdapter.d.get(position)).getPk(), new TeamEventAnswerRequest(view.getId() == R.id.itemTeamEventYesBtn)), false, new TeamCardActions(this_, 2), 6);
     }
 }

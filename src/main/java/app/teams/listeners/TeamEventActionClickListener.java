@@ -53,7 +53,7 @@ public final class TeamEventActionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                FragmentNavigator navigator = this.fragment.getNavigator();
+                FragmentNavigator navigator = this.fragment.getActivityComponent();
                 if (navigator != null) {
                     TeamEventResponse teamEventResponse = this.response;
                     TeamEventFragment teamEventFragment = this.fragment;
@@ -125,7 +125,7 @@ public final class TeamEventActionClickListener implements View.OnClickListener 
                 }
                 // Null lines are dropped, so an event without a playground yields only the date
                 // line.
-                List lines = ArraysKt.filterNotNull(new String[]{dateLine, title, address});
+                java.util.ArrayList lines = new java.util.ArrayList(ArraysKt.filterNotNull(new String[]{dateLine, title, address}));
                 TeamEventResponse.TeamBrief team2 = this.response.getTeam();
                 String logo2 = team2 != null ? team2.getLogo() : null;
                 TeamEventResponse.TeamBrief team3 = this.response.getTeam();
@@ -135,7 +135,7 @@ public final class TeamEventActionClickListener implements View.OnClickListener 
                 // Coach picking opens only for an editable event that is not past and has neither
                 // a coach nor a pending coach request. Otherwise the click does nothing.
                 if (this.response.getCoach() == null && this.response.getCoachRequest() == null && this.response.getCanEdit() && !this.response.isPast()) {
-                    FragmentNavigator navigator2 = this.fragment.getNavigator();
+                    FragmentNavigator navigator2 = this.fragment.getActivityComponent();
                     if (navigator2 != null) {
                         long pk2 = this.response.getPk();
                         CoachesFragment coachesFragment = new CoachesFragment();

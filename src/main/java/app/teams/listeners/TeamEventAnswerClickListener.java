@@ -25,7 +25,7 @@ public final class TeamEventAnswerClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                FragmentNavigator navigator = this.fragment.getNavigator();
+                FragmentNavigator navigator = this.fragment.getActivityComponent();
                 // Without a navigator the click does nothing.
                 if (navigator != null) {
                     navigator.goBack();
@@ -34,11 +34,11 @@ public final class TeamEventAnswerClickListener implements View.OnClickListener 
                 break;
             case 1:
                 TeamEventFragment teamEventFragment = this.fragment;
-                TeamsBaseFragment.loadWithDefaults$default(teamEventFragment, teamEventFragment.getApi().answerTeamEvent(teamEventFragment.requireArguments().getLong("event_id"), new TeamEventAnswerRequest(true)), false, new ChangeListenerFactory(10), 6);
+                TeamsBaseFragment.loadWithDefaults(teamEventFragment, teamEventFragment.getApi().answerTeamEvent(teamEventFragment.requireArguments().getLong("event_id"), new TeamEventAnswerRequest(true)), false, new ChangeListenerFactory(10), 6);
                 break;
             default:
                 TeamEventFragment teamEventFragment2 = this.fragment;
-                TeamsBaseFragment.loadWithDefaults$default(teamEventFragment2, teamEventFragment2.getApi().answerTeamEvent(teamEventFragment2.requireArguments().getLong("event_id"), new TeamEventAnswerRequest(false)), false, new ChangeListenerFactory(10), 6);
+                TeamsBaseFragment.loadWithDefaults(teamEventFragment2, teamEventFragment2.getApi().answerTeamEvent(teamEventFragment2.requireArguments().getLong("event_id"), new TeamEventAnswerRequest(false)), false, new ChangeListenerFactory(10), 6);
                 break;
         }
     }

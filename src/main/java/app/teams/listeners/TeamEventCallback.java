@@ -28,7 +28,7 @@ public final class TeamEventCallback implements q5.l_2 {
                 TeamEventDispatcher.postDefaultEvent();
                 FragmentNavigator activityComponent = this.fragment.getActivityComponent();
                 if (activityComponent != null) {
-                    activityComponent.navigateBack();
+                    activityComponent.goBack();
                 }
                 return unit;
             // Kinds 1, 2, 3 and every other value all rebind the fragment from the returned event.
@@ -36,22 +36,22 @@ public final class TeamEventCallback implements q5.l_2 {
             case 1:
                 TeamEventResponse teamEventResponse = (TeamEventResponse) obj;
                 r5.h.f(teamEventResponse, "it");
-                this.fragment.bindEventDetails(teamEventResponse);
+                this.fragment.bindEvent(teamEventResponse);
                 return unit;
             case 2:
                 TeamEventResponse teamEventResponse2 = (TeamEventResponse) obj;
                 r5.h.f(teamEventResponse2, "it");
-                this.fragment.bindEventDetails(teamEventResponse2);
+                this.fragment.bindEvent(teamEventResponse2);
                 return unit;
             case 3:
                 TeamEventResponse teamEventResponse3 = (TeamEventResponse) obj;
                 r5.h.f(teamEventResponse3, "it");
-                this.fragment.bindEventDetails(teamEventResponse3);
+                this.fragment.bindEvent(teamEventResponse3);
                 return unit;
             default:
                 TeamEventResponse teamEventResponse4 = (TeamEventResponse) obj;
                 r5.h.f(teamEventResponse4, "it");
-                this.fragment.bindEventDetails(teamEventResponse4);
+                this.fragment.bindEvent(teamEventResponse4);
                 return unit;
         }
     }

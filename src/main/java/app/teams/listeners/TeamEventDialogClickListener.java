@@ -37,7 +37,7 @@ public final class TeamEventDialogClickListener implements DialogInterface.OnCli
             case 2:
                 TeamEventFragment teamEventFragment = this.fragment;
                 // The cost is cleared by sending a null "cost" value for this event.
-                TeamsBaseFragment.loadWithDefaults$default(teamEventFragment, teamEventFragment.getApi().setEventCost(this.response.getPk(), MapsKt.mapOf(new Pair("cost", null))), false, new TeamEventCallback(teamEventFragment, 2), 6);
+                TeamsBaseFragment.loadWithDefaults(teamEventFragment, teamEventFragment.getApi().setEventCost(this.response.getPk(), MapsKt.mapOf(new Pair("cost", null))), false, new TeamEventCallback(teamEventFragment, 2), 6);
                 break;
             default:
                 this.fragment.showCostDialog(this.response);

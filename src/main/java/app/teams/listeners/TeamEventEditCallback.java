@@ -31,7 +31,7 @@ import ru.pelrafen.ui.main.teams.TeamEventEditFragment;
  * data of one playground. The argument must have the type that its case casts to, or the cast
  * throws.
  */
-public final class TeamEventEditCallback implements Function1 {
+public final class TeamEventEditCallback implements q5.l_2 {
     public final int caseIndex;
     public final TeamEventEditFragment fragment;
 
@@ -40,8 +40,8 @@ public final class TeamEventEditCallback implements Function1 {
         this.fragment = teamEventEditFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    @Override
+    public final Object i(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = 0;
         switch (this.caseIndex) {
@@ -142,7 +142,7 @@ public final class TeamEventEditCallback implements Function1 {
                     throw null;
                 }
                 FragmentCallback dateCallback = new FragmentCallback(5, teamEventEditFragment3);
-                ChipGroupBinder.bindChips(formBinding4.footerRow, linkedHashMap, linkedHashSet, false, false, dateCallback);
+                ChipGroupBinder.bind(formBinding4.footerRow, linkedHashMap, linkedHashSet, false, dateCallback, 0);
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 if (signupData != null) {
                     List<Schedule> schedule = signupData.getSchedule();
@@ -191,7 +191,7 @@ public final class TeamEventEditCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ChipGroupBinder.bindChipsWithDefaults(formBinding5.actionRow, linkedHashMap2, linkedHashSet2, false, null, 32);
+                ChipGroupBinder.bind(formBinding5.actionRow, linkedHashMap2, linkedHashSet2, false, null, 32);
                 FormBinding formBinding6 = teamEventEditFragment3.binding;
                 if (formBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

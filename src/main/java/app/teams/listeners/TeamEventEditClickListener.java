@@ -6,7 +6,7 @@ import android.view.View;
 import ru.pelrafen.ui.main.teams.PlaceMapPickerFragment;
 import ru.pelrafen.ui.main.teams.TeamEventEditFragment;
 
-import screens.Navigator;
+import app.views.FragmentNavigator;
 
 /**
  * Mode 0 goes back, 1 opens the playground search, and 2 opens the map picker. Mode 3 saves with
@@ -27,9 +27,9 @@ public final class TeamEventEditClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                Navigator navigator = this.fragment.getActivityComponent();
+                FragmentNavigator navigator = this.fragment.getActivityComponent();
                 if (navigator != null) {
-                    navigator.back();
+                    navigator.goBack();
                 }
 
                 return;
@@ -40,7 +40,7 @@ public final class TeamEventEditClickListener implements View.OnClickListener {
             case 2: {
                 TeamEventEditFragment fragment = this.fragment;
 
-                Navigator navigator = fragment.getActivityComponent();
+                FragmentNavigator navigator = fragment.getActivityComponent();
                 if (navigator != null) {
                     // requireArguments throws when the fragment has no arguments. A missing
                     // sport_type reads as 0 and is forwarded to the picker under the same key.

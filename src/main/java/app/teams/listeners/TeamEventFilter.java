@@ -3,7 +3,7 @@ package app.teams.listeners;
 import java.util.ArrayList;
 import java.util.List;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.pelrafen.data.model.remote.teams.TeamEventResponse;

@@ -20,7 +20,7 @@ import java.util.Map;
 import app.dialogs.BaseDialogFragment;
 import app.mvp.glue.ChangeListenerFactory;
 import app.mvp.glue.MultiActionClickListener;
-import app.notifications.listeners.ActionClickListener;
+import listeners.MultiClickListener;
 import app.profile.DialogShowListener;
 import app.search.AddressSearcher;
 import app.teamlist.ChipGroupBinder;
@@ -59,35 +59,35 @@ public final class TeamFilterDialog extends BaseDialogFragment {
         View inflate = inflater.inflate(2131492942, container, false);
         // missingId is updated before each lookup, so the exception below names the first view the
         // layout lacks. The binding is built only when all ten views are found.
-        int missingId = ru.street_hero.R.id.buttonAccept;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.f_2.r(inflate, ru.street_hero.R.id.buttonAccept);
+        int missingId = ru.pelrafen.R.id.buttonAccept;
+        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.f_2.r(inflate, ru.pelrafen.R.id.buttonAccept);
         if (appCompatButton != null) {
-            missingId = ru.street_hero.R.id.buttonReset;
-            AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.f_2.r(inflate, ru.street_hero.R.id.buttonReset);
+            missingId = ru.pelrafen.R.id.buttonReset;
+            AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.f_2.r(inflate, ru.pelrafen.R.id.buttonReset);
             if (appCompatButton2 != null) {
-                missingId = ru.street_hero.R.id.inputCity;
-                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) com.bumptech.glide.f_2.r(inflate, ru.street_hero.R.id.inputCity);
+                missingId = ru.pelrafen.R.id.inputCity;
+                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) com.bumptech.glide.f_2.r(inflate, ru.pelrafen.R.id.inputCity);
                 if (appCompatAutoCompleteTextView != null) {
-                    missingId = ru.street_hero.R.id.inputDistrict;
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) com.bumptech.glide.f_2.r(inflate, ru.street_hero.R.id.inputDistrict);
+                    missingId = ru.pelrafen.R.id.inputDistrict;
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) com.bumptech.glide.f_2.r(inflate, ru.pelrafen.R.id.inputDistrict);
                     if (appCompatEditText != null) {
-                        missingId = ru.street_hero.R.id.inputPlayersMax;
-                        AppCompatEditText appCompatEditText2 = (AppCompatEditText) com.bumptech.glide.f_2.r(inflate, ru.street_hero.R.id.inputPlayersMax);
+                        missingId = ru.pelrafen.R.id.inputPlayersMax;
+                        AppCompatEditText appCompatEditText2 = (AppCompatEditText) com.bumptech.glide.f_2.r(inflate, ru.pelrafen.R.id.inputPlayersMax);
                         if (appCompatEditText2 != null) {
-                            missingId = ru.street_hero.R.id.inputPlayersMin;
-                            AppCompatEditText appCompatEditText3 = (AppCompatEditText) com.bumptech.glide.f_2.r(inflate, ru.street_hero.R.id.inputPlayersMin);
+                            missingId = ru.pelrafen.R.id.inputPlayersMin;
+                            AppCompatEditText appCompatEditText3 = (AppCompatEditText) com.bumptech.glide.f_2.r(inflate, ru.pelrafen.R.id.inputPlayersMin);
                             if (appCompatEditText3 != null) {
-                                missingId = ru.street_hero.R.id.layoutAges;
-                                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.f_2.r(inflate, ru.street_hero.R.id.layoutAges);
+                                missingId = ru.pelrafen.R.id.layoutAges;
+                                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.f_2.r(inflate, ru.pelrafen.R.id.layoutAges);
                                 if (linearLayout != null) {
-                                    missingId = ru.street_hero.R.id.layoutGender;
-                                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.f_2.r(inflate, ru.street_hero.R.id.layoutGender);
+                                    missingId = ru.pelrafen.R.id.layoutGender;
+                                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.f_2.r(inflate, ru.pelrafen.R.id.layoutGender);
                                     if (linearLayout2 != null) {
-                                        missingId = ru.street_hero.R.id.layoutLevels;
-                                        LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.f_2.r(inflate, ru.street_hero.R.id.layoutLevels);
+                                        missingId = ru.pelrafen.R.id.layoutLevels;
+                                        LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.f_2.r(inflate, ru.pelrafen.R.id.layoutLevels);
                                         if (linearLayout3 != null) {
-                                            missingId = ru.street_hero.R.id.layoutSportTypes;
-                                            LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.f_2.r(inflate, ru.street_hero.R.id.layoutSportTypes);
+                                            missingId = ru.pelrafen.R.id.layoutSportTypes;
+                                            LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.f_2.r(inflate, ru.pelrafen.R.id.layoutSportTypes);
                                             if (linearLayout4 != null) {
                                                 this.binding = new TeamFilterBinding((LinearLayout) inflate, appCompatButton, appCompatButton2, appCompatAutoCompleteTextView, appCompatEditText, appCompatEditText2, appCompatEditText3, linearLayout, linearLayout2, linearLayout3, linearLayout4);
                                                 LinearLayout linearLayout5 = (LinearLayout) inflate;
@@ -164,7 +164,7 @@ public final class TeamFilterDialog extends BaseDialogFragment {
         this.binding.inputDistrict.setText(this.filter.getDistrict());
         this.binding.inputPlayersMin.setText(this.filter.getPlayersMin());
         this.binding.inputPlayersMax.setText(this.filter.getPlayersMax());
-        this.binding.buttonAccept.setOnClickListener(new ActionClickListener(pending, 4, this));
+        this.binding.buttonAccept.setOnClickListener(new MultiClickListener(pending, 4, this));
         this.binding.buttonReset.setOnClickListener(new MultiActionClickListener(pending, this, sports, 5));
     }
 }

@@ -14,12 +14,12 @@ import ru.pelrafen.ui.main.teams.TeamEditFragment;
 import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
 
 import kotlin.collections.CollectionsKt;
-import mappers.TeamSaveMapper;
+import library.version.TypedDelegate;
 import observable.core.LocationSingle;
 import app.notifications.listeners.MultiActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.views.FormBinding;
-import screens.Navigator;
+import app.views.FragmentNavigator;
 import app.factory.SwitchSupplier;
 import app.text.StringUtils;
 
@@ -43,16 +43,16 @@ public final class TeamFormSaveClickListener implements View.OnClickListener {
         TeamEditFragment savedFragment = fragment;
         switch (mode) {
             case 0:
-                Navigator navigator = savedFragment.getActivityComponent();
+                FragmentNavigator navigator = savedFragment.getActivityComponent();
                 if (navigator != null) {
-                    navigator.back();
+                    navigator.goBack();
                     return;
                 }
 
                 return;
 
             case 1:
-                savedFragment.pickImageLauncher.a("image/*");
+                savedFragment.pickImageLauncher.launch("image/*");
                 return;
 
             default:
@@ -77,7 +77,7 @@ public final class TeamFormSaveClickListener implements View.OnClickListener {
                         // its dialog and nothing is sent.
                         if (name.length() < 2) {
                             savedFragment.showErrorDialog("Введите название команды",
-                                    new SwitchSupplier(6));
+                                    (kotlin.jvm.functions.Function0) new SwitchSupplier(6));
                         } else {
                             AbstractCollection levels = savedFragment.selectedLevels;
 
@@ -85,11 +85,11 @@ public final class TeamFormSaveClickListener implements View.OnClickListener {
                             // only on create.
                             if (savedExisting == null && levels.isEmpty()) {
                                 savedFragment.showErrorDialog("Выберите вид спорта",
-                                        new SwitchSupplier(6));
+                                        (kotlin.jvm.functions.Function0) new SwitchSupplier(6));
                             } else {
                                 if (city.length() == 0) {
                                     savedFragment.showErrorDialog("Укажите город",
-                                            new SwitchSupplier(6));
+                                            (kotlin.jvm.functions.Function0) new SwitchSupplier(6));
                                 } else {
                                     FormBinding binding2 = savedFragment.binding;
 
@@ -138,7 +138,7 @@ public final class TeamFormSaveClickListener implements View.OnClickListener {
                                         // The saved team goes through TeamSaveMapper before
                                         // reaching MultiActionCallback, which also receives
                                         // savedExisting (null when creating).
-                                        LocationSingle flatMap = single.flatMap(new TeamSaveMapper(25, savedFragment),
+                                        LocationSingle flatMap = single.flatMap(new TypedDelegate(25, savedFragment),
                                                 Integer.MAX_VALUE);
 
                                         Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");

@@ -39,7 +39,7 @@ public final class TeamInviteCallback implements q5.l_2 {
                 return c5.m_2.a;
             case 2:
                 List it3 = (List) p0;
-                this.fragment.friends = it3;
+                this.fragment.players = it3;
                 // Friends are stored before being shown. The empty-list text differs from the one
                 // used for search results.
                 this.fragment.showPlayers("У вас пока нет друзей.\nНайдите игрока по имени или фамилии", it3);
@@ -59,7 +59,7 @@ public final class TeamInviteCallback implements q5.l_2 {
                 }
                 ToastHelper.show(str);
                 TeamEventDispatcher.postDefaultEvent();
-                FragmentNavigator navigator = this.fragment.getNavigator();
+                FragmentNavigator navigator = this.fragment.getActivityComponent();
                 if (navigator != null) {
                     navigator.goBack();
                 }

@@ -29,7 +29,7 @@ public final class TeamInviteClickListener2 implements View.OnClickListener {
         TeamInviteFragment teamInviteFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                FragmentNavigator navigator = teamInviteFragment.getNavigator();
+                FragmentNavigator navigator = teamInviteFragment.getActivityComponent();
                 if (navigator != null) {
                     navigator.goBack();
                 }
@@ -38,7 +38,7 @@ public final class TeamInviteClickListener2 implements View.OnClickListener {
             case 1:
                 // Sends the ids currently selected in the adapter for the team in the "team_id"
                 // argument. Bundle.getLong returns 0 when that argument is absent.
-                TeamsBaseFragment.loadWithDefaults(teamInviteFragment, teamInviteFragment.getApi().inviteToTeam(teamInviteFragment.requireArguments().getLong("team_id"), new TeamInviteRequest(d5.k_2.w0((LinkedHashSet) teamInviteFragment.adapter.selectedIds))), false, new TeamInviteCallback(teamInviteFragment, 4), 6);
+                TeamsBaseFragment.loadWithDefaults(teamInviteFragment, teamInviteFragment.getApi().inviteToTeam(teamInviteFragment.requireArguments().getLong("team_id"), new TeamInviteRequest(d5.k_2.w0((LinkedHashSet) teamInviteFragment.adapter.selectedItems))), false, new TeamInviteCallback(teamInviteFragment, 4), 6);
                 break;
             default:
                 // The dialog receives the fragment's current filter and lists. Its result comes

@@ -55,7 +55,7 @@ public final class TeamInviteClickListener3 implements View.OnClickListener {
                 CoachResponse coachResponse = (CoachResponse) obj;
                 // The stored id is the first argument of inviteCoach; the coach's pk travels in
                 // the request body.
-                TeamsBaseFragment.loadWithDefaults$default(coachFragment, coachFragment.getApi().inviteCoach(j, new CoachInviteRequest(coachResponse.getPk())), false, new LambdaAction(8, coachFragment), 6);
+                TeamsBaseFragment.loadWithDefaults(coachFragment, coachFragment.getApi().inviteCoach(j, new CoachInviteRequest(coachResponse.getPk())), false, new LambdaAction(8, coachFragment), 6);
                 return;
         }
     }

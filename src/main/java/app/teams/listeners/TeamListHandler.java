@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Collection;
 
-import app.adapters.MyGamesListAdapter;
+import adapters.MyGamesListAdapter;
 import colors.ColorResolver;
 import app.views.TeamsBinding;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class TeamListHandler implements Function1 {
                 if (z12) {
                     myGamesListAdapter.setItems(list.getResults());
                 } else {
-                    myGamesListAdapter.addItems((Collection) list.getResults());
+                    myGamesListAdapter.addAll((Collection) list.getResults());
                 }
                 // A non-null next link means more pages exist. page is advanced after every
                 // applied response.

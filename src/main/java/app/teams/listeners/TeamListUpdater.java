@@ -72,7 +72,7 @@ public final class TeamListUpdater implements Function1 {
             String city = teamResponse.getCity();
             // A null name, a hidden sport or a blank city is dropped by filterNotNull, so no stray
             // separators appear. For example, three present parts give "A · B · C".
-            String[] strArr = new String[]{name, sportTypeTitle, (city == null || StringsKt.isBlank(city)) ? null : city, TeamFormatter.formatPlayersCount(teamResponse.getPlayersCount())};
+            String[] strArr = new String[]{name, sportTypeTitle, (city == null || StringsKt.isBlank(city)) ? null : city, TeamFormatter.formatPlayerCount(teamResponse.getPlayersCount())};
             arrayList.add(CollectionsKt.joinToString(ArraysKt.filterNotNull(strArr), " · ", "", "", -1, "...", null));
         }
         adapter.addAll(arrayList);

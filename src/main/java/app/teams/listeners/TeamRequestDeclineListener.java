@@ -28,11 +28,11 @@ public final class TeamRequestDeclineListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Object companion = TeamCardFragment.Companion;
-                TeamsBaseFragment.loadWithDefaults$default(teamCardFragment, teamCardFragment.getApi().declineTeamRequest(j), false, new ChangeListenerFactory(7), 6);
+                TeamsBaseFragment.loadWithDefaults(teamCardFragment, teamCardFragment.getApi().declineTeamRequest(j), false, new ChangeListenerFactory(7), 6);
                 return;
             default:
                 Object companion2 = TeamCardFragment.Companion;
-                TeamsBaseFragment.loadWithDefaults$default(teamCardFragment, teamCardFragment.getApi().declineTeamRequest(j), false, new ChangeListenerFactory(7), 6);
+                TeamsBaseFragment.loadWithDefaults(teamCardFragment, teamCardFragment.getApi().declineTeamRequest(j), false, new ChangeListenerFactory(7), 6);
                 return;
         }
     }

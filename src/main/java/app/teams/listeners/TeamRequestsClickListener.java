@@ -2,7 +2,7 @@ package app.teams.listeners;
 
 import android.view.View;
 
-import app.navigation.Destinations;
+import cards.TeamCardFactory;
 import app.notifications.listeners.MultiActionCallback;
 import app.views.FragmentNavigator;
 import ru.pelrafen.data.model.remote.teams.TeamAcceptRequest;
@@ -29,10 +29,10 @@ public final class TeamRequestsClickListener implements z1.b_2, z1.a_2 {
         // A request whose team is null opens nothing. A missing navigator is skipped the same way.
         TeamResponse team = ((TeamRequestResponse) teamRequestsFragment.adapter.d.get(position)).getTeam();
         if (team != null) {
-            FragmentNavigator navigator = teamRequestsFragment.getNavigator();
+            FragmentNavigator navigator = teamRequestsFragment.getActivityComponent();
             if (navigator != null) {
                 Object companion = TeamCardFragment.Companion;
-                navigator.open(Destinations.teamCard(team.getPk()));
+                navigator.open(TeamCardFactory.create(team.getPk()));
             }
         }
     }
@@ -43,7 +43,7 @@ public final class TeamRequestsClickListener implements z1.b_2, z1.a_2 {
         TeamRequestResponse teamRequestResponse = (TeamRequestResponse) teamRequestsFragment.adapter.d.get(position);
         // Only the accept button accepts. Any other clicked child view declines the request. The
         // two results go to different callbacks.
-        if (view.getId() == ru.street_hero.R.id.buttonAccept) {
+        if (view.getId() == ru.pelrafen.R.id.btnAccept) {
             TeamsBaseFragment.loadWithDefaults(teamRequestsFragment, teamRequestsFragment.getApi().acceptTeamRequest(teamRequestResponse.getPk(), new TeamAcceptRequest(null, 1, null)), false, new MultiActionCallback(teamRequestsFragment, 4, teamRequestResponse), 6);
         } else {
             TeamsBaseFragment.loadWithDefaults(teamRequestsFragment, teamRequestsFragment.getApi().declineTeamRequest(teamRequestResponse.getPk()), false, new TeamRequestsListener(teamRequestsFragment, 0), 6);

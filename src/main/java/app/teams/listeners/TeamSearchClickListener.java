@@ -29,14 +29,14 @@ public final class TeamSearchClickListener implements View.OnClickListener {
                 teamSearchFragment.hideKeyboard();
                 FragmentNavigator activityComponent = teamSearchFragment.getActivityComponent();
                 if (activityComponent != null) {
-                    activityComponent.close();
+                    activityComponent.goBack();
                     break;
                 }
                 break;
             default:
-                D3.e_2 binding = this.f$0.binding;
+                crash.CrashContext binding = this.f$0.binding;
                 if (binding != null) {
-                    ((AppCompatEditText) binding.r).setText("");
+                    ((AppCompatEditText) binding.searchInput).setText("");
                     break;
                 } else {
                     r5.h.l("binding");

@@ -46,14 +46,14 @@ public final class TeamsClickListener implements View.OnClickListener {
                     // team.
                     bundle.putSerializable("team", null);
                     teamEditFragment.setArguments(bundle);
-                    navigator.openFragment(teamEditFragment);
+                    navigator.open(teamEditFragment);
                     return;
                 }
                 return;
             case 3:
                 FragmentNavigator navigator2 = this_.getActivityComponent();
                 if (navigator2 != null) {
-                    navigator2.openFragment(new TeamRequestsFragment());
+                    navigator2.open(new TeamRequestsFragment());
                     return;
                 }
                 return;
@@ -88,7 +88,7 @@ public final class TeamsClickListener implements View.OnClickListener {
                     bundle2.putBoolean("mine", mineOnly);
                     bundle2.putSerializable("filter", filter2);
                     teamSearchFragment.setArguments(bundle2);
-                    navigator4.openFragment(teamSearchFragment);
+                    navigator4.open(teamSearchFragment);
                     return;
                 }
                 return;

@@ -75,7 +75,7 @@ public final class TeamsResponseHandler implements Function1 {
                 Object companion = TeamCardFragment.Companion;
                 TeamCardFragment teamCardFragment = (TeamCardFragment) fragment;
                 TeamsBaseFragment.loadWithDefaults(teamCardFragment, teamCardFragment.getApi().acceptTeamRequest(pk, new TeamAcceptRequest(value)),
-                        false, new TeamCardCallback(teamCardFragment, 7), 6);
+                        false, new TeamCardActions(teamCardFragment, 7), 6);
                 break;
             }
             default: {
@@ -94,7 +94,7 @@ public final class TeamsResponseHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TeamFormatter.loadAvatar(iconView, cardItemBinding.priceText, it.getPhoto(), it.getName());
+                TeamFormatter.bindAvatar(iconView, cardItemBinding.priceText, it.getPhoto(), it.getName());
                 CardItemBinding cardItemBinding2 = coachFragment.binding;
                 if (cardItemBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

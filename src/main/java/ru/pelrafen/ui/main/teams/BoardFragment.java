@@ -32,9 +32,9 @@ import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import app.text.StringUtils;
 import app.text.StringFormatter;
-import alerts.DialogBuilder;
-import dialogs.DialogParams;
-import dialogs.AlertDialog2;
+import app.dialogs.DialogBuilder;
+import app.dialogs.DialogParams;
+import app.dialogs.AlertDialog2;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -140,7 +140,7 @@ public final class BoardFragment extends TeamsBaseFragment {
 
         // Throws IllegalStateException if the fragment is not attached, before the list is set up.
         requireContext();
-        LinearLayoutManager lm = new LinearLayoutManager(1);  // 1 = VERTICAL
+        LinearLayoutManager lm = new LinearLayoutManager(requireContext());
         ((RecyclerView) btn6.list).setLayoutManager(lm);
         FragmentNavigator btn7 = this.binding;
         if (btn7 == null) {

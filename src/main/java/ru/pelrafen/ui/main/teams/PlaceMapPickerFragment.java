@@ -44,7 +44,7 @@ import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
  */
 public final class PlaceMapPickerFragment extends TeamsBaseFragment {
     public CrashContext binding;
-    public MarkerUtils mapController;
+    public MarkerUtils markerUtils;
     public PlacemarkMapObject marker;
     public MapObjectCollection placemarks;
     public final MultiPurposeHolder helper = new MultiPurposeHolder(9);
@@ -86,7 +86,7 @@ public final class PlaceMapPickerFragment extends TeamsBaseFragment {
                                 this.binding = new CrashContext(layout1, button, layout, view1, view2, view3, view4);
                                 FragmentActivity activity = requireActivity();
                                 NullChecks.checkExpressionNotNull(activity, "requireActivity(...)");
-                                mapController = new MarkerUtils(activity);
+                                markerUtils = new MarkerUtils(activity);
                                 CrashContext binding = this.binding;
                                 if (binding == null) {
                                     NullChecks.throwUninitialized("binding");
@@ -120,9 +120,9 @@ public final class PlaceMapPickerFragment extends TeamsBaseFragment {
                                 map.move(new CameraPosition(point, 10.0F, 0.0F, 0.0F));
                                 // 4194295 — маска аргументов по умолчанию
                                 TeamsBaseFragment.loadWithDefaults(this,
-                                        com.bumptech.glide.e_2.w(getApi(), null, null, null,
+                                        getApi().getAllPlaygrounds(null, null, null,
                                         "[" + requireArguments().getLong("sport_type") + "]", null, null, null, null,
-                                        null, null, null, null, null, null, null, null, null, null, null, null, 4194295),
+                                        null, null, null, null, null, null, null, null, null, null, null, null, null, null),
                                         false, new LambdaAction(3, this), 6);
                                 return;
                             }

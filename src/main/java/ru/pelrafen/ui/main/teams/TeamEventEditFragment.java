@@ -201,7 +201,7 @@ public final class TeamEventEditFragment extends TeamsBaseFragment {
             boolean permissionGranted = false;
             for (Object permission : (Iterable<?>) l_2.V(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"})) {
-                if (D.g.a(context, (String) permission) == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, (String) permission) == 0) {
                     permissionGranted = true;
                     break;
                 }
@@ -236,9 +236,9 @@ public final class TeamEventEditFragment extends TeamsBaseFragment {
                 ? String.format(Locale.US, "[%.6f, %.6f]", location.getLatitude(), location.getLongitude())
                 : null;
         TeamsBaseFragment.loadWithDefaults(this,
-                e_2.w(getApi(), null, null, name, "[" + requireArguments().getLong("sport_type") + "]",
-                        null, null, null, null, null, null, null, null, null, null, coordinates, 1,
-                        requireArguments().getLong("team_id"), null, null, null, 3735539),
+                getApi().getAllPlaygrounds(null, null, name, "[" + requireArguments().getLong("sport_type") + "]",
+                        null, null, null, null, null, null, null, null, null, null, null, null, coordinates, 1,
+                        requireArguments().getLong("team_id"), null, null, null),
                 false, new TeamEventEditCallback(this, 1), 4);
     }
 

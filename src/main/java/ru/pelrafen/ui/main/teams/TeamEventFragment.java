@@ -18,7 +18,7 @@ import app.teams.listeners.SearchTextWatcher2;
 
 import app.teamlist.TeamPlayerItemAdapter;
 import app.teamlist.TeamFormatter;
-import app.teamlist.TeamEventViews;
+import app.teamlist.DateFormatter;
 
 import app.base.LiteMessageException;
 
@@ -28,10 +28,10 @@ import app.text.StringFormatter;
 
 import app.text.StringUtils;
 
-import app.alert.AlertDialog2;
-import app.alert.AlertParams;
+import app.dialogs.AlertDialog2;
+import app.dialogs.DialogParams;
 
-import app.theme.ThemeContexts;
+import app.reminders.GameReminders;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -206,7 +206,7 @@ public final class TeamEventFragment extends TeamsBaseFragment {
      * Cost is entered as a whole number; a stored cost is shown truncated by intValue.
      */
     public final void showCostDialog(TeamEventResponse r) {
-        TextView input = new AppCompatEditText(ThemeContexts.themed(this), null);
+        TextView input = new AppCompatEditText(GameReminders.createThemedContext(this), null);
         // Input type 2 is InputType.TYPE_CLASS_NUMBER, which gives a numeric keyboard.
         input.setInputType(2);
         input.setHint("Например, 3000");
@@ -218,7 +218,7 @@ public final class TeamEventFragment extends TeamsBaseFragment {
         wrap.setPadding(padding, padding / 2, padding, 0);
         wrap.addView(input);
         DialogBuilder builder = new DialogBuilder(requireContext());
-        AlertParams params = (AlertParams) builder.params;
+        DialogParams params = (DialogParams) builder.params;
         params.title = "Сколько стоит на всех, ₽";
         params.message = "Приложение поделит поровну между теми, кто идёт. Деньги собираете сами — здесь только отметки";
         params.view = wrap;
@@ -237,7 +237,7 @@ public final class TeamEventFragment extends TeamsBaseFragment {
     public final void showFindOpponentDialog(TeamEventResponse r) {
         Context context = requireContext();
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        ContextThemeWrapper themed = ThemeContexts.themed(this);
+        ContextThemeWrapper themed = GameReminders.createThemedContext(this);
         // Input type 1 is InputType.TYPE_CLASS_TEXT.
         TextView query = new EditText(themed); query.setHint("Название команды"); query.setInputType(1);
         TextView empty = new TextView(themed);
@@ -250,7 +250,7 @@ public final class TeamEventFragment extends TeamsBaseFragment {
         // 320dp, 960px at density 3.0.
         LinearLayout layout = new LinearLayout(context); layout.setOrientation(1); layout.setPadding(padding, halfPadding, padding, 0); layout.addView(query); layout.addView(empty); layout.addView(results, new LinearLayout.LayoutParams(-1, (int) (320 * layout.getResources().getDisplayMetrics().density)));
         DialogBuilder builder = new DialogBuilder(context);
-        AlertParams params = (AlertParams) builder.params;
+        DialogParams params = (DialogParams) builder.params;
         params.title = "Найти соперника";
         params.view = layout;
         builder.setNegativeButton("Закрыть", null);
@@ -288,13 +288,13 @@ public final class TeamEventFragment extends TeamsBaseFragment {
             teams = StringFormatter.concat("Тренировка команды «", team != null ? team.getName() : null, "»");
         }
         binding.bodyText.setText(teams);
-        binding.metaText.setText(E2_2.f(TeamEventViews.formatDate(r.getDate(), false), " в ", r.getTime()));
+        binding.metaText.setText(E2_2.f(DateFormatter.formatDate(r.getDate(), false), " в ", r.getTime()));
         binding.iconAction.setVisibility(View.VISIBLE);
         binding.iconAction.setOnClickListener(new TeamEventActionClickListener(this, r, 2));
         TeamEventResponse.Place playground = r.getPlayground();
         String placeTitle = playground != null ? playground.getTitle() : null;
         String placeAddress = playground != null ? playground.getAddress() : null;
-        binding.mapTitle.setText(TeamEventViews.formatPlace(placeTitle, placeAddress, playground != null ? playground.getCity() : null));
+        binding.mapTitle.setText(DateFormatter.format(placeTitle, placeAddress, playground != null ? playground.getCity() : null));
         String ca;
         // Caption order: the score for a past match that has a home score, then "played, score not
         // entered" for any other past match, then a pending invitation to another team. Otherwise
@@ -357,8 +357,8 @@ public final class TeamEventFragment extends TeamsBaseFragment {
         binding.answerBar.setVisibility(r.getCanAnswer() && !r.isPast() ? View.VISIBLE : View.GONE);
         Boolean myAnswer = r.getMyAnswer();
         // A null answer leaves both buttons unselected.
-        TeamEventViews.setAnswerSelected(binding.answerOk, Boolean.TRUE.equals(myAnswer));
-        TeamEventViews.setAnswerSelected(binding.answerClose, Boolean.FALSE.equals(myAnswer));
+        DateFormatter.setAnswerState(binding.answerOk, Boolean.TRUE.equals(myAnswer));
+        DateFormatter.setAnswerState(binding.answerClose, Boolean.FALSE.equals(myAnswer));
         String goingCount = TeamFormatter.formatPlayerCount(r.getGoingCount());
         String statusTitle = E2_2.l(r.isPast() ? "Отметились, что придут: " : "Идут: ", goingCount);
         String statusBody;
@@ -374,7 +374,7 @@ public final class TeamEventFragment extends TeamsBaseFragment {
         binding.statusText.setText(E2_2.e(statusTitle, statusBody));
         List<TeamPlayer> players = r.getPlayers();
         // A null player list leaves the adapter's previous players in place.
-        if (players != null) playersAdapter.setPlayers(players);
+        if (players != null) playersAdapter.setItems(players);
         // Both edit buttons are hidden first, so losing edit rights or the event passing leaves
         // none visible after a reload.
         binding.editCancel.setVisibility(View.GONE); binding.editApply.setVisibility(View.GONE);

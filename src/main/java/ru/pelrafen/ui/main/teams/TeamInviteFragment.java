@@ -6,7 +6,7 @@ import app.listeners.EventDispatcher;
 
 import app.teams.listeners.SearchTextWatcher;
 import app.teams.listeners.TeamInviteCallback;
-import listeners.TeamInviteClickListener;
+import app.teams.listeners.TeamInviteClickListener2;
 
 import app.teamlist.TeamPlayerAdapter;
 
@@ -83,7 +83,7 @@ public final class TeamInviteFragment extends TeamsBaseFragment {
     public final void initContent(Bundle savedInstanceState) {
         this.binding = FragmentNavigator.bind(requireView());
         ((AppCompatTextView) this.binding.titleText).setText("Пригласить игроков");
-        ((AppCompatImageView) this.binding.backButton).setOnClickListener(new TeamInviteClickListener(this, 0));
+        ((AppCompatImageView) this.binding.backButton).setOnClickListener(new TeamInviteClickListener2(this, 0));
         ((AppCompatEditText) this.binding.searchInput).setVisibility(0);
         ((AppCompatButton) this.binding.inviteButton).setVisibility(0);
         FragmentNavigator binding = this.binding;
@@ -91,9 +91,9 @@ public final class TeamInviteFragment extends TeamsBaseFragment {
         ((RecyclerView) this.binding.playerList).setAdapter(this.adapter);
         this.adapter.listener = new EventDispatcher(9, this);
         ((AppCompatEditText) this.binding.searchInput).addTextChangedListener(new SearchTextWatcher(this, 1));
-        ((AppCompatButton) this.binding.inviteButton).setOnClickListener(new TeamInviteClickListener(this, 1));
+        ((AppCompatButton) this.binding.inviteButton).setOnClickListener(new TeamInviteClickListener2(this, 1));
         ((AppCompatImageView) this.binding.filterButton).setVisibility(0);
-        ((AppCompatImageView) this.binding.filterButton).setOnClickListener(new TeamInviteClickListener(this, 2));
+        ((AppCompatImageView) this.binding.filterButton).setOnClickListener(new TeamInviteClickListener2(this, 2));
         // Sport types and game levels load alongside the friends list. The button is updated
         // first, so it starts disabled with no selection.
         TeamsBaseFragment.loadWithDefaults(this, getApi().getAllSportTypes(), false, new TeamInviteCallback(this, 0), 4);

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.pelrafen.R;
 import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
 
-import lists.MyGamesListAdapter;
+import adapters.MyGamesListAdapter;
 
 /**
  * Lists incoming team requests and invitations. Accept and reject taps arrive through the
@@ -58,7 +58,7 @@ public final class TeamRequestsFragment extends TeamsBaseFragment {
             throw null;
         }
         requireContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
         FragmentNavigator binding2 = this.binding;
         if (binding2 == null) {
