@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bookings.listeners.BookingsCallback;
+import booking.BookingsCallback;
 import app.mvp.glue.ChangeListenerFactory;
-import app.navigation.Destinations;
+import cards.TeamCardFactory;
 import app.views.FragmentNavigator;
 import ru.pelrafen.data.model.remote.bookings.BookingResponse;
 import ru.pelrafen.data.model.remote.bookings.TournamentResponse;
@@ -58,7 +58,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 BoardFragment boardFragment = (BoardFragment) teamsBaseFragment;
                 FragmentNavigator activityComponent = boardFragment.getActivityComponent();
                 if (activityComponent != null) {
-                    activityComponent.navigate(Destinations.teamCard(adTeam.getPk()));
+                    activityComponent.open(TeamCardFactory.create(adTeam.getPk()));
                     return;
                 }
                 return;
@@ -73,7 +73,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (team != null) {
                     FragmentNavigator activityComponent2 = boardFragment2.getActivityComponent();
                     if (activityComponent2 != null) {
-                        activityComponent2.navigate(Destinations.teamCard(team.getPk()));
+                        activityComponent2.open(TeamCardFactory.create(team.getPk()));
                         return;
                     }
                     return;
