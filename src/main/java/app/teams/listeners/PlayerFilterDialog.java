@@ -236,7 +236,7 @@ public final class PlayerFilterDialog extends BaseDialogFragment {
         // The sport binder gets a callback over the working copy. This is the only group besides
         // positions that does so, and it must be bound before updatePositions reads the sport
         // selection.
-        ChipGroupBinder.bind((LinearLayout) filterBinding.sportGroup, toSportMap(this.sportTypes), playerFilter.getSport(), false, new FilterDialogCallback(this, 0, playerFilter), 16);
+        ChipGroupBinder.bind((LinearLayout) filterBinding.sportGroup, toSportMap(this.sportTypes), playerFilter.getSport(), false, new DeferredAction(this, 0, playerFilter), 16);
         // This has to run after the sport selection is copied. Otherwise positions saved in the
         // filter would be dropped by retainAll.
         updatePositions(this, playerFilter);

@@ -28,11 +28,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.T_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.f_2;
-import com.bumptech.glide.n_2;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -80,7 +79,7 @@ public final class TeamEditFragment extends TeamsBaseFragment {
         // launchers to be registered before the fragment reaches STARTED. Registering later, for
         // example from a click, throws IllegalStateException.
         ActivityResultLauncher r = registerForActivityResult(
-                new T_2(1),
+                new ActivityResultContracts.GetContent(),
                 new EventDispatcher(7, this)
         );
         // This check fails fast if the registration returned null. That keeps pickImageLauncher
@@ -229,7 +228,7 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                     throw null;
                                                                 }
                                                                 TeamFormSaveClickListener teamFormSaveClickListener = new TeamFormSaveClickListener(this, 0);
-                                                                ((AppCompatImageView) formBinding.backButton).setOnClickListener(teamFormSaveClickListener);
+                                                                ((AppCompatImageView) formBinding.panelOne).setOnClickListener(teamFormSaveClickListener);
 
                                                                 FormBinding formBinding2 = binding;
                                                                 if (formBinding2 == null) {
@@ -237,7 +236,7 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                     throw null;
                                                                 }
                                                                 TeamFormSaveClickListener genderClick = new TeamFormSaveClickListener(this, 1);
-                                                                ((FrameLayout) formBinding2.containerView).setOnClickListener(genderClick);
+                                                                ((FrameLayout) formBinding2.optionsPanel).setOnClickListener(genderClick);
 
                                                                 FormBinding formBinding3 = binding;
                                                                 if (formBinding3 == null) {
@@ -252,7 +251,7 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                AppCompatAutoCompleteTextView cityView2 = (AppCompatAutoCompleteTextView) formBinding4.cityView;
+                                                                AppCompatAutoCompleteTextView cityView2 = (AppCompatAutoCompleteTextView) formBinding4.hintText;
                                                                 AddressSearcher addressSearcher = new AddressSearcher();
                                                                 // One main-looper handler is passed both to the text
                                                                 // watcher and to the attach-state listener. They
@@ -301,28 +300,28 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                     }
                                                                     // Only edit mode replaces the title, so a new team
                                                                     // keeps the layout's own title text.
-                                                                    formBinding6.titleView.setText("Изменить команду");
+                                                                    formBinding6.titleText.setText("Изменить команду");
 
                                                                     FormBinding formBinding7 = binding;
                                                                     if (formBinding7 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((AppCompatEditText) formBinding7.nameView).setText(teamExisting.getName());
+                                                                    ((AppCompatEditText) formBinding7.divider).setText(teamExisting.getName());
 
                                                                     FormBinding formBinding8 = binding;
                                                                     if (formBinding8 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((AppCompatAutoCompleteTextView) formBinding8.cityView).setText(teamExisting.getCity());
+                                                                    ((AppCompatAutoCompleteTextView) formBinding8.hintText).setText(teamExisting.getCity());
 
                                                                     FormBinding formBinding9 = binding;
                                                                     if (formBinding9 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    formBinding9.districtView.setText(teamExisting.getDistrict());
+                                                                    formBinding9.inputField.setText(teamExisting.getDistrict());
 
                                                                     // A null gender or age category keeps the default
                                                                     // ("mixed" or "middle"). A non-null value replaces
@@ -361,16 +360,15 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                     // the logo view keeps whatever the layout shows by
                                                                     // default.
                                                                     if (logoUrl != null && logoUrl.length() != 0) {
-                                                                        n_2 requestBuilder = ((n_2) d_2.b(getContext())
-                                                                                .d(this)
-                                                                                .o(teamExisting.getLogo())
-                                                                                .c());
+                                                                        com.bumptech.glide.RequestBuilder requestBuilder = Glide.with(this)
+                                                                                .load(teamExisting.getLogo())
+                                                                                .circleCrop();
                                                                         FormBinding fbLogo = binding;
                                                                         if (fbLogo == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        requestBuilder.M((AppCompatImageView) fbLogo.logoView);
+                                                                        requestBuilder.into((AppCompatImageView) fbLogo.panelTwo);
                                                                     }
 
                                                                     FormBinding fbEdit = binding;
@@ -382,7 +380,7 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                     // and given a listener that receives the team, only
                                                                     // in edit mode. For a new team it keeps its layout
                                                                     // visibility.
-                                                                    fbEdit.teamActionView.setVisibility(0);
+                                                                    fbEdit.subtitleText.setVisibility(0);
 
                                                                     FormBinding fbEditClick = binding;
                                                                     if (fbEditClick == null) {
@@ -390,7 +388,7 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                         throw null;
                                                                     }
                                                                     MultiClickListener actionClickListener = new MultiClickListener(this, 3, teamExisting);
-                                                                    fbEditClick.teamActionView.setOnClickListener(actionClickListener);
+                                                                    fbEditClick.subtitleText.setOnClickListener(actionClickListener);
                                                                 }
 
                                                                 FormBinding formBinding10 = binding;
@@ -402,8 +400,8 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                 // that is held in the fields. Chip selections
                                                                 // therefore write straight into selectedGenders,
                                                                 // selectedAgeCategories and selectedSkillLevels.
-                                                                ChipGroupBinder.bindChips(
-                                                                        formBinding10.gendersLayout,
+                                                                ChipGroupBinder.bind(
+                                                                        formBinding10.footerRow,
                                                                         TeamResponse.Companion.getGENDERS(),
                                                                         genders,
                                                                         false,
@@ -416,8 +414,8 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ChipGroupBinder.bindChips(
-                                                                        formBinding11.agesLayout,
+                                                                ChipGroupBinder.bind(
+                                                                        (LinearLayout) formBinding11.leftButton,
                                                                         TeamResponse.Companion.getAGES(),
                                                                         ageCategories,
                                                                         false,
@@ -430,8 +428,8 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ChipGroupBinder.bindChips(
-                                                                        formBinding12.levelsLayout,
+                                                                ChipGroupBinder.bind(
+                                                                        formBinding12.actionRow,
                                                                         TeamResponse.Companion.getLEVELS(),
                                                                         skillLevels,
                                                                         false,
@@ -454,7 +452,7 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    LinearLayout sportButton = (LinearLayout) formBinding15.sportTypeLayout;
+                                                                    LinearLayout sportButton = (LinearLayout) formBinding15.rightButton;
                                                                     // A null title becomes an empty string, so the map
                                                                     // never holds a null label.
                                                                     String sportTitle = pickedTeam.getSportTypeTitle();
@@ -464,7 +462,7 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                                                                     );
                                                                     // The single chip's key "x" is also the only
                                                                     // selected key, so that chip appears preselected.
-                                                                    ChipGroupBinder.bindChips(
+                                                                    ChipGroupBinder.bind(
                                                                             sportButton,
                                                                             map,
                                                                             f_2.L(new String[]{"x"}),
@@ -512,7 +510,7 @@ public final class TeamEditFragment extends TeamsBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) formBinding.shirtsLayout).removeAllViews();
+        ((LinearLayout) formBinding.header).removeAllViews();
         // Each shirt is a 56dp square with 4dp of margin on each side, converted to pixels and
         // truncated. For example, at density 2.0 that is 112px with 8px margins, and at density
         // 1.5 it is 84px with 6px margins. Neighbouring shirts sit two margins apart: 16px at
@@ -545,7 +543,7 @@ public final class TeamEditFragment extends TeamsBaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) formBinding2.shirtsLayout).addView(shirtView);
+                ((LinearLayout) formBinding2.header).addView(shirtView);
                 // The loop ends after the view for the last variant has been added. The check
                 // comes before the increment so that variant end itself is included.
                 if (start == end) {
