@@ -46,11 +46,12 @@ public final class ActivityEventConsumer implements Consumer {
                 Object second = pair.p;
                 h.e(second, "component2(...)");
                 int intValue = ((Integer) second).intValue();
-                // The teams tab's badge shows first (team requests) and the games tab's badge the
-                // sum; e.g. first 2 and second 3 give 2 and 5, and 5 is posted to rxEventBus.
+                // The badge of the tab holding the teams list (tab_games) shows first (team
+                // requests) and the profile tab's, where notifications open, the sum; e.g. first 2
+                // and second 3 give 2 and 5, and 5 is posted to rxEventBus.
                 int i = firstValue.intValue();
-                MainActivity.setBadgeCount(activity, R.id.tab_teams, i);
-                MainActivity.setBadgeCount(activity, R.id.tab_games, intValue + i);
+                MainActivity.setBadgeCount(activity, R.id.tab_games, i);
+                MainActivity.setBadgeCount(activity, R.id.tab_profile, intValue + i);
                 ClassObservableFactory classObservableFactory = activity.rxEventBus;
                 // rxEventBus must be set on the activity before a pair arrives.
                 if (classObservableFactory != null) {
