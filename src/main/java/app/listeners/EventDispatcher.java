@@ -163,7 +163,7 @@ import transport.PayloadTransformer;
  * One callback object shared by many listener interfaces; {@code kind} picks the behaviour
  * and {@code target} holds the object the callback works on.
  */
-public final class EventDispatcher implements Action, ItemClickListener, OnItemChildClickHandler, Converter, RefreshListener, OpenHelperFactory, ActivityResultCallback, GuardedSection, DatabaseTask, TaskContinuation, CompletionListener, PayloadTransformer, ValueProvider {
+public final class EventDispatcher implements Runnable, Action, ItemClickListener, OnItemChildClickHandler, Converter, RefreshListener, OpenHelperFactory, ActivityResultCallback, GuardedSection, DatabaseTask, TaskContinuation, CompletionListener, PayloadTransformer, ValueProvider {
 
     /**
      * Selects the branch in every interface method. A kind a method does not list falls into that

@@ -25,9 +25,11 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView, BaseMvpView {
     abstract fun initContent(savedInstanceState: Bundle?)
     lateinit var rootView: View
 
-    public fun getActivityComponent(): FragmentNavigator {
-        return (activity as BaseActivity).navigator
-    }
+    // The host's tab navigator; null when the host has none. Callers name it both ways.
+    val activityComponent: FragmentNavigator?
+        get() = (activity as BaseActivity).navigator
+
+    fun getNavigator(): FragmentNavigator? = activityComponent
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         // Look for the injector in the parent fragments, then in the activity, then in the application
