@@ -10,7 +10,7 @@ import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
  * Shared class: friend actions for a board or team card, a failure callback,
  * and a bit set stored in 64-bit words chained through {@code target}.
  */
-public final class NestedBitSet implements FriendActionsListener, B2.e_2 {
+public final class NestedBitSet implements FriendActionsListener, com.google.android.gms.tasks.OnFailureListener {
     public final int $r8$classId;
     public long value;
     public Object target;
@@ -62,18 +62,18 @@ public final class NestedBitSet implements FriendActionsListener, B2.e_2 {
      * with its own confirmation text.
      */
     @Override
-    public void onSendFriendRequest(ProfileResponse response) {
+    public void onSendRequest(ProfileResponse response) {
         switch ($r8$classId) {
             case 0:
                 {
                     BoardFragment fragment = (BoardFragment) this.target;
-                    TeamsBaseFragment.executeRequest(fragment, fragment.getPresenter().sendFriendRequest(value), false, new BoardFragmentCallback(fragment, 6), 6);
+                    TeamsBaseFragment.loadWithDefaults(fragment, fragment.getApi().sendFriendRequest(value), false, new BoardCallback(fragment, 6), 6);
                     return;
                 }
             default:
                 {
                     TeamCardFragment fragment = (TeamCardFragment) this.target;
-                    TeamCardFragment.executeFriendAction(fragment, fragment.getPresenter().sendFriendRequest(value),
+                    fragment.runAction(fragment.getApi().sendFriendRequest(value),
                             "\u0417\u0430\u044f\u0432\u043a\u0430 \u0432 \u0434\u0440\u0443\u0437\u044c\u044f \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0430");
                     return;
                 }
@@ -81,18 +81,18 @@ public final class NestedBitSet implements FriendActionsListener, B2.e_2 {
     }
 
     @Override
-    public void onCancelFriendRequest(ProfileResponse response) {
+    public void onCancelRequest(ProfileResponse response) {
         switch ($r8$classId) {
             case 0:
                 {
                     BoardFragment fragment = (BoardFragment) this.target;
-                    TeamsBaseFragment.executeRequest(fragment, fragment.getPresenter().cancelFriendRequest(value), false, new BoardFragmentCallback(fragment, 7), 6);
+                    TeamsBaseFragment.loadWithDefaults(fragment, fragment.getApi().cancelFriendRequest(value), false, new BoardCallback(fragment, 7), 6);
                     return;
                 }
             default:
                 {
                     TeamCardFragment fragment = (TeamCardFragment) this.target;
-                    TeamCardFragment.executeFriendAction(fragment, fragment.getPresenter().cancelFriendRequest(value),
+                    fragment.runAction(fragment.getApi().cancelFriendRequest(value),
                             "\u0417\u0430\u044f\u0432\u043a\u0430 \u043e\u0442\u043e\u0437\u0432\u0430\u043d\u0430");
                     return;
                 }
@@ -100,18 +100,18 @@ public final class NestedBitSet implements FriendActionsListener, B2.e_2 {
     }
 
     @Override
-    public void onDeleteFriend(ProfileResponse response) {
+    public void onRemoveFriend(ProfileResponse response) {
         switch ($r8$classId) {
             case 0:
                 {
                     BoardFragment fragment = (BoardFragment) this.target;
-                    TeamsBaseFragment.executeRequest(fragment, fragment.getPresenter().deleteFriend(value), false, new BoardFragmentCallback(fragment, 8), 6);
+                    TeamsBaseFragment.loadWithDefaults(fragment, fragment.getApi().deleteFriend(value), false, new BoardCallback(fragment, 8), 6);
                     return;
                 }
             default:
                 {
                     TeamCardFragment fragment = (TeamCardFragment) this.target;
-                    TeamCardFragment.executeFriendAction(fragment, fragment.getPresenter().deleteFriend(value),
+                    fragment.runAction(fragment.getApi().deleteFriend(value),
                             "\u0423\u0431\u0440\u0430\u043d \u0438\u0437 \u0434\u0440\u0443\u0437\u0435\u0439");
                     return;
                 }
