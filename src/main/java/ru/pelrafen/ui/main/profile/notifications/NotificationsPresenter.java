@@ -1,6 +1,6 @@
 package ru.pelrafen.ui.main.profile.notifications;
 
-import app.notifications.listeners.DeclineFriendConsumer;
+import dialogs.DialogBuilder;
 
 import games.MyGamesLoadCallback;
 
@@ -103,7 +103,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
         Objects.requireNonNull(background, "scheduler is null");
         addSubscription(new DrainObservable(declineRequest, background, 1)
                 .observeOn(SchedulersProvider.mainThread())
-                .subscribe(new DeclineFriendConsumer(position, this), ErrorLogger.DECLINE_FRIEND_ERROR));
+                .subscribe(new DialogBuilder(position, this), ErrorLogger.DECLINE_FRIEND_ERROR));
     }
 
     /**

@@ -1,4 +1,4 @@
-package app.notifications.listeners;
+package dialogs;
 
 import ru.pelrafen.ui.main.profile.notifications.NotificationsPresenter;
 
@@ -6,11 +6,11 @@ import ru.pelrafen.ui.main.profile.notifications.NotificationsPresenter;
  * Success of declining a friend request from the notifications list: the row at position goes,
  * as after the other request actions.
  */
-public final class DeclineFriendConsumer implements M4.a_2 {
+public final class DialogBuilder implements M4.a_2 {
     public final int position;
     public final NotificationsPresenter presenter;
 
-    public DeclineFriendConsumer(int position, NotificationsPresenter presenter) {
+    public DialogBuilder(int position, NotificationsPresenter presenter) {
         this.position = position;
         this.presenter = presenter;
     }
