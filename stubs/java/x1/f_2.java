@@ -12,7 +12,7 @@ import adapters.MyGamesListAdapter;
 /**
  * The list adapter base under its short name: o(holder, item) is convert, q() getContext(), d the
  * shown list (d() redraws it), m adds an item, w shows these items instead, u removes a row, l
- * registers the row's clickable views.
+ * registers the row's clickable views, e(position) redraws one row.
  */
 public abstract class f_2 extends MyGamesListAdapter {
     public final List d;
@@ -32,6 +32,10 @@ public abstract class f_2 extends MyGamesListAdapter {
 
     public void w(Collection list) {
         setList(list);
+    }
+
+    public void e(int position) {
+        notifyItemChanged(position);
     }
 
     public void u(int position) {

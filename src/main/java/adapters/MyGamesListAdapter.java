@@ -22,19 +22,32 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
     public ItemClickListener itemClickListener;
     public ItemLongClickListener secondaryItemListener;
     public ItemLongClickListener itemLongClickListener;
+    /** The same listeners under the names other screens set; clicks on registered views go to onItemChildClickListener first. */
+    public ItemClickListener onItemClickListener;
+    public ItemClickListener listener;
+    public ItemLongClickListener onItemChildClickListener;
+    public ItemLongClickListener itemChildClickListener;
 
     public MyGamesListAdapter(int layoutResId, List data) {
         super(layoutResId, data == null ? new ArrayList<>() : data);
         items = this.data = getData();
         setOnItemClickListener((adapter, view, position) -> onRowClick(view, position));
         setOnItemLongClickListener((adapter, view, position) -> onSecondary(view, position));
-        setOnItemChildClickListener((adapter, view, position) -> onSecondary(view, position));
+        setOnItemChildClickListener((adapter, view, position) -> {
+            ItemLongClickListener child = onItemChildClickListener != null ? onItemChildClickListener : itemChildClickListener;
+            if (child != null) {
+                child.onItemLongClick(this, view, position);
+            } else {
+                onSecondary(view, position);
+            }
+        });
     }
 
     protected void onRowClick(android.view.View view, int position) {
-        ItemClickListener listener = itemListener != null ? itemListener : itemClickListener;
-        if (listener != null) {
-            listener.onItemClick(this, view, position);
+        ItemClickListener row = itemListener != null ? itemListener : itemClickListener != null ? itemClickListener
+                : onItemClickListener != null ? onItemClickListener : listener;
+        if (row != null) {
+            row.onItemClick(this, view, position);
         }
     }
 

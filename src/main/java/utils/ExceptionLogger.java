@@ -88,6 +88,16 @@ public final class ExceptionLogger {
         return fragment.requireView().findViewById(R.id.btnFriendAction);
     }
 
+    /** The address search screen's query field. */
+    public static androidx.appcompat.widget.AppCompatEditText findEditText(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.etSearchAddress);
+    }
+
+    /** The address search screen's list of found addresses. */
+    public static androidx.recyclerview.widget.RecyclerView findRecyclerView(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.rvAddresses);
+    }
+
     public static void log(Throwable error) {
         RxJavaPlugins.onError(error);
     }

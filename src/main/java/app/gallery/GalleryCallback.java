@@ -1,6 +1,6 @@
 package app.gallery;
 
-import G1.d_2;
+import app.callbacks.CallbackRegistry;
 
 import android.content.Intent;
 import android.os.Build;
@@ -69,7 +69,7 @@ public final class GalleryCallback implements Function1 {
                         activity.selectedPositions = intent.getIntExtra("bundle_selected_position", 0);
                         activity.getGalleryAdapter().setItems(photos);
                         activity.updateCounter(activity.selectedPositions);
-                        ((RecyclerView) activity.findViewById(R.id.apl_user_comment_title)).c0(activity.selectedPositions);
+                        ((RecyclerView) activity.findViewById(R.id.apl_user_comment_title)).scrollToPosition(activity.selectedPositions);
                     }
                     return localIntent;
                 }
@@ -78,7 +78,7 @@ public final class GalleryCallback implements Function1 {
                     AppCompatImageView view = (AppCompatImageView) obj;
                     int defaultIndex = GalleryActivity.defaultIndex;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    activity.getGalleryAdapter().galleryAdapter(activity.selectedPositions);
+                    activity.getGalleryAdapter().u(activity.selectedPositions);
                     // Once no items remain, the selected paths are returned. The counter is still
                     // updated afterwards.
                     if (activity.getGalleryAdapter().getItemCount() == 0) {
@@ -103,12 +103,12 @@ public final class GalleryCallback implements Function1 {
                     } else {
                         currentVersion = new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
                     }
-                    d_2 request = a.a_2.N(activity, Arrays.copyOf(currentVersion, currentVersion.length)).g();
+                    CallbackRegistry request = new CallbackRegistry(activity, Arrays.copyOf(currentVersion, currentVersion.length));
                     PhotoChoiceCallback callback2 = new PhotoChoiceCallback(request, activity, 2);
-                    // The callback is added before a() is called, so it is in place when the
-                    // request proceeds.
-                    request.a.add(callback2);
-                    request.a();
+                    // The callback is added before the request is sent, so it is in place when
+                    // the answers come.
+                    request.callbacks.add(callback2);
+                    request.send();
                     return localIntent;
                 }
         }

@@ -20,7 +20,8 @@ import kotlin.ranges.RangesKt;
  * A short-named helper the first commit calls (not Glide's own): Kotlin's linkedSetOf (L),
  * coerceIn (g) and readBytes (O), and r, which finds a view by id among a layout root's
  * children, as view bindings look their views up; t and E find the filter screen's city field and
- * coverage spinner.
+ * coverage spinner; G, u and B find the add-playground map screen's address line, next button and
+ * map.
  */
 public final class f_2 {
     private f_2() {
@@ -58,5 +59,17 @@ public final class f_2 {
 
     public static PowerSpinnerView E(Activity activity) {
         return activity.findViewById(ru.pelrafen.R.id.spinnerCoverage);
+    }
+
+    public static androidx.appcompat.widget.AppCompatTextView G(androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView().findViewById(ru.pelrafen.R.id.tvAddress);
+    }
+
+    public static androidx.appcompat.widget.AppCompatButton u(androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView().findViewById(ru.pelrafen.R.id.btnNext);
+    }
+
+    public static com.yandex.mapkit.mapview.MapView B(androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView().findViewById(ru.pelrafen.R.id.map_view);
     }
 }

@@ -28,14 +28,14 @@ public final class PlaygroundDataObserver extends BaseSubscriber {
     public final boolean append;
     public final BasePresenter presenter;
 
-    private final void ignoreSubscription(F6.b_2 disposable) {
+    private final void ignoreSubscription(app.disposable.Disposable disposable) {
     }
 
     /**
      * Empty body, so the base onSubscribe is not run and the disposable is not kept here.
      */
     @Override
-    public void onSubscribe(F6.b_2 disposable) {
+    public void onSubscribe(app.disposable.Disposable disposable) {
         int kind = this.kind;
     }
 

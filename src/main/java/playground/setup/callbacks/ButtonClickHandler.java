@@ -41,7 +41,7 @@ public final class ButtonClickHandler implements l_2 {
                 // Going back is skipped when no navigator is returned.
                 FragmentNavigator navigator = this.fragment.getActivityComponent();
                 if (navigator != null) {
-                    navigator.navigateBack();
+                    navigator.goBack();
                 }
                 return m_2.a;
             case 1:

@@ -55,7 +55,7 @@ public final class SetupItemListener implements z1.a_2, z1.b_2 {
                 int id = view.getId();
                 // Builds a 24-hour time picker preset to the row's current end time. The last
                 // argument 1 makes the picked time replace the end time.
-                if (id == R.id.endIv) {
+                if (id == R.id.itemFillingEndBtn) {
                     String endTime = workTimeModel.getEndTime();
                     // A missing end time leaves null here, and the value is unboxed to int below,
                     // so the row is expected to hold both times.
@@ -72,7 +72,7 @@ public final class SetupItemListener implements z1.a_2, z1.b_2 {
                     timePickerDialog.getButton(-1).setTextColor(BaseRepository.getColor(R.color.colorPrimary));
                     timePickerDialog.getButton(-2).setTextColor(BaseRepository.getColor(R.color.colorPrimary));
                     return;
-                } else if (id != R.id.startIv) {
+                } else if (id != R.id.itemFillingStartBtn) {
                     return;
                 } else {
                     String startTime = workTimeModel.getStartTime();

@@ -55,7 +55,7 @@ public final class AddPlaygroundClickAction implements Function1 {
             Intrinsics.checkNotNullParameter(appCompatTextView, "it");
             FragmentNavigator activityComponent = ((AddPlaygroundMapFragment) this.fragment).getActivityComponent();
             if (activityComponent != null) {
-                activityComponent.navigateTo(new SearchAddressFragment());
+                activityComponent.open(new SearchAddressFragment());
             }
             return Unit.INSTANCE;
           case 2:
@@ -80,7 +80,7 @@ public final class AddPlaygroundClickAction implements Function1 {
                     bundle.putString("bundle_city", city);
                     SetupPlaygroundFragment setupFragment = new SetupPlaygroundFragment();
                     setupFragment.setArguments(bundle);
-                    activityComponent2.navigateTo(setupFragment);
+                    activityComponent2.open(setupFragment);
                 }
             }
             return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class AddPlaygroundClickAction implements Function1 {
           case 5:
             AppCompatImageView appCompatImageView4 = (AppCompatImageView) obj;
             Intrinsics.checkNotNullParameter(appCompatImageView4, "it");
-            ((AddPlaygroundMapFragment) this.fragment).onLocationClick();
+            ((AddPlaygroundMapFragment) this.fragment).requestLocationPermission();
             return Unit.INSTANCE;
           // Any kind other than 0 to 5 lands here, including the 6 that PlaygroundCameraListener
           // uses for address results.

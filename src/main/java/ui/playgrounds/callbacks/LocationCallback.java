@@ -39,7 +39,7 @@ public final class LocationCallback implements M4.a_2 {
                 // The "no_location" provider marks the sentinel meaning no fix was obtained.
                 if (!Intrinsics.areEqual(location.getProvider(), "no_location")) {
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                    AddPlaygroundMapFragment.showMarker((AddPlaygroundMapFragment) fragment, latLng);
+                    AddPlaygroundMapFragment.updateMarker((AddPlaygroundMapFragment) fragment, latLng);
                     ((AddPlaygroundMapFragment) fragment).moveCamera(latLng, 15.0f);
                     return;
                 }
@@ -58,7 +58,7 @@ public final class LocationCallback implements M4.a_2 {
                 // Other LocationState types are ignored, and the camera never moves on this path.
                 if (obj instanceof LocationChanged) {
                     LatLng latLng2 = new LatLng(((LocationChanged) obj).location.getLatitude(), ((LocationChanged) obj).location.getLongitude());
-                    AddPlaygroundMapFragment.showMarker((AddPlaygroundMapFragment) fragment, latLng2);
+                    AddPlaygroundMapFragment.updateMarker((AddPlaygroundMapFragment) fragment, latLng2);
                     return;
                 }
                 return;

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
  * picks what apply and accept do.
  */
 public final class LocationFilter implements M4.b_2, M4.a_2, M4.c_2 {
-    public static final LocationFilter PROVIDER_1 = new LocationFilter( 1);
+    public static final LocationFilter permissionErrorHandler = new LocationFilter( 1);
 
-    public static final LocationFilter NONE_PROVIDER = new LocationFilter( 0);
-    public static final LocationFilter PROVIDER_2 = new LocationFilter( 2);
-    public static final LocationFilter PROVIDER_3 = new LocationFilter( 3);
-    public static final LocationFilter PROVIDER_4 = new LocationFilter( 4);
-    public static final LocationFilter PROVIDER_5 = new LocationFilter(5);
+    public static final LocationFilter permissionMapper = new LocationFilter( 0);
+    public static final LocationFilter permissionFilter = new LocationFilter( 2);
+    public static final LocationFilter locationMapper = new LocationFilter( 3);
+    public static final LocationFilter locationErrorHandler = new LocationFilter( 4);
+    public static final LocationFilter eventErrorHandler = new LocationFilter(5);
     public final int kind;
 
     public LocationFilter(int kind) {

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
+import ru.pelrafen.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import addplayground.AddPlaygroundsView;
@@ -37,7 +39,7 @@ public final class AddPlaygroundActivity extends BaseActivity implements AddPlay
         NavigatorConfig config = new NavigatorConfig(0, true, ScreenTransition.DEFAULT);
         // The navigator is built in the constructor and the field is final, so getNavigator never
         // returns null, even before initViews.
-        this.pickerHelper = new FragmentNavigator(fragmentManager, list, this, config, 32);
+        this.pickerHelper = new FragmentNavigator(fragmentManager, R.id.container, list, this, config, 32);
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class AddPlaygroundActivity extends BaseActivity implements AddPlay
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return 2131492892;
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.A_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -27,7 +27,7 @@ import app.gallery.GalleryCallback;
 import app.gallery.GalleryListener;
 import galleryview.GalleryView;
 
-import imagepicker.ActivityCallback;
+import picker.ActivityCallback;
 
 import paging.DefaultRecyclerPaging;
 import paging.SnapNotifyBehavior;
@@ -42,11 +42,11 @@ public final class GalleryActivity extends BaseActivity implements GalleryView {
     public static final int defaultIndex = 0;
 
     public ActivityCallback imagePicker;
-    public int lastPosition;
+    public int selectedPositions;
     public MultiTypeAdapter galleryAdapter;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return 2131492895;
     }
 
@@ -59,15 +59,15 @@ public final class GalleryActivity extends BaseActivity implements GalleryView {
         this.imagePicker = (new ActivityCallback(this)).build();
         ((RecyclerView)this.findViewById(2131296853)).setAdapter(this.getGalleryAdapter());
 
-        A_2 snapHelper = new A_2(0);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         GalleryListener ref = new GalleryListener(GalleryActivity.this);
         SnapNotifyBehavior mode = SnapNotifyBehavior.NOTIFY_ON_SCROLL;
         RecyclerView recyclerView = (RecyclerView)this.findViewById(2131296853);
         Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         // The paging listener is built around this snap helper, so the helper is attached to the
         // same RecyclerView first.
-        snapHelper.a(recyclerView);
-        recyclerView.h(new DefaultRecyclerPaging(snapHelper, mode, ref));
+        snapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new DefaultRecyclerPaging(snapHelper, mode, ref));
 
         ExceptionLogger.setClickAction((AppCompatImageView)this.findViewById(2131296414), new GalleryCallback(GalleryActivity.this, 1));
         ExceptionLogger.setClickAction((AppCompatButton)this.findViewById(2131296380), new GalleryCallback(GalleryActivity.this, 2));

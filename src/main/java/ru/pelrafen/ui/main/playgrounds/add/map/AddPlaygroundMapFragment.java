@@ -164,7 +164,7 @@ public final class AddPlaygroundMapFragment extends BaseFragment implements Addr
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return 2131492946;
     }
 

@@ -36,8 +36,8 @@ import addresssearch.ResultsPageView;
 import addresssearch.SearchFunctions;
 import addresssearch.ViewClickListener;
 
-import divider.DividerBuilder;
-import divider.DividerDecoration;
+import dividers.ListDivider;
+import dividers.ListDividerBuilder;
 
 import app.search.AddressSearcher;
 
@@ -47,7 +47,7 @@ import schedulers.SchedulersProvider;
 
 import rxpermission.RxPermissions;
 
-import recycler.MyGamesListAdapter;
+import adapters.MyGamesListAdapter;
 
 import observable.core.LocationSingle;
 
@@ -57,7 +57,7 @@ import ru.pelrafen.ui.base.view.BaseFragment;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import textwatch.EditTextChanges;
+import sources.Outcome;
 
 import schedulers.AppSchedulers;
 
@@ -76,7 +76,7 @@ public final class SearchAddressFragment extends BaseFragment implements Results
     public Location currentLocation;
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.fragment_search_yandex;
     }
 
@@ -93,13 +93,13 @@ public final class SearchAddressFragment extends BaseFragment implements Results
         ExceptionLogger.setClickListener((AppCompatImageView) (view2 != null ? view2.findViewById(R.id.btnClose) : null), new ViewClickListener(this, 1));
         ExceptionLogger.findRecyclerView(this).setAdapter(getAutocompleteAddressAdapter());
         ExceptionLogger.findRecyclerView(this).setLayoutManager(new LinearLayoutManager(requireActivity()));
-        DividerBuilder dividerBuilder = DividerDecoration.builder(requireActivity());
-        dividerBuilder.includeHeader();
-        dividerBuilder.includeFooter();
-        dividerBuilder.includeEmpty();
+        ListDividerBuilder dividerBuilder = ListDivider.builder(requireActivity());
+        dividerBuilder.withDefaultColor();
+        dividerBuilder.withDefaultSize();
+        dividerBuilder.withDefaultInsets();
         // Set as a field because the builder has no include call for the last item.
-        dividerBuilder.includeLast = true;
-        ExceptionLogger.findRecyclerView(this).addItemDecoration(new DividerDecoration(dividerBuilder));
+        dividerBuilder.lastDividerVisible = true;
+        ExceptionLogger.findRecyclerView(this).addItemDecoration(new ListDivider(dividerBuilder));
         // The RecyclerView is passed so the header gets its layout params. attachToRoot is false
         // because the adapter adds the header itself.
         View header = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_autocomplete_suggest_yandex_header, ExceptionLogger.findRecyclerView(this), false);
@@ -118,7 +118,7 @@ public final class SearchAddressFragment extends BaseFragment implements Results
         AppCompatEditText editText = ExceptionLogger.findEditText(this);
         Intrinsics.checkParameterIsNotNull(editText, "$this$textChanges");
 
-        EditTextChanges textChanges = new EditTextChanges(editText);
+        Outcome textChanges = new Outcome(editText);
         // Text changes are debounced. A value goes on only after 400 ms with no further change, so
         // typing a word quickly gives a single emission.
         J4.d_2 drainObservable = new DebounceOperator(textChanges, SearchFunctions.TEXT_MAPPER, 0).debounce(400L, TimeUnit.MILLISECONDS);

@@ -12,9 +12,8 @@ import app.teams.listeners.SearchTextWatcher;
 
 import app.search.LatLng;
 
-import permissionflow.CallbackRegistry;
+import app.callbacks.CallbackRegistry;
 
-import askpermission.PermissionRequestFactory;
 
 import android.content.Intent;
 import android.os.Build;
@@ -42,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import pager.ScrollingPagerState;
+import sporttypes.ScrollingPagerState;
 
 import moxy.presenter.InjectPresenter;
 
@@ -79,7 +78,7 @@ public final class SetupPlaygroundFragment extends BaseFragment implements Setup
     public ActivityCallback mediaPicker;
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.fragment_setup_playground;
     }
 
@@ -155,12 +154,12 @@ public final class SetupPlaygroundFragment extends BaseFragment implements Setup
         }
         workTimeAdapter.setItems(arr2);
         // Clicks on these child views reach itemChildClickListener.
-        getWorkTimeAdapter().registerLayout(R.id.item_time_start, R.id.item_time_end);
+        getWorkTimeAdapter().registerViewTypes(R.id.itemFillingStartBtn, R.id.itemFillingEndBtn);
         View view6 = getView();
         ((RecyclerView) (view6 != null ? view6.findViewById(R.id.rcvWorkTime) : null)).setAdapter(getWorkTimeAdapter());
         getWorkTimeAdapter().itemClickListener = new SetupItemListener(this, 3);
         getWorkTimeAdapter().itemChildClickListener = new SetupItemListener(this, 4);
-        getPhotosAdapter().registerLayout(R.id.item_upload_photo);
+        getPhotosAdapter().registerViewTypes(R.id.deleteIv);
         View view7 = getView();
         ((RecyclerView) (view7 != null ? view7.findViewById(R.id.rcvPhotos) : null)).setAdapter(getPhotosAdapter());
         getPhotosAdapter().itemClickListener = new SetupItemListener(this, 5);
@@ -209,7 +208,7 @@ public final class SetupPlaygroundFragment extends BaseFragment implements Setup
         Intrinsics.checkParameterIsNotNull(otherPermissions2, "otherPermissions");
         FragmentActivity activity = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-        CallbackRegistry request = PermissionRequestFactory.create(activity, Arrays.copyOf(otherPermissions2, otherPermissions2.length)).build();
+        CallbackRegistry request = new CallbackRegistry(activity, Arrays.copyOf(otherPermissions2, otherPermissions2.length));
         PhotoChoiceCallback callback = new PhotoChoiceCallback(request, this, 3);
         // The callback is registered before send so it is in place when results arrive.
         request.callbacks.add(callback);

@@ -229,7 +229,7 @@ public final class SetupPlaygroundPresenter extends BasePresenter<SetupPlaygroun
             }
         }
         UploadPlaygroundImagesCall uploadPlaygroundImagesCall = this.uploadPlaygroundImagesUseCase;
-        uploadPlaygroundImagesCall.pictures = (List) files;
+        uploadPlaygroundImagesCall.pictures = (ArrayList) files;
         // Uses pk and falls back to id when pk is null; if both are null, the id sent is null.
         Integer pk = item.getPk();
         if (pk == null) {
