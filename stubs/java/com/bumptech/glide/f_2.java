@@ -21,7 +21,7 @@ import kotlin.ranges.RangesKt;
  * coerceIn (g) and readBytes (O), and r, which finds a view by id among a layout root's
  * children, as view bindings look their views up; t and E find the filter screen's city field and
  * coverage spinner; G, u and B find the add-playground map screen's address line, next button and
- * map.
+ * map; w and x the notifications screen's notices and team requests containers.
  */
 public final class f_2 {
     private f_2() {
@@ -71,5 +71,13 @@ public final class f_2 {
 
     public static com.yandex.mapkit.mapview.MapView B(androidx.fragment.app.Fragment fragment) {
         return fragment.requireView().findViewById(ru.pelrafen.R.id.map_view);
+    }
+
+    public static ViewGroup w(androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView().findViewById(ru.pelrafen.R.id.notices_container);
+    }
+
+    public static ViewGroup x(androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView().findViewById(ru.pelrafen.R.id.requests_container);
     }
 }
