@@ -1,7 +1,7 @@
 package app.supply;
 
 /**
- * Hears which photo source the user picked on the photo choice sheet.
+ * Listener of the photo source sheet: the user picked the camera or the gallery.
  */
 public interface Supplier {
     void onCameraSelected();
