@@ -25,6 +25,11 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
     public ItemClickListener itemClickListener;
     public ItemLongClickListener secondaryItemListener;
     public ItemLongClickListener itemLongClickListener;
+    /** The same listeners under the names other screens set; clicks on registered views go to onItemChildClickListener first. */
+    public ItemClickListener onItemClickListener;
+    public ItemClickListener listener;
+    public ItemLongClickListener onItemChildClickListener;
+    public ItemLongClickListener itemChildClickListener;
     /** Row and child-view clicks as (item, position), for Kotlin screens. */
     public Function2<Object, Integer, Unit> onItemClick;
     public Function2<Object, Integer, Unit> onItemChildClick;
@@ -38,7 +43,12 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
             if (onItemChildClick != null) {
                 onItemChildClick.invoke(getItem(position), position);
             }
-            onSecondary(view, position);
+            ItemLongClickListener child = onItemChildClickListener != null ? onItemChildClickListener : itemChildClickListener;
+            if (child != null) {
+                child.onItemLongClick(this, view, position);
+            } else {
+                onSecondary(view, position);
+            }
         });
     }
 
@@ -46,9 +56,10 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
         if (onItemClick != null) {
             onItemClick.invoke(getItem(position), position);
         }
-        ItemClickListener listener = itemListener != null ? itemListener : itemClickListener;
-        if (listener != null) {
-            listener.onItemClick(this, view, position);
+        ItemClickListener row = itemListener != null ? itemListener : itemClickListener != null ? itemClickListener
+                : onItemClickListener != null ? onItemClickListener : listener;
+        if (row != null) {
+            row.onItemClick(this, view, position);
         }
     }
 

@@ -23,7 +23,7 @@ import app.factory.DispatchSupplier;
 import app.listeners.ViewClickHandler;
 import app.mvp.glue.ChangeListenerFactory;
 import app.mvp.glue.ProfileTextFormatter;
-import app.notifications.listeners.ActionClickListener;
+import listeners.MultiClickListener;
 import app.profile.DialogShowListener;
 import app.search.AddressSearcher;
 import app.teamlist.ChipGroupBinder;
@@ -236,7 +236,7 @@ public final class PlayerFilterDialog extends BaseDialogFragment {
         // The sport binder gets a callback over the working copy. This is the only group besides
         // positions that does so, and it must be bound before updatePositions reads the sport
         // selection.
-        ChipGroupBinder.bind((LinearLayout) filterBinding.sportGroup, toSportMap(this.sportTypes), playerFilter.getSport(), false, new FilterDialogCallback(this, 0, playerFilter), 16);
+        ChipGroupBinder.bind((LinearLayout) filterBinding.sportGroup, toSportMap(this.sportTypes), playerFilter.getSport(), false, new DeferredAction(this, 0, playerFilter), 16);
         // This has to run after the sport selection is copied. Otherwise positions saved in the
         // filter would be dropped by retainAll.
         updatePositions(this, playerFilter);
@@ -322,7 +322,7 @@ public final class PlayerFilterDialog extends BaseDialogFragment {
             throw null;
         }
         // The apply handler receives the working copy, not this.filter.
-        filterBinding12.applyButton.setOnClickListener(new ActionClickListener(playerFilter, 2, this));
+        filterBinding12.applyButton.setOnClickListener(new MultiClickListener(playerFilter, 2, this));
         FilterBinding filterBinding13 = this.binding;
         if (filterBinding13 != null) {
             filterBinding13.clearButton.setOnClickListener(new ViewClickHandler(2, this));
