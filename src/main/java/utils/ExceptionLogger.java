@@ -88,6 +88,11 @@ public final class ExceptionLogger {
         return fragment.requireView().findViewById(R.id.btnFriendAction);
     }
 
+    /** The list of a picker dialog (dialogs.DialogHost). */
+    public static androidx.recyclerview.widget.RecyclerView contentList(Fragment dialog) {
+        return dialog.requireView().findViewById(R.id.contentList);
+    }
+
     public static void log(Throwable error) {
         RxJavaPlugins.onError(error);
     }

@@ -17,10 +17,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadInitializer
 import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadJob
 import colors.ColorResolver
-import crash.CrashContext
+import metadata.CrashContext
 import dialogs.DialogHost
 import endicons.ClearTextIconDelegate
-import endicons.ExplorationTarget
+import app.dropdown.ExplorationTarget
 import executors.SerialExecutor
 import app.util.ToastHelper
 import java.util.ArrayDeque
@@ -28,12 +28,12 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
-import jobs.CancellableJob
+import kotlinx.coroutines.Job as CancellableJob
 import keys.CustomKeysStore
 import location.TimedLocationListener
 import metadata.KeysMap
 import metadata.MetadataStore
-import app.repository.BaseRepository
+import androidx.core.graphics.TypefaceCompatUtil
 import ru.pelrafen.ui.main.playgrounds.add.search.SearchAddressFragment
 import ru.pelrafen.ui.main.playgrounds.map.PlaygroundsFragment
 import ru.pelrafen.ui.main.profile.mygames.details.MyGameDetailsActivity
@@ -41,7 +41,7 @@ import ru.pelrafen.ui.main.search.SearchPlaceFragment
 import ru.pelrafen.ui.main.teams.TeamSearchFragment
 import runnables.PairedRunnable
 import sheets.SettlingTracker
-import shared.MetadataRepo
+import androidx.emoji2.text.MetadataRepo
 import shared.ServiceIntentRequest
 import support.PreferenceQueue
 import typeface.TypefaceFactory
@@ -122,7 +122,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             }
 
             3 -> android.support.v4.media.session.a_2.x(target as MyGameDetailsActivity).requestLayout()
-            4 -> (target as CarouselLayoutManager).q0()
+            4 -> (target as CarouselLayoutManager).requestLayout()
 
             5 -> {
                 val job = target as CancellableJob?
@@ -131,7 +131,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
 
             6 -> {
                 val f = target as SearchPlaceFragment
-                ToastHelper.searchField(f).requestFocus()
+                ToastHelper.getSearchInput(f).requestFocus()
                 val inputMethodManager =
                     f.requireActivity().getSystemService("input_method") as InputMethodManager
                 inputMethodManager.toggleSoftInput(1, 2)
@@ -140,7 +140,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             7 -> {
                 val f = target as TeamSearchFragment
                 (f.context?.getSystemService("input_method") as? InputMethodManager)?.showSoftInput(
-                    f.binding.third as AppCompatEditText,
+                    f.binding.searchInput as AppCompatEditText,
                     1
                 )
             }
@@ -195,12 +195,12 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                 // The flag is reset on entry, since this posted pass is no longer pending.
                 tracker.settlingPosted = false
                 val sideSheet = tracker.behavior as SideSheetBehavior<*>
-                val bDragHelper = sideSheet.i
+                val bDragHelper = tracker.dragHelper
 
-                if (bDragHelper != null && bDragHelper.continueSettling()) {
+                if (bDragHelper != null && bDragHelper.continueSettling(true)) {
                     tracker.continueSettlingToState(tracker.targetState)
-                } else if (sideSheet.h == 2) {
-                    sideSheet.A(tracker.targetState)
+                } else if (sideSheet.state == 2) {
+                    sideSheet.setState(tracker.targetState)
                 }
             }
 
@@ -220,8 +220,8 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             }
 
             15 -> {
-                val activityTask = target as androidx.activity.k_2
-                androidx.activity.k_2.a(activityTask)
+                val activityTask = target as androidx.activity.FullyDrawnReporter
+                activityTask.fullyDrawnReported()
             }
 
             16 -> {
@@ -235,10 +235,10 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                 // Within this pass, ON_PAUSE is always dispatched before ON_STOP when both fire.
                 if (i == 0) {
                     lifecycleOwner.q = true
-                    registry.e(androidx.lifecycle.m_2.ON_PAUSE)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (lifecycleOwner.o == 0 && lifecycleOwner.q) {
-                    registry.e(androidx.lifecycle.m_2.ON_STOP)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     lifecycleOwner.r = true
                 }
             }
@@ -265,7 +265,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             }
 
             22 -> {
-                (target as TextInputLayout).r.requestLayout()
+                (target as TextInputLayout).editText?.requestLayout()
             }
             23 -> {
                 val dialogHost = target as DialogHost
@@ -283,7 +283,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
 
             24 -> {
                 val f = target as SearchAddressFragment
-                ExceptionLogger.addressField(f).requestFocus()
+                ExceptionLogger.findEditText(f).requestFocus()
                 val inputMethodManager =
                     f.requireActivity().getSystemService("input_method") as InputMethodManager
                 inputMethodManager.toggleSoftInput(1, 2)
@@ -348,7 +348,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                     arrayOf(fetchFonts),
                     0
                 )
-                val byteBuffer = BaseRepository.mapFontFile(emojiCompat.o, fetchFonts.uri)
+                val byteBuffer = TypefaceCompatUtil.mmap(emojiCompat.o, null, fetchFonts.uri)
                 // A missing typeface or font buffer is treated as a failure and reported like any
                 // other throwable.
                 if (byteBuffer == null || buildTypeface == null) {
@@ -358,7 +358,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                     // The Trace sections are nested and each is closed in its own finally, so
                     // begin and end always pair up even when creation throws.
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                    MetadataRepo(buildTypeface, BaseRepository.readMetadata(byteBuffer))
+                    MetadataRepo.create(buildTypeface, byteBuffer)
                 } finally {
                     Trace.endSection()
                 }
@@ -367,14 +367,14 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             }
             synchronized(emojiCompat.r) {
                 val metadataRepoLoaderCallback = emojiCompat.v
-                metadataRepoLoaderCallback?.K(metadataRepo)
+                metadataRepoLoaderCallback?.onLoaded(metadataRepo)
             }
             // b() is called on both the success and the failure path.
             emojiCompat.b()
         } catch (t: Throwable) {
             synchronized(emojiCompat.r) {
                 val metadataRepoLoaderCallback = emojiCompat.v
-                metadataRepoLoaderCallback?.J(t)
+                metadataRepoLoaderCallback?.onFailed(t)
             }
             emojiCompat.b()
         }
