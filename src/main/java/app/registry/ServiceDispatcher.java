@@ -17,7 +17,7 @@ import V7.f_2;
 
 import Y3.p_2;
 
-import library.version.c_2;
+import library.version.TypedDelegate;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -141,21 +141,21 @@ public final class ServiceDispatcher implements e_2, s_2, d_2, g, T1.g, B2.a_2, 
             case 17:
                 return FirebaseInstallationsRegistrar.a(container);
             case 23:
-                Set components = container.f(r3.p_2.a(a4.a_2.class));
-                c_2 instance = c_2.q;
+                Set components = container.f(r3.p_2.a(library.version.LibraryVersion.class));
+                TypedDelegate instance = TypedDelegate.sharedInstance;
                 // Lazily creates the shared instance with double-checked locking.
                 if (instance == null) {
-                    synchronized (c_2.class) {
+                    synchronized (TypedDelegate.class) {
                         // The field is read again under the lock so that two threads passing the
                         // first check do not each create an instance.
-                        instance = c_2.q;
+                        instance = TypedDelegate.sharedInstance;
                         if (instance == null) {
-                            instance = new c_2(0);
-                            c_2.q = instance;
+                            instance = new TypedDelegate(0);
+                            TypedDelegate.sharedInstance = instance;
                         }
                     }
                 }
-                return new a4.b_2(components, instance);
+                return new library.version.LibraryVersionList(components, instance);
             case 24:
                 return FirebaseSessionsRegistrar.f(container);
             case 25:

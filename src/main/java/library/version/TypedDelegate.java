@@ -2,25 +2,24 @@ package library.version;
 
 import app.accessibility.compat.ActionCommand;
 
-import activity.ActivityCallback;
+import picker.ActivityCallback;
 
 import api.Converter;
-import api.HttpException;
-import api.Response;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-import buffer.Buffer;
 import buffer.ByteString;
 
-import callbacks.Listener;
+import app.supply.Supplier;
 
 import common.DefaultSettings;
 import common.Outcome;
 
-import composite.CompositeException;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
-import coordinator.LayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
 
-import crash.CrashContext;
+import settings.CrashContext;
 
 import app.repository.BaseRepository;
 
@@ -34,18 +33,17 @@ import app.network.ErrorKind;
 
 import utils.ExceptionLogger;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import gestures.GestureListener;
 
 import handlers.HandlerApi28;
 
 import http.BufferedSource;
-import http.MediaType;
-import http.MultipartPart;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import http.RequestBodies;
-import http.RequestInfo;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 import http.ResponseInput;
 
 import httputil.HttpUtil;
@@ -78,9 +76,8 @@ import view.ContentInfoCompat;
 import view.ContentInfoImpl;
 import view.InsetsController30;
 import view.InsetsControllerCompat;
-import view.InsetsImpl;
-import view.InsetsListener;
-import view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import window.WindowCallback;
 
@@ -100,12 +97,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import appbar.AppBarLayout;
+import appbar.CollapsingToolbarLayout;
+import swipe.SwipeDismissBehavior;
+import widgets.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -142,8 +139,8 @@ import ru.pelrafen.ui.main.teams.TeamEditFragment;
  * method casts target to the type that kind implies. Calling a method meant for another kind fails
  * with ClassCastException.
  */
-public class TypedDelegate implements InsetsListener, Converter, Callback, Mapper, Observer, ActionCommand,
-        Listener, Function, GestureListener, ContentInfoBuilder, ContentInfoImpl {
+public class TypedDelegate implements OnApplyWindowInsetsListener, Converter, Callback, Mapper, Observer, ActionCommand,
+        Supplier, Function, GestureListener, ContentInfoBuilder, ContentInfoImpl {
     public static volatile TypedDelegate sharedInstance;
     public final int kind;
     public Object target;
@@ -284,7 +281,7 @@ public class TypedDelegate implements InsetsListener, Converter, Callback, Mappe
     @Override
     public Object apply(Object input) {
         try {
-            MultipartPart logo = null;
+            MultipartBody.Part logo = null;
             String body = null;
             switch (this.kind) {
                 case 19:
@@ -293,18 +290,18 @@ public class TypedDelegate implements InsetsListener, Converter, Callback, Mappe
                         ApiError error;
                         if (e instanceof HttpException) {
                             HttpException httpException = (HttpException) e;
-                            Response response = httpException.response;
+                            Response response = httpException.response();
                             // An HttpException without a response throws NullPointerException
                             // here.
                             Objects.requireNonNull(response);
-                            RequestInfo raw = response.raw;
+                            okhttp3.Response raw = response.raw();
                             // For example, code 404 with message "Not Found" gives "404 Not
                             // Found".
-                            String message = raw.code + " " + raw.message;
-                            ResponseBody errorBody = response.errorBody;
+                            String message = raw.code() + " " + raw.message();
+                            ResponseBody errorBody = response.errorBody();
                             // Without an error body, body stays null and is passed on as null.
                             if (errorBody != null) {
-                                Buffer source = (Buffer) errorBody.source;
+                                okio.BufferedSource source = errorBody.source();
                                 try {
                                     MediaType contentType = errorBody.contentType();
                                     Charset charset;
@@ -313,7 +310,7 @@ public class TypedDelegate implements InsetsListener, Converter, Callback, Mappe
                                     if (contentType != null) {
                                         charset = Charsets.UTF_8;
                                         try {
-                                            String charsetName = contentType.charset;
+                                            String charsetName = contentType.charset() != null ? contentType.charset().name() : null;
                                             if (charsetName != null) {
                                                 charset = Charset.forName(charsetName);
                                             }
@@ -327,7 +324,7 @@ public class TypedDelegate implements InsetsListener, Converter, Callback, Mappe
                                         charset = Charsets.UTF_8;
                                     }
                                     Charset bodyCharset = HttpUtil.readBomAsCharset(source, charset);
-                                    body = source.readString(source.size, bodyCharset);
+                                    body = source.readString(bodyCharset);
                                 } catch (Throwable t) {
                                     try {
                                         throw t;
@@ -337,7 +334,7 @@ public class TypedDelegate implements InsetsListener, Converter, Callback, Mappe
                                 }
                                 BaseRepository.closeFinally(source, null);
                             }
-                            error = new ApiError(message, response, (BaseErrors) new Gson().b(BaseErrors.class, body),
+                            error = new ApiError(message, response, (BaseErrors) new Gson().fromJson(body, BaseErrors.class),
                                     ErrorKind.HTTP, null);
                         } else if (!(e instanceof TimeoutException) && !(e instanceof ConnectException)
                                 && !(e instanceof SocketTimeoutException) && !(e instanceof UnknownHostException)) {
@@ -446,12 +443,12 @@ public class TypedDelegate implements InsetsListener, Converter, Callback, Mappe
                         boolean drawStatusBarBackground = windowInsetsCompat.getSystemWindowInsetTop() > 0;
                         layout.mDrawStatusBarBackground = drawStatusBarBackground;
                         layout.setWillNotDraw(!drawStatusBarBackground && layout.getBackground() == null);
-                        InsetsImpl impl = windowInsetsCompat.mImpl;
+                        WindowInsetsCompat impl = windowInsetsCompat;
                         if (!impl.isConsumed()) {
                             int childCount = layout.getChildCount();
                             for (int i = 0; i < childCount; i++) {
                                 View child = layout.getChildAt(i);
-                                if (child.getFitsSystemWindows() && ((LayoutParams) child.getLayoutParams()).mBehavior != null
+                                if (child.getFitsSystemWindows() && ((LayoutParams) child.getLayoutParams()).getBehavior() != null
                                         && impl.isConsumed()) {
                                     break;
                                 }
@@ -490,7 +487,7 @@ public class TypedDelegate implements InsetsListener, Converter, Callback, Mappe
                         toolbarLayout.requestLayout();
                     }
                     // Unlike kinds 1 and 9, this consumes the system window insets.
-                    return windowInsetsCompat.mImpl.consumeSystemWindowInsets();
+                    return windowInsetsCompat.consumeSystemWindowInsets();
                 }
             default:
                 {
@@ -553,7 +550,7 @@ public class TypedDelegate implements InsetsListener, Converter, Callback, Mappe
                         if (mediaType != null) {
                             charset = Charsets.UTF_8;
                             try {
-                                String charsetName = mediaType.charset;
+                                String charsetName = mediaType.charset() != null ? mediaType.charset().name() : null;
                                 if (charsetName != null) {
                                     charset = Charset.forName(charsetName);
                                 }
@@ -571,13 +568,13 @@ public class TypedDelegate implements InsetsListener, Converter, Callback, Mappe
                     }
                     JsonInput jsonInput = new JsonInput(reader);
                     // Strict parsing: non-standard JSON is rejected.
-                    jsonInput.lenient = false;
+                    jsonInput.setLenient(false);
                     Object result;
                     try {
-                        result = ((TypeAdapter) this.target).b(jsonInput);
+                        result = ((TypeAdapter) this.target).read(jsonInput);
                         // The value must be the whole document. Trailing content raises
                         // JsonIOException.
-                        if (jsonInput.peek() != 10) {
+                        if (jsonInput.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
                             throw new com.google.gson.JsonIOException("JSON document was not fully consumed.");
                         }
                     } finally {
@@ -725,21 +722,21 @@ public class TypedDelegate implements InsetsListener, Converter, Callback, Mappe
     }
 
     @Override
-    public void onAttach() {
+    public void onCameraSelected() {
         EditProfileActivity activity = (EditProfileActivity) this.target;
-        ActivityCallback activityCallback = activity.activityCallback;
+        ActivityCallback activityCallback = activity.photoPicker;
         // The callback is optional. Nothing happens while the activity has none.
         if (activityCallback != null) {
-            activityCallback.attach(activity);
+            activityCallback.launchCamera(activity);
         }
     }
 
     @Override
-    public void onDetach() {
+    public void onGallerySelected() {
         EditProfileActivity activity = (EditProfileActivity) this.target;
-        ActivityCallback activityCallback = activity.activityCallback;
+        ActivityCallback activityCallback = activity.photoPicker;
         if (activityCallback != null) {
-            activityCallback.detach(activity);
+            activityCallback.launchGallery(activity);
         }
     }
 

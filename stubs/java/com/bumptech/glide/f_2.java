@@ -67,4 +67,9 @@ public final class f_2 {
     public static ViewGroup x(androidx.fragment.app.Fragment fragment) {
         return fragment.requireView().findViewById(ru.pelrafen.R.id.requests_container);
     }
+
+    /** A multipart form part with a file name (OkHttp's createFormData). */
+    public static okhttp3.MultipartBody.Part k(String name, String fileName, okhttp3.RequestBody body) {
+        return okhttp3.MultipartBody.Part.createFormData(name, fileName, body);
+    }
 }
