@@ -88,11 +88,11 @@ public final class ExceptionLogger {
         return fragment.requireView().findViewById(R.id.btnFriendAction);
     }
 
-<<<<<<< HEAD
     /** The list of a picker dialog (dialogs.DialogHost). */
     public static androidx.recyclerview.widget.RecyclerView contentList(Fragment dialog) {
         return dialog.requireView().findViewById(R.id.contentList);
-=======
+    }
+
     /** The address search screen's query field. */
     public static androidx.appcompat.widget.AppCompatEditText findEditText(Fragment fragment) {
         return fragment.requireView().findViewById(R.id.etSearchAddress);
@@ -101,7 +101,6 @@ public final class ExceptionLogger {
     /** The address search screen's list of found addresses. */
     public static androidx.recyclerview.widget.RecyclerView findRecyclerView(Fragment fragment) {
         return fragment.requireView().findViewById(R.id.rvAddresses);
->>>>>>> main
     }
 
     public static void log(Throwable error) {
