@@ -31,7 +31,7 @@ public final class UploadPlaygroundImagesCall extends BaseRepository {
         if (arrayList2 != null) {
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
-                arrayList.add(GameReminders.INSTANCE.createFilePart((File) it.next(), "playground_pictures"));
+                arrayList.add(GameReminders.createFilePart((File) it.next(), "playground_pictures"));
             }
         }
         return appService.uploadPlaygroundImages(arrayList, playgroundId);

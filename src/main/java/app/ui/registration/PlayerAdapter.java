@@ -37,7 +37,7 @@ public final class PlayerAdapter extends f_2 {
         Team.PlayerData pData = item.getPlayerData();
         String fullname = pData != null ? pData.getFullName() : null;
         Team.PlayerData pData2 = item.getPlayerData();
-        BaseViewHolder text = helper.setText(R.id.name, GameReminders.INSTANCE.formatTitleWithHandle(fullname, pData2 != null ? pData2.getNickname() : null));
+        BaseViewHolder text = helper.setText(R.id.name, GameReminders.formatTitleWithHandle(fullname, pData2 != null ? pData2.getNickname() : null));
         String str = "";
         Team.PlayerData pData3 = item.getPlayerData();
         Number age = pData3 != null ? pData3.getAge() : null;
