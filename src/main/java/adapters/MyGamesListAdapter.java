@@ -22,9 +22,13 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
     public ItemClickListener itemClickListener;
     public ItemLongClickListener secondaryItemListener;
     public ItemLongClickListener itemLongClickListener;
-    /** The same listeners under the names other screens set; clicks on registered views go to onItemChildClickListener first. */
+    /**
+     * The same listeners under the names other screens set; clicks on registered views go to
+     * onItemChildClickListener first. listener takes row clicks when it is an ItemClickListener
+     * and clicks on registered views when it is an ItemLongClickListener.
+     */
     public ItemClickListener onItemClickListener;
-    public ItemClickListener listener;
+    public Object listener;
     public ItemLongClickListener onItemChildClickListener;
     public ItemLongClickListener itemChildClickListener;
 
@@ -34,7 +38,9 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
         setOnItemClickListener((adapter, view, position) -> onRowClick(view, position));
         setOnItemLongClickListener((adapter, view, position) -> onSecondary(view, position));
         setOnItemChildClickListener((adapter, view, position) -> {
-            ItemLongClickListener child = onItemChildClickListener != null ? onItemChildClickListener : itemChildClickListener;
+            ItemLongClickListener child = onItemChildClickListener != null ? onItemChildClickListener
+                    : itemChildClickListener != null ? itemChildClickListener
+                    : listener instanceof ItemLongClickListener ? (ItemLongClickListener) listener : null;
             if (child != null) {
                 child.onItemLongClick(this, view, position);
             } else {
@@ -45,7 +51,8 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
 
     protected void onRowClick(android.view.View view, int position) {
         ItemClickListener row = itemListener != null ? itemListener : itemClickListener != null ? itemClickListener
-                : onItemClickListener != null ? onItemClickListener : listener;
+                : onItemClickListener != null ? onItemClickListener
+                : listener instanceof ItemClickListener ? (ItemClickListener) listener : null;
         if (row != null) {
             row.onItemClick(this, view, position);
         }

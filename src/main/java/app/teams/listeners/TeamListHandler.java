@@ -67,7 +67,7 @@ public final class TeamListHandler implements Function1 {
                     if (myGamesListAdapter.getItemCount() != 0) {
                         i10 = 8;
                     }
-                    ((AppCompatTextView) teamsBinding.emptyText).setVisibility(i10);
+                    ((AppCompatTextView) teamsBinding.titleView).setVisibility(i10);
                     TeamsBinding teamsBinding2 = fragment.binding;
                     if (teamsBinding2 != null) {
                         // An active filter takes priority over the "mine only" wording.
@@ -78,7 +78,7 @@ public final class TeamListHandler implements Function1 {
                         } else {
                             str = "Команд пока нет. Создайте первую";
                         }
-                        ((AppCompatTextView) teamsBinding2.emptyText).setText(str);
+                        ((AppCompatTextView) teamsBinding2.titleView).setText(str);
                         TeamsBinding teamsBinding3 = fragment.binding;
                         if (teamsBinding3 != null) {
                             // i10 is reused here for a color resource. The icon uses the primary
@@ -89,7 +89,7 @@ public final class TeamListHandler implements Function1 {
                                 i10 = R.color.primary;
                             }
                             int a10 = ColorResolver.getColor(fragment.requireContext(), i10);
-                            ((AppCompatImageView) teamsBinding3.emptyIcon).setColorFilter(a10);
+                            ((AppCompatImageView) teamsBinding3.clearButton).setColorFilter(a10);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
