@@ -15,15 +15,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.MultiTypeAdapter;
+import app.listeners.EventDispatcher;
 import app.notifications.listeners.MultiActionCallback;
 import app.tasks.DispatchRunnable;
 import kotlin.jvm.functions.Function1;
 import ru.pelrafen.R;
-import ru.pelrafen.data.model.remote.resposne.SportTypeResponse;
 import utils.ExceptionLogger;
 
 /**
- * The one-choice list of the sport, level and position pickers: a tap marks one item selected,
+ * The one-choice list of the sport, level and position pickers: a tap marks one item selected
+ * (EventDispatcher kind 26),
  * Done closes the sheet and hands the selected item (or null) to onSelected.
  */
 public class DialogHost extends BottomSheetDialogFragment {
@@ -41,12 +42,7 @@ public class DialogHost extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.pickerTitle)).setText(title);
         MultiTypeAdapter adapter = new MultiTypeAdapter(R.layout.item_sport_choice, items, 9);
-        adapter.itemClickListener = (list, row, position) -> {
-            for (int i = 0; i < adapter.d.size(); i++) {
-                ((SportTypeResponse) adapter.d.get(i)).setSelected(i == position);
-            }
-            adapter.d();
-        };
+        adapter.itemClickListener = new EventDispatcher(26, adapter);
         RecyclerView list = ExceptionLogger.contentList(this);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import d5.k_2;
 
-import dialogs.AdViewModel;
-import dialogs.DialogButtonListener;
+import app.teams.listeners.PlayerFilterDialog;
+import app.teams.listeners.DialogActionListener;
 import app.teams.listeners.TeamFilterDialog;
 
 import ru.pelrafen.data.model.remote.bookings.TournamentResponse;
@@ -30,15 +30,15 @@ import ru.pelrafen.ui.main.teams.TeamSearchFragment;
 import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
 import ru.pelrafen.ui.main.tournaments.TournamentFragment;
 
-import teams.TeamCardFactory;
+import cards.TeamCardFactory;
 
-import ui.Navigator;
-import ui.PlayerFilterBinding;
+import app.views.FragmentNavigator;
+import app.views.FilterBinding;
 import app.views.TeamFilterBinding;
 
 import app.reminders.GameReminders;
 
-import views.TeamSearchBinding;
+import crash.CrashContext;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action,
@@ -95,24 +95,24 @@ public final class MultiClickListener implements View.OnClickListener {
                     e2.setArguments(bundle);
                     target = e2;
                 } else if (teamId != null) {
-                    target = TeamCardFactory.newInstance(teamId);
+                    target = TeamCardFactory.create(teamId);
                 } else {
                     target = new BookingsFragment();
                 }
-                Navigator navigator = notificationsFragment.getNavigator();
+                FragmentNavigator navigator = notificationsFragment.getNavigator();
                 // With no navigator the click does nothing.
                 if (navigator != null) {
                     navigator.open(target);
                 }
                 break;
             case 1:
-                ((BoardFragment) this.first).onAdClick((AdResponse) this.second);
+                ((BoardFragment) this.first).showAdDialog((AdResponse) this.second);
                 break;
             case 2:
-                AdViewModel adViewModel = (AdViewModel) this.second;
+                PlayerFilterDialog adViewModel = (PlayerFilterDialog) this.second;
                 // The binding is read again before every field. If it is null, the click ends with
                 // a NullPointerException from throw null even if r5.h.l returns.
-                PlayerFilterBinding playerFilterBinding = adViewModel.binding;
+                FilterBinding playerFilterBinding = adViewModel.binding;
                 if (playerFilterBinding == null) {
                     r5.h.l("binding");
                     throw null;
@@ -120,32 +120,32 @@ public final class MultiClickListener implements View.OnClickListener {
                 String city = y5.g.N0(playerFilterBinding.cityInput.getText().toString()).toString();
                 PlayerFilter playerFilter = (PlayerFilter) this.first;
                 playerFilter.setCity(city);
-                PlayerFilterBinding playerFilterBinding2 = adViewModel.binding;
+                FilterBinding playerFilterBinding2 = adViewModel.binding;
                 if (playerFilterBinding2 == null) {
                     r5.h.l("binding");
                     throw null;
                 }
                 playerFilter.setAgeMin(y5.g.N0(String.valueOf(playerFilterBinding2.ageMinInput.getText())).toString());
-                PlayerFilterBinding playerFilterBinding3 = adViewModel.binding;
+                FilterBinding playerFilterBinding3 = adViewModel.binding;
                 if (playerFilterBinding3 == null) {
                     r5.h.l("binding");
                     throw null;
                 }
                 playerFilter.setAgeMax(y5.g.N0(String.valueOf(playerFilterBinding3.ageMaxInput.getText())).toString());
-                PlayerFilterBinding playerFilterBinding4 = adViewModel.binding;
+                FilterBinding playerFilterBinding4 = adViewModel.binding;
                 if (playerFilterBinding4 == null) {
                     r5.h.l("binding");
                     throw null;
                 }
                 playerFilter.setHeightMin(y5.g.N0(String.valueOf(playerFilterBinding4.heightMinInput.getText())).toString());
-                PlayerFilterBinding playerFilterBinding5 = adViewModel.binding;
+                FilterBinding playerFilterBinding5 = adViewModel.binding;
                 if (playerFilterBinding5 == null) {
                     r5.h.l("binding");
                     throw null;
                 }
                 playerFilter.setHeightMax(y5.g.N0(String.valueOf(playerFilterBinding5.heightMaxInput.getText())).toString());
                 // The filter is handed on before the dialog is dismissed.
-                adViewModel.onFilterChanged.i(playerFilter);
+                adViewModel.onFilterChanged.invoke(playerFilter);
                 adViewModel.dismiss();
                 break;
             case 3:
@@ -157,7 +157,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 alertParams.f = "Команда исчезнет у всех участников. Вернуть её будет нельзя.";
                 // Deletion happens only through kind 6 of DialogButtonListener on the confirm
                 // button. The cancel button has no listener.
-                dialogBuilder.i("Удалить", new DialogButtonListener(teamEditFragment, teamResponse, 6));
+                dialogBuilder.i("Удалить", new DialogActionListener(teamEditFragment, teamResponse, 6));
                 dialogBuilder.g("Отмена", null);
                 dialogBuilder.j();
                 break;
@@ -192,14 +192,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 teamFilterDialog.dismiss();
                 break;
             case 5:
-                TeamSearchBinding teamSearchBinding = ((TeamSearchFragment) this.first).binding;
+                CrashContext teamSearchBinding = ((TeamSearchFragment) this.first).binding;
                 if (teamSearchBinding == null) {
                     r5.h.l("binding");
                     throw null;
                 }
                 String str = (String) this.second;
                 ((AppCompatEditText) teamSearchBinding.searchInput).setText(str);
-                TeamSearchBinding teamSearchBinding2 = ((TeamSearchFragment) this.first).binding;
+                CrashContext teamSearchBinding2 = ((TeamSearchFragment) this.first).binding;
                 if (teamSearchBinding2 == null) {
                     r5.h.l("binding");
                     throw null;
@@ -219,7 +219,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 final String message = tournamentResponse.getPrice() > 0 ? "Взнос за участие — " + tournamentResponse.getPrice() + " ₽, оплата после того, как организатор примет заявку." : "Участие бесплатное.";
                 final TournamentFragment tournamentFragment = (TournamentFragment) this.second;
                 // Confirming goes through kind 7 of DialogButtonListener.
-                new AlertDialog.Builder(tournamentFragment.requireContext()).setTitle("Подать заявку " + teamGenitive + " на «" + tournamentResponse.getName() + "»?").setMessage(message).setPositiveButton("Подать", new DialogButtonListener(tournamentFragment, tournamentResponse, 7)).setNegativeButton("Отмена", null).show();
+                new AlertDialog.Builder(tournamentFragment.requireContext()).setTitle("Подать заявку " + teamGenitive + " на «" + tournamentResponse.getName() + "»?").setMessage(message).setPositiveButton("Подать", new DialogActionListener(tournamentFragment, tournamentResponse, 7)).setNegativeButton("Отмена", null).show();
                 break;
             default:
                 PlaygroundDetailsResponse playgroundDetailsResponse = (PlaygroundDetailsResponse) this.second;

@@ -793,13 +793,13 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 MultiItemAdapter adapterTime =
                         new MultiItemAdapter(2131492981, null, 2);
                 // payload formats 24-hour time without seconds, so 2:05 PM becomes 14:05.
-                // selectedTimeFormatter adds seconds, giving 14:05:00. Both take the device locale
+                // extra adds seconds, giving 14:05:00. Both take the device locale
                 // as it is at injection time and do not follow a later locale change.
                 // SimpleDateFormat keeps mutable state, so these instances should not be used from
                 // several threads at once.
                 adapterTime.payload = new SimpleDateFormat("HH:mm",
                         Locale.getDefault());
-                adapterTime.selectedTimeFormatter =
+                adapterTime.extra =
                         new SimpleDateFormat("HH:mm:ss",
                                 Locale.getDefault());
                 ((RegistrationOnGameActivity) instance).adapterTime = adapterTime;

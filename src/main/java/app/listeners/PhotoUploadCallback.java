@@ -110,17 +110,17 @@ public final class PhotoUploadCallback extends PointConverter {
                 GalleryActivity galleryActivity = (GalleryActivity) host;
                 File f3= ((MediaFile) d5.i_2.f0(photos)).file;
                 PhotoModel p = new PhotoModel(f3);
-                galleryActivity.getGalleryAdapter().addPhoto(p);
-                // The counter is set to lastPosition + 1; for example, a lastPosition of 3 shows
+                galleryActivity.getGalleryAdapter().m(p);
+                // The counter is set to selectedPositions + 1; for example, a selectedPositions of 3 shows
                 // 4.
-                galleryActivity.updateCounter(galleryActivity.lastPosition + 1);
+                galleryActivity.updateCounter(galleryActivity.selectedPositions + 1);
                 break;
             default:
                 E2_2.j(source, "source");
                 SetupPlaygroundFragment setupFragment = (SetupPlaygroundFragment) host;
                 File f4= ((MediaFile) d5.i_2.f0(photos)).file;
                 PhotoModel p2 = new PhotoModel(f4);
-                setupFragment.getPhotosAdapter().addPhoto(p2);
+                setupFragment.getPhotosAdapter().m(p2);
                 // Visibility is refreshed after adding, so the first photo makes the list appear.
                 setupFragment.updatePhotosVisibility();
                 break;

@@ -57,7 +57,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // 9, 10 and 12 follow the same rule.
                 FragmentNavigator navigatorReq = ((TeamRequestsFragment) target).getNavigator();
                 if (navigatorReq != null) {
-                    navigatorReq.navigateBack();
+                    navigatorReq.goBack();
                 }
                 break;
             case 4:
@@ -102,19 +102,19 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 8:
                 FragmentNavigator navigator = ((BookingsFragment) target).getNavigator();
                 if (navigator != null) {
-                    navigator.navigateBack();
+                    navigator.goBack();
                 }
                 break;
             case 9:
                 FragmentNavigator navigator2 = ((CoachFragment) target).getNavigator();
                 if (navigator2 != null) {
-                    navigator2.navigateBack();
+                    navigator2.goBack();
                 }
                 break;
             case 10:
                 FragmentNavigator navigator3 = ((CoachesFragment) target).getNavigator();
                 if (navigator3 != null) {
-                    navigator3.navigateBack();
+                    navigator3.goBack();
                 }
                 break;
             case 11:
@@ -125,7 +125,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 12:
                 FragmentNavigator navigator4 = ((SetupPlaygroundFragment) target).getNavigator();
                 if (navigator4 != null) {
-                    navigator4.navigateBack();
+                    navigator4.goBack();
                 }
                 break;
             // Every kind not listed above, for example 13, is treated as InviteFriendsActivity.
