@@ -25,9 +25,13 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
     public ItemClickListener itemClickListener;
     public ItemLongClickListener secondaryItemListener;
     public ItemLongClickListener itemLongClickListener;
-    /** The same listeners under the names other screens set; clicks on registered views go to onItemChildClickListener first. */
+    /**
+     * The same listeners under the names other screens set; clicks on registered views go to
+     * onItemChildClickListener first. listener takes row clicks when it is an ItemClickListener
+     * and clicks on registered views when it is an ItemLongClickListener.
+     */
     public ItemClickListener onItemClickListener;
-    public ItemClickListener listener;
+    public Object listener;
     public ItemLongClickListener onItemChildClickListener;
     public ItemLongClickListener itemChildClickListener;
     /** Row and child-view clicks as (item, position), for Kotlin screens. */
@@ -43,7 +47,9 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
             if (onItemChildClick != null) {
                 onItemChildClick.invoke(getItem(position), position);
             }
-            ItemLongClickListener child = onItemChildClickListener != null ? onItemChildClickListener : itemChildClickListener;
+            ItemLongClickListener child = onItemChildClickListener != null ? onItemChildClickListener
+                    : itemChildClickListener != null ? itemChildClickListener
+                    : listener instanceof ItemLongClickListener ? (ItemLongClickListener) listener : null;
             if (child != null) {
                 child.onItemLongClick(this, view, position);
             } else {
@@ -57,7 +63,8 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
             onItemClick.invoke(getItem(position), position);
         }
         ItemClickListener row = itemListener != null ? itemListener : itemClickListener != null ? itemClickListener
-                : onItemClickListener != null ? onItemClickListener : listener;
+                : onItemClickListener != null ? onItemClickListener
+                : listener instanceof ItemClickListener ? (ItemClickListener) listener : null;
         if (row != null) {
             row.onItemClick(this, view, position);
         }

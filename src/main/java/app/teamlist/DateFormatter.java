@@ -5,6 +5,7 @@ import android.widget.Button;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Texts and states of the team event views: an event's date ("2024-03-15" reads "15 марта,
@@ -12,6 +13,8 @@ import java.util.List;
  * ", ") and an answer button's selected look.
  */
 public final class DateFormatter {
+    /** The language of these texts. */
+    public static final Locale locale = new Locale("ru");
     private static final String[] MONTHS = {"января", "февраля", "марта", "апреля", "мая", "июня",
             "июля", "августа", "сентября", "октября", "ноября", "декабря"};
     private static final String[] DAYS = {"воскресенье", "понедельник", "вторник", "среда", "четверг",
