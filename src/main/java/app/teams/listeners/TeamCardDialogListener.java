@@ -42,7 +42,7 @@ public final class TeamCardDialogListener implements DialogInterface.OnClickList
                 Integer number = player.getNumber();
                 long user = player.getUser();
                 TeamCardCallback teamCardCallback = new TeamCardCallback(this_, team, player, 0);
-                this_.showNumberDialog(team, number, Long.valueOf(user), teamCardCallback);
+                this_.showNumberDialog(team, number, Long.valueOf(user), (kotlin.jvm.functions.Function1) teamCardCallback);
                 return;
             default:
                 Object companion2 = TeamCardFragment.Companion;
@@ -67,7 +67,7 @@ public final class TeamCardDialogListener implements DialogInterface.OnClickList
                     Integer number2 = player.getNumber();
                     long user2 = player.getUser();
                     TeamCardCallback teamCardCallback2 = new TeamCardCallback(this_, team, player, 0);
-                    this_.showNumberDialog(team, number2, Long.valueOf(user2), teamCardCallback2);
+                    this_.showNumberDialog(team, number2, Long.valueOf(user2), (kotlin.jvm.functions.Function1) teamCardCallback2);
                     return;
                 }
         }

@@ -55,7 +55,7 @@ public final class TeamCardLoadCallback implements Function1 {
                         .concatMap(mine -> Observable.wrap(fragment.getApi().getTeamEvents(mine.getPk(), null))
                                 .map(new TeamEventFilter(mine)))
                         .reduce(new ArrayList(), (all, some) -> {
-                            all.addAll((List) some);
+                            ((List) all).addAll((List) some);
                             return all;
                         })
                         .map(all -> (List) all)
