@@ -1,6 +1,6 @@
 package app.friends.callbacks
 
-import app.notifications.listeners.ActionClickListener
+import listeners.MultiClickListener
 import android.location.LocationManager
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
@@ -12,7 +12,7 @@ import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.mapview.MapView
 import database.AppDatabaseHolder
 import dialogs.DialogHost
-import formatting.TournamentFormatter
+import tournaments.TournamentFormatter
 import app.util.ToastHelper
 import ru.pelrafen.data.model.remote.bookings.TournamentResponse
 import ru.pelrafen.data.model.remote.resposne.FriendResponse
@@ -50,17 +50,17 @@ class LambdaAction(
         when (this.kind) {
             0 -> {
                 val fragment = this.target as MyFriendsFragment
-                fragment.getActivityComponent().navigateBack()
+                fragment.activityComponent?.navigateBack()
             }
 
             1 -> {
                 val fragment = this.target as MyGamesFragment
-                fragment.getActivityComponent().navigateBack()
+                fragment.activityComponent?.navigateBack()
             }
 
             2 -> {
                 val fragment = this.target as SearchPlaceFragment
-                fragment.getActivityComponent().navigateBack()
+                fragment.activityComponent?.navigateBack()
             }
 
             3 -> {
@@ -320,7 +320,7 @@ class LambdaAction(
                     ) {
                         button.setVisibility(0)
                         button.setText("Подать заявку")
-                        button.setOnClickListener(ActionClickListener(event, 6, fragment))
+                        button.setOnClickListener(MultiClickListener(event, 6, fragment))
                     } else {
                         button.setVisibility(8)
                     }
@@ -345,9 +345,9 @@ class LambdaAction(
                 // Listeners are notified before the screen is left.
                 TeamEventDispatcher.postDefaultEvent()
                 val fragment = this.target as CoachFragment
-                fragment.getActivityComponent().navigateBack()
+                fragment.activityComponent?.navigateBack()
                 // Called twice so that both this screen and the one beneath it are closed.
-                fragment.getActivityComponent().navigateBack()
+                fragment.activityComponent?.navigateBack()
             }
 
             9 -> {
@@ -355,7 +355,7 @@ class LambdaAction(
                 val fragment = this.target as CoachesFragment
                 fragment.adapter.setItems(coaches)
                 // The placeholder is visible only when the list is empty.
-                fragment.binding.placeholderText.setVisibility(
+                fragment.binding.emptyText.setVisibility(
                     if (coaches.isEmpty()) 0 else 8
                 )
             }

@@ -80,7 +80,7 @@ class MyFriendsFragment :
 
     override fun initContent(savedInstanceState: Bundle?) {
         ExceptionLogger.setOnClick(view?.findViewById<AppCompatImageView>(R.id.btn_close)) {
-            getActivityComponent().navigateBack()
+            activityComponent?.navigateBack()
         }
         val scheduler = AppSchedulers.io
         Objects.requireNonNull(scheduler, "scheduler is null")
