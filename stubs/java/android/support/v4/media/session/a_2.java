@@ -17,6 +17,8 @@ import utils.ExceptionLogger;
 
 import kotlin.collections.CollectionsKt;
 
+import app.navigation.Destinations;
+
 import ru.pelrafen.R;
 import ru.pelrafen.ui.custom.WrapContentHeightViewPager;
 
@@ -55,11 +57,11 @@ public final class a_2 {
     }
 
     public static SlidingTabLayout u(Activity activity) {
-        return activity.findViewById(R.id.tabs);
+        return Destinations.tabs(activity);
     }
 
     public static WrapContentHeightViewPager x(Activity activity) {
-        return activity.findViewById(R.id.pager);
+        return Destinations.pager(activity);
     }
 
     /** The data transport's debug line: the format with one argument. */
