@@ -6,7 +6,7 @@ import N0.p_2;
 
 /**
  * Stand-in for WorkManager's enqueue checks under its short name: b verifies that the
- * continuation's work ids are not in the database yet.
+ * continuation's work ids are not in the database yet; a cancels the work with the given id.
  */
 public final class g {
     private g() {
@@ -18,5 +18,9 @@ public final class g {
                 throw new IllegalStateException("Work " + id + " is already enqueued");
             }
         }
+    }
+
+    public static void a(N0.w_2 manager, String id) {
+        manager.c.workIds.remove(id);
     }
 }

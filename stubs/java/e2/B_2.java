@@ -2,7 +2,7 @@ package e2;
 
 /**
  * Play services' preconditions under their short name: k(message, state) fails with the message
- * when the state is false.
+ * when the state is false; i(reference) fails when the reference is null.
  */
 public final class B_2 {
     private B_2() {
@@ -12,5 +12,12 @@ public final class B_2 {
         if (!state) {
             throw new IllegalStateException(message);
         }
+    }
+
+    public static Object i(Object reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
     }
 }

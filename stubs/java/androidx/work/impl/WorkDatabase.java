@@ -8,20 +8,23 @@ import java.util.Set;
  * enqueues work): the ids of enqueued work, with b() begin, o() mark successful and l() end of a
  * transaction.
  */
-public class WorkDatabase {
+public class WorkDatabase extends r0.y_2 {
     public final Set<String> workIds = new LinkedHashSet<>();
     public int transactions;
     public boolean successful;
 
+    @Override
     public void b() {
         transactions++;
         successful = false;
     }
 
+    @Override
     public void o() {
         successful = true;
     }
 
+    @Override
     public void l() {
         transactions--;
     }

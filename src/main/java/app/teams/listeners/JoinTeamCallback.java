@@ -50,7 +50,7 @@ public final class JoinTeamCallback implements Function1 {
 
         TeamsBaseFragment.loadWithDefaults(savedFragment, appService.joinTeam(pk,
                         new TeamJoinRequest(positionId, number))
-                , false, new TeamCardCallback(savedFragment, 7), 6);
+                , false, new TeamCardActions(savedFragment, 7), 6);
         return Unit.INSTANCE;
     }
 }

@@ -52,16 +52,16 @@ import app.util.ToastHelper
 
 class TeamCardFragment : TeamsBaseFragment() {
     lateinit var binding: TeamCardBinding
-    var showPast = false
-    var team: TeamResponse? = null
-    var tab = 0
+    @JvmField var showPast = false
+    @JvmField var team: TeamResponse? = null
+    @JvmField var tab = 0
     var refreshOnResume = false
-    var showTelegramPrompt = false
-    val membersAdapter = TeamPlayerItemAdapter()
-    val eventsAdapter = MultiTypeAdapter(2131492983, null, 4).apply {
+    @JvmField var showTelegramPrompt = false
+    @JvmField val membersAdapter = TeamPlayerItemAdapter()
+    @JvmField val eventsAdapter = MultiTypeAdapter(2131492983, null, 4).apply {
         registerViewTypes(2131296430, 2131296404)
     }
-    var events: List<Any?> = ArrayList()
+    @JvmField var events: List<Any?> = ArrayList()
 
     override fun getLayoutId(): Int = 2131492963
 
