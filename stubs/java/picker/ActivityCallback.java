@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.fragment.app.Fragment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -37,13 +39,29 @@ public final class ActivityCallback {
     }
 
     public void launchGallery(Activity activity) {
-        activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), GALLERY);
+        activity.startActivityForResult(galleryIntent(), GALLERY);
     }
 
     public void launchCamera(Activity activity) {
+        activity.startActivityForResult(cameraIntent(), CAMERA);
+    }
+
+    /** From a fragment, the answer comes back to the fragment's onActivityResult. */
+    public void launchGallery(Fragment fragment) {
+        fragment.startActivityForResult(galleryIntent(), GALLERY);
+    }
+
+    public void launchCamera(Fragment fragment) {
+        fragment.startActivityForResult(cameraIntent(), CAMERA);
+    }
+
+    private Intent galleryIntent() {
+        return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+    }
+
+    private Intent cameraIntent() {
         cameraFile = new File(context.getCacheDir(), "camera-" + System.currentTimeMillis() + ".jpg");
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
-        activity.startActivityForResult(intent, CAMERA);
+        return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
     }
 
     /** Answers of other requests are left alone. */

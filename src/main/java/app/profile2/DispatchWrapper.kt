@@ -8,8 +8,8 @@ import android.os.Parcel
 import android.os.SystemClock
 import android.util.Log
 import android.view.MenuItem
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
+import widgets.ActionMenuView
+import widgets.Toolbar
 import androidx.lifecycle.N_2
 import androidx.lifecycle.U_2
 import androidx.lifecycle.X_2
@@ -43,6 +43,7 @@ import l.T_2
 import l.l_2
 import l.z0_2
 import app.place.AutocompleteHolder
+import app.supply.Supplier
 import r0.F_2
 import ru.pelrafen.data.model.local.AutocompleteAddressModel
 import ru.pelrafen.ui.main.favorites.FavoritesPresenter
@@ -50,7 +51,7 @@ import ru.pelrafen.ui.main.playgrounds.add.map.AddPlaygroundMapPresenter
 import ru.pelrafen.ui.main.playgrounds.add.setup.SetupPlaygroundFragment
 
 class DispatchWrapper : r_2, a1.b_2, n_2, X_2, m_2, z0_2, M4.a_2, x_2, k_2, T_2, p0.d_2, q4.c_2, q4.d_2, q4.e_2,
-    b7.b_2 {
+    b7.b_2, Supplier {
     @JvmField
     val kind: Int
 
@@ -291,17 +292,8 @@ class DispatchWrapper : r_2, a1.b_2, n_2, X_2, m_2, z0_2, M4.a_2, x_2, k_2, T_2,
     override fun onDismiss() {
         when (kind) {
             21 -> {
-                val spinner = this.target as PowerSpinnerView
-                val currentTimeMillis = System.currentTimeMillis()
-                // ignore dismissals that arrive within the spinner's debounce window
-                if (currentTimeMillis - spinner.G_3 > spinner.E) {
-                    spinner.G_3 = currentTimeMillis
-                    if (spinner.y) {
-                        PowerSpinnerView.j(spinner, false)
-                        spinner.x.dismiss()
-                        spinner.y = false
-                    }
-                }
+                // the library's dismiss() ignores dismissals within the spinner's debounce window
+                (this.target as PowerSpinnerView).dismiss()
             }
             else -> (this.target as q5.a_2).a()
         }
@@ -350,19 +342,19 @@ class DispatchWrapper : r_2, a1.b_2, n_2, X_2, m_2, z0_2, M4.a_2, x_2, k_2, T_2,
 
     override fun r(value: Int) {}
 
-    override fun s() {
+    override fun onCameraSelected() {
         val fragment = this.target as SetupPlaygroundFragment
-        val callback = fragment.t
+        val callback = fragment.mediaPicker
         if (callback != null) {
-            callback.q(fragment)
+            callback.launchCamera(fragment)
         }
     }
 
-    override fun t() {
+    override fun onGallerySelected() {
         val fragment = this.target as SetupPlaygroundFragment
-        val callback = fragment.t
+        val callback = fragment.mediaPicker
         if (callback != null) {
-            callback.p(fragment)
+            callback.launchGallery(fragment)
         }
     }
 

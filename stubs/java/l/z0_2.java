@@ -1,0 +1,6 @@
+package l;
+
+/** A popup's dismiss listener (AppCompat internal name). */
+public interface z0_2 {
+    void onDismiss();
+}
