@@ -382,7 +382,7 @@ public final class MultiTypeAdapter extends f_2 {
                 BaseViewHolder text = holder.setText(R.id.itemTeamName, tournament.getName());
                 parts[0] = tournament.getSportTypeTitle();
                 parts[1] = tournament.getCity();
-                parts[2] = TournamentFormatter.describe(tournament);
+                parts[2] = TournamentFormatter.formatDates(tournament);
                 BaseViewHolder coachText = text.setText(R.id.itemTeamCoach, k_2.o0(i_2.e0(parts), " · ", null, null, null, 62));
                 String organizer = tournament.getOrganizer();
                 int price = tournament.getPrice();

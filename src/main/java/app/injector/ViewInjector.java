@@ -495,8 +495,8 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 // The same two-adapter pattern as case 4, here with argument 2. The fragment also
                 // keeps its own AppService.
                 fragment2.presenter = myFriendsPresenter;
-                ((MyFriendsFragment) instance).friendsAdapter = new MultiTypeAdapter(2, false);
-                ((MyFriendsFragment) instance).suggestionsAdapter = new MultiTypeAdapter(2, false);
+                ((MyFriendsFragment) instance).myFriendsAdapter = new MultiTypeAdapter(2, false);
+                ((MyFriendsFragment) instance).addFriendsAdapter = new MultiTypeAdapter(2, false);
                 ((MyFriendsFragment) instance).appService =
                         (AppService) component.appServiceProvider.get();
                 break;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.skydoves.powerspinner.OnSpinnerOutsideTouchListener;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import ru.pelrafen.ui.main.playgrounds.add.search.SearchAddressFragment;
@@ -22,7 +23,7 @@ import app.reminders.GameReminders;
 public final class ClearButtonTouchListener implements View.OnTouchListener {
     /**
      * The mode fixes the target type: 0 MyFriendsFragment, 1 SearchPlaceFragment, 2 l.y0_2, 3
-     * SearchAddressFragment, otherwise A2.b_2.
+     * SearchAddressFragment, otherwise PowerSpinnerView.
      */
     public final int mode;
     public final Object target;
@@ -42,12 +43,12 @@ public final class ClearButtonTouchListener implements View.OnTouchListener {
                     // Action 1 is ACTION_UP, so only a release can clear the field.
                     if (motionEvent.getAction() == 1) {
                         MyFriendsFragment fragment = (MyFriendsFragment) target;
-                        Drawable drawable = friendsui.Destinations.getSearchField(fragment).getCompoundDrawables()[2];
+                        Drawable drawable = app.navigation.Destinations.searchInput(fragment).getCompoundDrawables()[2];
                         // A release over the right-hand drawable counts as a tap on the clear button.
-                        if (drawable != null && motionEvent.getRawX() >= friendsui.Destinations.getSearchField(fragment).getRight() - drawable.getBounds().width() - DimensionUtils.dpToPx(25)) {
-                            friendsui.Destinations.getSearchField(fragment).setText("");
-                            friendsui.Destinations.getSearchField(fragment).setCompoundDrawablesWithIntrinsicBounds(2131231006, 0, 0, 0);
-                            friendsui.Destinations.getSearchField(fragment).clearFocus();
+                        if (drawable != null && motionEvent.getRawX() >= app.navigation.Destinations.searchInput(fragment).getRight() - drawable.getBounds().width() - DimensionUtils.dpToPx(25)) {
+                            app.navigation.Destinations.searchInput(fragment).setText("");
+                            app.navigation.Destinations.searchInput(fragment).setCompoundDrawablesWithIntrinsicBounds(2131231006, 0, 0, 0);
+                            app.navigation.Destinations.searchInput(fragment).clearFocus();
                             View fragmentView = fragment.getView();
                             if (fragmentView != null) {
                                 FragmentActivity activity = fragment.getActivity();
@@ -94,8 +95,8 @@ public final class ClearButtonTouchListener implements View.OnTouchListener {
                 if (motionEvent != null) {
                     if (motionEvent.getAction() == 1) {
                         // Same clear-button threshold as mode 1, for the address search field.
-                        if (motionEvent.getRawX() >= addressui.SearchAddressViews.getSearchField((SearchAddressFragment) target).getRight() - addressui.SearchAddressViews.getSearchField((SearchAddressFragment) target).getCompoundDrawables()[2].getBounds().width() - DimensionUtils.dpToPx(25)) {
-                            addressui.SearchAddressViews.getSearchField((SearchAddressFragment) target).setText("");
+                        if (motionEvent.getRawX() >= utils.ExceptionLogger.findEditText((SearchAddressFragment) target).getRight() - utils.ExceptionLogger.findEditText((SearchAddressFragment) target).getCompoundDrawables()[2].getBounds().width() - DimensionUtils.dpToPx(25)) {
+                            utils.ExceptionLogger.findEditText((SearchAddressFragment) target).setText("");
                             addressHandled = 1;
                         }
                     }
@@ -107,9 +108,9 @@ public final class ClearButtonTouchListener implements View.OnTouchListener {
                 boolean consumed = false;
                 // Action 4 is a touch outside the spinner popup.
                 if (motionEvent.getAction() == 4) {
-                    q4.e_2 outsideTouchListener = ((PowerSpinnerView) ((A2.b_2) target).p).getSpinnerOutsideTouchListener();
+                    OnSpinnerOutsideTouchListener outsideTouchListener = ((PowerSpinnerView) target).getSpinnerOutsideTouchListener();
                     if (outsideTouchListener != null) {
-                        ((q5.p_2) ((e1.f_2) outsideTouchListener).p).g(view, motionEvent);
+                        outsideTouchListener.onSpinnerOutsideTouch(view, motionEvent);
                     }
                     // Outside touches are consumed even when no listener is set.
                     consumed = true;

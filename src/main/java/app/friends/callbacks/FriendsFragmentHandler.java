@@ -39,7 +39,7 @@ public final class FriendsFragmentHandler implements ActivityResultCallback, z1.
     public void onActivityResult(Object result) {
         // Location lookup starts as soon as any of the requested permissions is granted.
         if (((Map) result).values().contains(true)) {
-            fragment.startLocationUpdates();
+            fragment.requestLocation();
         } else {
             // If every permission is denied, a toast explains why; nothing is shown once the
             // fragment is detached and has no context.
@@ -73,7 +73,7 @@ public final class FriendsFragmentHandler implements ActivityResultCallback, z1.
             default:
                 r5.h.f(adapter, "<unused var>");
                 r5.h.f(view, "<unused var>");
-                fragment.getPresenter().getProfileDetails((FriendResponse) fragment.getFriendsAdapter().d.get(position), position);
+                fragment.getPresenter().getProfileDetails((FriendResponse) fragment.getMyFriendsAdapter().d.get(position), position);
         }
     }
 
@@ -87,7 +87,7 @@ public final class FriendsFragmentHandler implements ActivityResultCallback, z1.
         r5.h.f(view, "view");
         NotificationResponse response = (NotificationResponse) fragment.requestsAdapter.d.get(position);
         J4.d_2<Object> single;
-        if (view.getId() == R.id.button_accept) {
+        if (view.getId() == R.id.action_apply) {
             AppService appService = fragment.appService;
             if (appService == null) {
                 r5.h.l("appService");

@@ -37,25 +37,25 @@ public final class FriendsResultHandler implements M4.a_2 {
                 }
                 // Any typed text drops the location-based search.
                 if (it.length() > 0) {
-                    fragment.searchLocation = null;
+                    fragment.setLastLocation(null);
                 }
                 // The right drawable appears only while there is text, and
                 // ClearButtonTouchListener mode 0 treats taps on it as clear.
-                friendsui.Destinations.getSearchField(fragment).setCompoundDrawablesWithIntrinsicBounds(2131231006, 0, (it.length() == 0 ? 0 : 2131230957), 0);
+                app.navigation.Destinations.searchInput(fragment).setCompoundDrawablesWithIntrinsicBounds(2131231006, 0, (it.length() == 0 ? 0 : 2131230957), 0);
                 // Every text change resets the search and re-shows the cached requests before any
                 // new search starts.
-                fragment.resetSearchState();
+                fragment.filterFriends();
                 fragment.showFriendRequests(fragment.friendRequests);
                 // Searching starts from three characters; shorter input restores the suggestions.
                 if (it.length() >= 3) {
-                    fragment.lastQuery = it;
+                    fragment.setSearchQuery(it);
                     fragment.getPresenter().searchFriends(it);
                     break;
                 }
                 // Only the first short input after a search reloads suggestions. For example,
                 // "abc" then "ab" reloads once, and a further "a" does nothing.
-                if (fragment.lastQuery != null) {
-                    fragment.lastQuery = null;
+                if (fragment.getSearchQuery() != null) {
+                    fragment.setSearchQuery(null);
                     fragment.getPresenter().getFriendsToAdd();
                     break;
                 }

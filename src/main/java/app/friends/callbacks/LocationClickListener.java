@@ -25,6 +25,6 @@ public final class LocationClickListener implements View.OnClickListener {
         // Inverts the captured flag: true sends 0 and false sends 1, so each click asks for the
         // other state.
         Integer toggleValue = expanded ? 0 : 1;
-        fragment.showNearbyFriends(location, toggleValue);
+        fragment.loadNearbyPlayers(location, toggleValue);
     }
 }

@@ -9,7 +9,7 @@ import ru.pelrafen.ui.main.profile.friends.MyFriendsFragment;
 /**
  * Receives the current location and shows nearby players, falling back to the last known location.
  */
-public final class NearbyLocationCallback implements N.a_2 {
+public final class NearbyLocationCallback implements androidx.core.util.Consumer {
     public final Location fallbackLocation;
     public final Context context;
     public final MyFriendsFragment fragment;
@@ -30,13 +30,13 @@ public final class NearbyLocationCallback implements N.a_2 {
         if (fragment.getView() == null) {
             return;
         }
-        friendsui.Destinations.getTitleView(fragment).setText("📍 Кто рядом — игроки в 3 км ›");
+        app.navigation.Destinations.statusText(fragment).setText("📍 Кто рядом — игроки в 3 км ›");
         if (location == null) {
             location = this.fallbackLocation;
         }
         // The title is updated even when no location is available.
         if (location != null) {
-            fragment.showNearbyFriends(location, null);
+            fragment.loadNearbyPlayers(location, null);
         } else {
             Toast.makeText(context, "Не удалось определить местоположение. Попробуйте ещё раз", 0).show();
         }

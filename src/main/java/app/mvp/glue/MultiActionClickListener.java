@@ -172,7 +172,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // of an empty menu.
                     if (actions.isEmpty()) {
                         fragment.showErrorDialog("Чат привязан, но ссылки в него пока нет — попросите капитана сделать бота администратором группы.",
-                                new SwitchSupplier(6));
+                                (kotlin.jvm.functions.Function0) new SwitchSupplier(6));
                     } else {
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext());
                         String title = telegram.getTitle();
@@ -271,16 +271,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TeamFilterDialog dialog = (TeamFilterDialog) second;
                 LinkedHashSet<String> sports = filter.getSports();
                 // 48 is the default-argument mask of the chip binder
-                ChipGroupBinder.bindChips(dialog.binding.sportsLayout, (LinkedHashMap) third, sports, true, null, 48);
+                ChipGroupBinder.bind(dialog.binding.layoutSportTypes, (LinkedHashMap) third, sports, true, null, 48);
                 TeamResponse.Companion companion = TeamResponse.Companion;
-                ChipGroupBinder.bindChips(dialog.binding.genderLayout, companion.getGENDERS(), filter.getGender(), false, null, 48);
-                ChipGroupBinder.bindChips(dialog.binding.ageLayout, companion.getAGES(), filter.getAge(), false, null, 48);
-                ChipGroupBinder.bindChips(dialog.binding.levelLayout, companion.getLEVELS(), filter.getLevel(), false, null, 48);
+                ChipGroupBinder.bind(dialog.binding.layoutGender, companion.getGENDERS(), filter.getGender(), false, null, 48);
+                ChipGroupBinder.bind(dialog.binding.layoutAges, companion.getAGES(), filter.getAge(), false, null, 48);
+                ChipGroupBinder.bind(dialog.binding.layoutLevels, companion.getLEVELS(), filter.getLevel(), false, null, 48);
                 TeamFilterBinding binding = dialog.binding;
                 // The text inputs are cleared after the chips, so every filter field is empty once
                 // the reset is done.
-                for (TextView textView : CollectionsKt.<TextView>listOf(binding.firstInput, binding.secondInput,
-                        binding.thirdInput, binding.fourthInput)) {
+                for (TextView textView : CollectionsKt.<TextView>listOf(binding.inputCity, binding.inputDistrict,
+                        binding.inputPlayersMin, binding.inputPlayersMax)) {
                     textView.setText("");
                 }
                 return;
@@ -296,10 +296,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 state.city = "";
                 state.country = "";
                 TournamentFilterDialog dialog = (TournamentFilterDialog) second;
-                TournamentFilterDialog.bindFilterChips(dialog, (LinkedHashMap) third, state);
+                TournamentFilterDialog.bindFilters(dialog, (LinkedHashMap) third, state);
                 FilterBinding binding = dialog.binding;
-                for (TextView textView : CollectionsKt.<TextView>listOf(binding.firstInput, binding.secondInput,
-                        binding.thirdInput, binding.fourthInput, binding.fifthInput)) {
+                for (TextView textView : CollectionsKt.<TextView>listOf(binding.addressInput, binding.dateFromInput,
+                        binding.dateToInput, binding.rangeFromInput, binding.rangeToInput)) {
                     textView.setText("");
                 }
                 return;

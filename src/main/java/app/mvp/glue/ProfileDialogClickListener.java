@@ -34,7 +34,7 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
             // of the items shown.
             case 1:
                 // The target is a list of (label, action) pairs; run the chosen action.
-                q5.a_2 action = (q5.a_2) ((c5.g) ((ArrayList) obj).get(which)).p;
+                q5.a_2 action = (q5.a_2) ((kotlin.Pair) ((ArrayList) obj).get(which)).getSecond();
                 action.a();
                 break;
             case 2:

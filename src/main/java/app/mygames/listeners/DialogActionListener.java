@@ -6,7 +6,7 @@ import app.reminders.StoryRenderer;
 import app.teams.listeners.BoardCallback;
 import app.teams.listeners.SelectionClickListener;
 import app.teams.listeners.TeamCardActions;
-import app.teams.listeners.TeamConfirmAction;
+import app.teams.listeners.TeamCardConfirmAction;
 import app.teams.listeners.TeamEventCallback;
 import app.views.FormBinding;
 
@@ -349,7 +349,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                                 "»? Пробный срок даётся один раз — на " +
                                 "одну вашу команду.",
                         "Включить",
-                        new TeamConfirmAction(fragment, team, 3)
+                        new TeamCardConfirmAction(fragment, team, 3)
                 );
                 return;
             }

@@ -26,7 +26,7 @@ import app.mvp.glue.ChangeListenerFactory;
 import app.views.FragmentNavigator;
 import app.views.FormBinding;
 
-import diagnostics.CrashContext;
+import crash.CrashContext;
 
 import adapters.MyGamesListAdapter;
 
@@ -111,7 +111,7 @@ public final class TeamActionCallback implements Function1 {
                     if (seriesSkipped != null) {
                         // Entries are joined with "; ". The limit of -1 means no truncation, so
                         // the "..." text is never used.
-                        String o0 = CollectionsKt.joinToString((Iterable) seriesSkipped, "; ", "", "", -1, "...", new ChangeListenerFactory(i));
+                        String o0 = CollectionsKt.joinToString((Iterable) seriesSkipped, "; ", "", "", -1, "...", (Function1) new ChangeListenerFactory(i));
                         Toast.makeText(teamEventEditFragment.requireContext().getApplicationContext(), "Пропущены недели: " + o0, 1).show();
                     }
                 }
@@ -167,14 +167,14 @@ public final class TeamActionCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LinearLayout) binding2.searchHistory).setVisibility(8);
+                        ((LinearLayout) binding2.historyContainer).setVisibility(8);
                     }
                     MyGamesListAdapter myGamesListAdapter = teamSearchFragment.adapter;
                     // true replaces the adapter's items; false appends this page to them.
                     if (z) {
                         myGamesListAdapter.setItems(it3.getResults());
                     } else {
-                        myGamesListAdapter.addItems((Collection) it3.getResults());
+                        myGamesListAdapter.addAll((Collection) it3.getResults());
                     }
                     // A non-null next link means more pages remain.
                     teamSearchFragment.hasResults = it3.getNext() != null;
@@ -190,7 +190,7 @@ public final class TeamActionCallback implements Function1 {
                     if (myGamesListAdapter.getItemCount() != 0 || ((String) obj).length() <= 0) {
                         i2 = 0;
                     }
-                    ((AppCompatTextView) binding3.emptyView).setVisibility(i2 != 0 ? 0 : 8);
+                    ((AppCompatTextView) binding3.emptyText).setVisibility(i2 != 0 ? 0 : 8);
                 }
                 return unit;
         }

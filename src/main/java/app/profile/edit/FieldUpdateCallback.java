@@ -43,7 +43,7 @@ public final class FieldUpdateCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TournamentFilterDialog.setDateText(filterBinding.countryField, str);
+                TournamentFilterDialog.setDateText(filterBinding.dateToInput, str);
                 return Unit.INSTANCE;
             default:
                 String str1 = (String)obj;
@@ -55,7 +55,7 @@ public final class FieldUpdateCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TournamentFilterDialog.setDateText(filterBinding.cityField, str1);
+                TournamentFilterDialog.setDateText(filterBinding.dateFromInput, str1);
                 return Unit.INSTANCE;
 
 

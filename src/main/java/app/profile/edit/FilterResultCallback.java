@@ -63,7 +63,7 @@ public final class FilterResultCallback implements Function1 {
                     // The filter is replaced before the reload, so the reload sees the applied
                     // state.
                     fragment.filterState = state;
-                    fragment.reloadTournaments();
+                    fragment.loadTournaments();
                     return Unit.INSTANCE;
                 }
         }

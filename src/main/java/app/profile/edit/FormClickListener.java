@@ -65,7 +65,7 @@ public final class FormClickListener implements View.OnClickListener {
                 }
                 // Name, email and phone are trimmed before storing, so whitespace-only input
                 // becomes an empty string.
-                String userName =  StringsKt.trim(binding.nameField.getText().toString()).toString();
+                String userName =  StringsKt.trim(binding.addressInput.getText().toString()).toString();
                 ProfileEditState form = this.form;
                 form.getClass();
                 Intrinsics.checkNotNullParameter(userName, "<set-?>");
@@ -75,7 +75,7 @@ public final class FormClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String userMail =  StringsKt.trim(String.valueOf(binding.emailField.getText())).toString();
+                String userMail =  StringsKt.trim(String.valueOf(binding.rangeFromInput.getText())).toString();
                 Intrinsics.checkNotNullParameter(userMail, "<set-?>");
                 form.email = userMail;
                 binding =  dialog.binding;
@@ -83,7 +83,7 @@ public final class FormClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String userPhone =  StringsKt.trim(String.valueOf(binding.phoneField.getText())).toString();
+                String userPhone =  StringsKt.trim(String.valueOf(binding.rangeToInput.getText())).toString();
                 Intrinsics.checkNotNullParameter(userPhone, "<set-?>");
                 form.phone = userPhone;
 

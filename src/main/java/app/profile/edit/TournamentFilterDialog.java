@@ -14,7 +14,7 @@ import app.teamlist.CitySearchWatcher;
 import app.teamlist.SearchAttachListener;
 import app.teamlist.StringListAdapter;
 import app.text.StringUtils;
-import app.ui.DialogHelper;
+import app.reminders.GameReminders;
 import app.views.FilterBinding;
 
 import android.app.AlertDialog;
@@ -67,12 +67,12 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
      */
     public static final void bindFilters(TournamentFilterDialog dialog, LinkedHashMap sportTitles, ProfileEditState state) {
         // trailing arguments keep the binder's defaults
-        ChipGroupBinder.bind(dialog.binding.sportsLayout, sportTitles, state.sportIds, true, null, 48);
-        ChipGroupBinder.bind(dialog.binding.organizersLayout, (Map) dialog.organizers, state.organizerIds, false, null, 48);
+        ChipGroupBinder.bind(dialog.binding.sportsLayout, sportTitles, state.hobbies, true, null, 48);
+        ChipGroupBinder.bind(dialog.binding.organizersLayout, (Map) dialog.organizers, state.languages, false, null, 48);
         LinearLayout agesLayout = dialog.binding.agesLayout;
         TeamResponse.Companion companion = TeamResponse.Companion;
-        ChipGroupBinder.bind(agesLayout, companion.getAGES(), state.ages, false, null, 48);
-        ChipGroupBinder.bind(dialog.binding.gendersLayout, companion.getGENDERS(), state.genders, false, null, 48);
+        ChipGroupBinder.bind(agesLayout, companion.getAGES(), state.skills, false, null, 48);
+        ChipGroupBinder.bind(dialog.binding.gendersLayout, companion.getGENDERS(), state.goals, false, null, 48);
     }
 
     // Shows a "yyyy-MM-dd" date as "dd.MM.yyyy", or nothing if it has another form.
@@ -108,9 +108,9 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
             calendar.set(Integer.parseInt((String) parts.get(0)), Integer.parseInt((String) parts.get(1)) - 1,
                     Integer.parseInt((String) parts.get(2)));
         }
-        AlertDialog dialog = new DatePickerDialog(requireContext(), 2131951913, new DateSetListener(callback),
+        AlertDialog dialog = new DatePickerDialog(requireContext(), 2131951913, new DatePickerListener(callback),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        DialogHelper.show(dialog);
+        GameReminders.tintDialogButtons(dialog);
         // Colors are set after showing because getButton can return null before the dialog is
         // created.
         TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
@@ -221,16 +221,16 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
         // edit a copy so the caller's state changes only when applied
         ProfileEditState current = this.filterState;
         ProfileEditState state = new ProfileEditState();
-        state.address = current.address;
+        state.name = current.name;
         // New collections with the same elements, so chip changes do not reach the caller's lists.
-        state.sportIds.addAll(current.sportIds);
-        state.dateFrom = current.dateFrom;
-        state.dateTo = current.dateTo;
-        state.organizerIds.addAll(current.organizerIds);
-        state.ages.addAll(current.ages);
-        state.genders.addAll(current.genders);
-        state.rangeFrom = current.rangeFrom;
-        state.rangeTo = current.rangeTo;
+        state.hobbies.addAll(current.hobbies);
+        state.city = current.city;
+        state.country = current.country;
+        state.languages.addAll(current.languages);
+        state.skills.addAll(current.skills);
+        state.goals.addAll(current.goals);
+        state.email = current.email;
+        state.phone = current.phone;
         LinkedHashMap sportTitles = new LinkedHashMap<>();
         // Sport types with a null id are skipped, and a null title shows as empty text.
         // LinkedHashMap keeps the list order for the chips.
@@ -254,7 +254,7 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
         }
         ((AppCompatTextView) binding.organizersTitle).setVisibility(organizersVisibility);
         ((HorizontalScrollView) binding.organizersScroll).setVisibility(organizersVisibility);
-        binding.addressInput.setText(state.address);
+        binding.addressInput.setText(state.name);
         AppCompatAutoCompleteTextView addressInput = binding.addressInput;
         AddressSearcher searcher = new AddressSearcher();
         // The same main-thread handler goes to the text watcher and to the attach listener.
@@ -268,16 +268,16 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
         addressInput.setTag(2131297100, searcher);
         addressInput.addTextChangedListener(new CitySearchWatcher(handler, addressInput, searcher, adapter));
         addressInput.addOnAttachStateChangeListener(new SearchAttachListener(0, handler));
-        setDateText(binding.dateFromInput, state.dateFrom);
-        setDateText(binding.dateToInput, state.dateTo);
-        FilterDialogClickListener dateFromListener = new FilterDialogClickListener(0, state, this);
+        setDateText(binding.dateFromInput, state.city);
+        setDateText(binding.dateToInput, state.country);
+        FormClickListener dateFromListener = new FormClickListener(0, state, this);
         binding.dateFromInput.setOnClickListener(dateFromListener);
-        FilterDialogClickListener dateToListener = new FilterDialogClickListener(1, state, this);
+        FormClickListener dateToListener = new FormClickListener(1, state, this);
         binding.dateToInput.setOnClickListener(dateToListener);
-        binding.rangeFromInput.setText(state.rangeFrom);
-        binding.rangeToInput.setText(state.rangeTo);
+        binding.rangeFromInput.setText(state.email);
+        binding.rangeToInput.setText(state.phone);
         // Apply and reset, like the date listeners, work on the copy rather than on filterState.
-        FilterDialogClickListener applyListener = new FilterDialogClickListener(state, this);
+        FormClickListener applyListener = new FormClickListener(state, this);
         binding.applyButton.setOnClickListener(applyListener);
         MultiActionClickListener resetListener = new MultiActionClickListener(state, this, sportTitles, 6);
         binding.resetButton.setOnClickListener(resetListener);

@@ -43,11 +43,11 @@ public final class TournamentsFragment extends TeamsBaseFragment {
 
     public final MultiTypeAdapter adapter = new MultiTypeAdapter(R.layout.item_tournament, null, 8);
 
-    public ProfileEditState filter = new ProfileEditState();
+    public ProfileEditState filterState = new ProfileEditState();
 
-    public List tournaments = t_2.o;
+    public List sportTypes = t_2.o;
 
-    public Object state = u_2.o;
+    public Object organizers = u_2.o;
 
     @Override
     public final int getLayoutId() {
@@ -89,7 +89,7 @@ public final class TournamentsFragment extends TeamsBaseFragment {
      */
     public final void loadTournaments() {
 
-        ProfileEditState profileEditState = filter;
+        ProfileEditState profileEditState = filterState;
 
         String goals;
         String languages;

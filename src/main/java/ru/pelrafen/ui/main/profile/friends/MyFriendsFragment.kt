@@ -21,6 +21,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import dividers.ListDivider as DividerDecoration
 import androidx.core.os.ExecutorCompat
+import app.friends.callbacks.FriendsFragmentHandler
+import app.friends.callbacks.FriendsResultHandler
 import app.friends.callbacks.MyFriendsView
 import moxy.presenter.InjectPresenter
 import observable.ObservableWrapper
@@ -61,6 +63,10 @@ class MyFriendsFragment :
     var friendsSnapshot: List<Any> = friends
 
     var lastLocation: android.location.Location? = null
+
+    // Friend requests to this user (notification rows with accept and decline)
+    @JvmField val requestsAdapter = MultiTypeAdapter(3)
+    @JvmField var friendRequests: List<Any> = emptyList()
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
@@ -131,6 +137,12 @@ class MyFriendsFragment :
             myFriendsAdapter.onItemClick = { item, position ->
                 presenter.getProfileDetails(item as FriendResponse, position)
             }
+        }
+
+        view!!.findViewById<RecyclerView>(R.id.recyclerViewRequests)!!.apply {
+            adapter = requestsAdapter
+            requestsAdapter.registerViewTypes(R.id.action_apply, R.id.action_decline)
+            requestsAdapter.onItemChildClickListener = FriendsFragmentHandler(this@MyFriendsFragment, 0)
         }
 
         view!!.findViewById<RecyclerView>(R.id.recyclerViewAddFriends)!!.apply {
@@ -251,7 +263,7 @@ class MyFriendsFragment :
         presenter.addSubscription(
             ScheduledObservable(notifications, scheduler, 1)
                 .observeOn(SchedulersProvider.mainThread())
-                .subscribe({ }, { (it as Throwable).printStackTrace() })
+                .subscribe(FriendsResultHandler(this, 1), FriendsResultHandler(this, 2))
         )
         val text = searchText()
         val query = text.takeIf { it.length >= 3 }
@@ -273,6 +285,13 @@ class MyFriendsFragment :
             if (items.isEmpty()) View.GONE else View.VISIBLE
         view!!.findViewById<AppCompatTextView>(R.id.tvNearbyTitle)!!.visibility =
             Destinations.nearbyList(this).visibility
+    }
+
+    fun showFriendRequests(list: List<Any>) {
+        val items = if (searchText().isEmpty()) list else emptyList()
+        requestsAdapter.setItems(items.toMutableList())
+        view!!.findViewById<RecyclerView>(R.id.recyclerViewRequests)!!.visibility =
+            if (items.isEmpty()) View.GONE else View.VISIBLE
     }
 
     fun filterFriends() {
