@@ -2,8 +2,10 @@ package work;
 
 import java.util.concurrent.Executor;
 
+import app.work.executor.TaskExecutor;
+
 /** Stand-in for WorkManager's task executor (WorkManager is not part of the build): its serial background executor. */
-public class WorkScheduler {
+public class WorkScheduler implements TaskExecutor {
     public Executor executor;
 
     public WorkScheduler(Executor executor) {

@@ -15,7 +15,7 @@ import adapters.MyGamesListAdapter;
 /**
  * The list adapter base under its short name: o(holder, item) is convert, q() getContext(), d the
  * shown list (d() redraws it), m adds an item, w shows these items instead, u removes a row, l
- * registers the row's clickable views, e(position) redraws one row, removeItem removes a row, setEmptyViews names the screen's
+ * registers the row's clickable views, e(position) redraws one row (MyGamesListAdapter's), removeItem removes a row, setEmptyViews names the screen's
  * loading and empty views (loading until the first list arrives, then empty while there are no rows).
  */
 public abstract class f_2 extends MyGamesListAdapter {
@@ -36,10 +36,6 @@ public abstract class f_2 extends MyGamesListAdapter {
 
     public void w(Collection list) {
         setList(list);
-    }
-
-    public void e(int position) {
-        notifyItemChanged(position);
     }
 
     public void u(int position) {

@@ -3,6 +3,8 @@ package adapters;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.recyclerview.widget.E_2;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -17,7 +19,7 @@ import listeners.ItemLongClickListener;
  * shown list; a row click goes to itemListener or itemClickListener, a long click and a click on
  * a registered view of a row (registerViewTypes) to secondaryItemListener or itemLongClickListener.
  */
-public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> implements E_2 {
     public List items;
     /** The shown list again, under the name the click handlers read. */
     public List data;
@@ -93,6 +95,12 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
 
     public void addItem(Object item) {
         addData(item);
+    }
+
+    /** Redraws one row. */
+    @Override
+    public void e(int position) {
+        notifyItemChanged(position);
     }
 
     /** Redraws every row. */

@@ -168,26 +168,26 @@ public final class MultiClickListener implements View.OnClickListener {
                     r5.h.l("binding");
                     throw null;
                 }
-                String teamCity = y5.g.N0(teamFilterBinding6.cityInput.getText().toString()).toString();
+                String teamCity = y5.g.N0(teamFilterBinding6.inputCity.getText().toString()).toString();
                 ((TeamFilter) this.first).setCity(teamCity);
                 TeamFilterBinding teamFilterBinding7 = teamFilterDialog.binding;
                 if (teamFilterBinding7 == null) {
                     r5.h.l("binding");
                     throw null;
                 }
-                ((TeamFilter) this.first).setDistrict(y5.g.N0(String.valueOf(teamFilterBinding7.districtInput.getText())).toString());
+                ((TeamFilter) this.first).setDistrict(y5.g.N0(String.valueOf(teamFilterBinding7.inputDistrict.getText())).toString());
                 TeamFilterBinding teamFilterBinding8 = teamFilterDialog.binding;
                 if (teamFilterBinding8 == null) {
                     r5.h.l("binding");
                     throw null;
                 }
-                ((TeamFilter) this.first).setPlayersMin(y5.g.N0(String.valueOf(teamFilterBinding8.playersMinInput.getText())).toString());
+                ((TeamFilter) this.first).setPlayersMin(y5.g.N0(String.valueOf(teamFilterBinding8.inputPlayersMin.getText())).toString());
                 TeamFilterBinding teamFilterBinding9 = teamFilterDialog.binding;
                 if (teamFilterBinding9 == null) {
                     r5.h.l("binding");
                     throw null;
                 }
-                ((TeamFilter) this.first).setPlayersMax(y5.g.N0(String.valueOf(teamFilterBinding9.playersMaxInput.getText())).toString());
+                ((TeamFilter) this.first).setPlayersMax(y5.g.N0(String.valueOf(teamFilterBinding9.inputPlayersMax.getText())).toString());
                 teamFilterDialog.cityCallback.i((TeamFilter) this.first);
                 teamFilterDialog.dismiss();
                 break;

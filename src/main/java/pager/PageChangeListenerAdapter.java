@@ -2,20 +2,30 @@ package pager;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.ui.util.SliderChangeHandler;
+
 import consumers.SliderHost;
 
-/** Hands a pager's page selections to the host's onPageSelected, when it has one. */
-public final class PageChangeListenerAdapter extends ViewPager.SimpleOnPageChangeListener {
-    public final SliderHost host;
+/** Hands a pager's page changes to SliderChangeHandler, which gives page selections to the host's onPageSelected. */
+public final class PageChangeListenerAdapter implements ViewPager.OnPageChangeListener {
+    public final SliderChangeHandler handler;
 
     public PageChangeListenerAdapter(SliderHost host) {
-        this.host = host;
+        this.handler = new SliderChangeHandler(host);
     }
 
     @Override
     public void onPageSelected(int position) {
-        if (host.onPageSelected != null) {
-            host.onPageSelected.i(position);
-        }
+        handler.onValueChanged(position);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        handler.onStart(state);
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        handler.onPositionChanged(position, positionOffset);
     }
 }

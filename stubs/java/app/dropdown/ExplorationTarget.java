@@ -7,7 +7,7 @@ import android.widget.AutoCompleteTextView;
  * Stand-in for Material's drop-down end icon delegate (internal to the library): the text field's
  * drop-down view and the layout whose accessibility importance follows touch exploration.
  */
-public final class ExplorationTarget {
+public class ExplorationTarget {
     public AutoCompleteTextView autoCompleteView;
     public View rootView;
     public View endIconView;

@@ -1,18 +1,18 @@
 package app.buffer;
 
-import a1.j_2;
+import com.bumptech.glide.load.Options;
 
 import a2.o;
 
-import c1.y_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import j1.B_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import n1.f_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public final class BufferCopy implements BufferTransform {
     /**
@@ -31,14 +31,14 @@ public final class BufferCopy implements BufferTransform {
     }
 
     @Override
-    public final y_2 transform(y_2 v, j_2 options) {
+    public final Resource transform(Resource v, Options options) {
         switch (mode) {
             case 0:
                 return v;
             default:
                 {
                     // The read-only view shares the content but has its own position and limit.
-                    ByteBuffer byteBuffer = ((f_2) ((n1.b_2) v.get()).o.b).a.d.asReadOnlyBuffer();
+                    ByteBuffer byteBuffer = ((GifDrawable) v.get()).getBuffer();
                     AtomicReference reference = v1.b_2.a;
                     o arrayRange;
                     if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {
@@ -48,7 +48,7 @@ public final class BufferCopy implements BufferTransform {
                     }
                     // Reuse the backing array only when it covers the whole buffer
                     if (arrayRange != null && arrayRange.o == 0 && arrayRange.p == ((byte[]) arrayRange.q).length) {
-                        return new B_2(byteBuffer.array());
+                        return new BytesResource(byteBuffer.array());
                     }
                     ByteBuffer readOnlyCopy = byteBuffer.asReadOnlyBuffer();
                     // Copies bytes 0 up to limit into a new array, e.g. a limit of 10 gives 10
@@ -57,7 +57,7 @@ public final class BufferCopy implements BufferTransform {
                     byte[] bytes = new byte[readOnlyCopy.limit()];
                     ((Buffer) readOnlyCopy).position(0);
                     readOnlyCopy.get(bytes);
-                    return new B_2(bytes);
+                    return new BytesResource(bytes);
                 }
         }
     }

@@ -1,12 +1,12 @@
 package app.buffer;
 
-import a1.j_2;
+import com.bumptech.glide.load.Options;
 
-import c1.y_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Implementations may return the input object itself unchanged.
  */
 public interface BufferTransform {
-    y_2 transform(y_2 v, j_2 options);
+    Resource transform(Resource v, Options options);
 }

@@ -85,7 +85,7 @@ public final class DispatchSupplier implements q5.a_2 {
             return Integer.valueOf(((EditProfileActivity) target).getPresenter().getAllSportTypes().size());
         case 2:
             MyFriendsFragment fragment = (MyFriendsFragment) target;
-            fragment.loadFriends();
+            fragment.reloadFriends();
             return unit;
         case 3:
             p_2 continuation = (p_2) target;

@@ -39,7 +39,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 view.getDrawingRect(rect);
                 // The overlay follows the anchor's drawing rect after every layout pass.
                 host.overlay.setBounds(rect);
-                host.overlay.updateAnchor(view, null);
+                host.overlay.updateBadgeCoordinates(view, null);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.recyclerview.widget.E_2;
 
-import app.adapters.MyGamesListAdapter;
+import adapters.MyGamesListAdapter;
 
 import ru.pelrafen.data.model.local.SportTypeModel;
 import ru.pelrafen.data.model.remote.resposne.SportTypeResponse;

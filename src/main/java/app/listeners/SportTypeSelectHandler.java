@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.recyclerview.widget.E_2;
 
-import app.adapters.MyGamesListAdapter;
+import adapters.MyGamesListAdapter;
 import app.teamlist.TeamPlayerAdapter;
 import app.util.ToastHelper;
 

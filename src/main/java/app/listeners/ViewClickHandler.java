@@ -43,13 +43,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((EditProfileActivity) target).finish();
                 break;
             case 1:
-                ((MyFriendsFragment) target).onButtonClick();
+                ((MyFriendsFragment) target).requestLocation();
                 break;
             // Resets the filter by sending a fresh PlayerFilter to the callback, then closes the
             // dialog.
             case 2:
                 PlayerFilterDialog playerFilterDialog = (PlayerFilterDialog) target;
-                playerFilterDialog.onFilterChanged.i(new PlayerFilter());
+                playerFilterDialog.onFilterChanged.invoke(new PlayerFilter());
                 playerFilterDialog.dismiss();
                 break;
             case 3:

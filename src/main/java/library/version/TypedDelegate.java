@@ -379,7 +379,7 @@ public class TypedDelegate implements OnApplyWindowInsetsListener, Converter, Ca
                         if (logo != null) {
                             // With a logo, the upload single replaces the response. A null from
                             // the repository falls through to just(response).
-                            single = fragment.getRepository().uploadTeamLogo(response.getPk(), logo);
+                            single = fragment.getApi().uploadTeamLogo(response.getPk(), logo);
                             if (single != null) {
                                 return single;
                             }

@@ -12,6 +12,12 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.skydoves.powerspinner.PowerSpinnerView;
 
+import coroutinecontext.CombinedContext;
+import coroutinecontext.CoroutineContext;
+import coroutinecontext.Element;
+import coroutinecontext.EmptyCoroutineContext;
+import coroutinecontext.Key;
+
 import kotlin.collections.SetsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.ranges.RangesKt;
@@ -21,7 +27,8 @@ import kotlin.ranges.RangesKt;
  * coerceIn (g) and readBytes (O), and r, which finds a view by id among a layout root's
  * children, as view bindings look their views up; t and E find the filter screen's city field and
  * coverage spinner; G, u and B find the add-playground map screen's address line, next button and
- * map; w and x the notifications screen's notices and team requests containers.
+ * map; w and x the notifications screen's notices and team requests containers; s, M and N are a
+ * coroutine context element's get, minusKey and plus (Kotlin's CoroutineContext defaults).
  */
 public final class f_2 {
     private f_2() {
@@ -84,5 +91,25 @@ public final class f_2 {
     /** A multipart form part with a file name (OkHttp's createFormData). */
     public static okhttp3.MultipartBody.Part k(String name, String fileName, okhttp3.RequestBody body) {
         return okhttp3.MultipartBody.Part.createFormData(name, fileName, body);
+    }
+
+    public static Element s(Element element, Key key) {
+        return element.getKey() == key ? element : null;
+    }
+
+    public static CoroutineContext M(Element element, Key key) {
+        return element.getKey() == key ? EmptyCoroutineContext.instance : element;
+    }
+
+    /** Elements of context replace those of self under the same key; an empty context adds nothing. */
+    public static CoroutineContext N(CoroutineContext self, CoroutineContext context) {
+        if (context == EmptyCoroutineContext.instance) {
+            return self;
+        }
+        return (CoroutineContext) context.fold(self, (acc, added) -> {
+            Element element = (Element) added;
+            CoroutineContext removed = ((CoroutineContext) acc).minusKey(element.getKey());
+            return removed == EmptyCoroutineContext.instance ? element : new CombinedContext(removed, element);
+        });
     }
 }

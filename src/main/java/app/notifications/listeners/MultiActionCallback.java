@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import adapters.MultiTypeAdapter;
-import app.board.SportTypeClickListener;
+import app.teams.listeners.SelectionClickListener;
 import app.datepicker.DateSelectionDialog;
 import dialogs.DialogHost;
 import app.views.FragmentNavigator;
@@ -135,7 +135,7 @@ public final class MultiActionCallback implements Function1 {
                 BoardFragment boardFragment = (BoardFragment) target;
                 C3.a_2 builder = new C3.a_2(boardFragment.requireContext());
                 ((f.f_2) builder.p).d = "\u0412\u0438\u0434 \u0441\u043f\u043e\u0440\u0442\u0430";
-                builder.f((CharSequence[]) items.toArray(new String[0]), new SportTypeClickListener(sportTypes, boardFragment, (String) argument));
+                builder.f((CharSequence[]) items.toArray(new String[0]), new SelectionClickListener(sportTypes, boardFragment, (String) argument));
                 builder.g("\u041e\u0442\u043c\u0435\u043d\u0430", null);
                 builder.j();
                 return Unit.INSTANCE;
@@ -144,7 +144,7 @@ public final class MultiActionCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(adResponse, "it");
                 ((androidx.appcompat.app.AlertDialog) target).dismiss();
                 BoardFragment boardFragment2 = (BoardFragment) argument;
-                boardFragment2.showMessage("\u041e\u0431\u044a\u044f\u0432\u043b\u0435\u043d\u0438\u0435 \u043e\u043f\u0443\u0431\u043b\u0438\u043a\u043e\u0432\u0430\u043d\u043e");
+                boardFragment2.showToast("\u041e\u0431\u044a\u044f\u0432\u043b\u0435\u043d\u0438\u0435 \u043e\u043f\u0443\u0431\u043b\u0438\u043a\u043e\u0432\u0430\u043d\u043e");
                 // The pending ad is cleared after it is published.
                 boardFragment2.pendingAd = null;
                 boardFragment2.loadAds(false);
@@ -177,7 +177,7 @@ public final class MultiActionCallback implements Function1 {
                 // the chosen profile. Any other kind only posts the event.
                 if (Intrinsics.areEqual(((TeamRequestResponse) argument).getKind(), "invite")) {
                     // the last argument is the default-argument mask
-                    TeamsBaseFragment.selectProfile(teamRequestsFragment, teamRequestsFragment.getUserStorage().getProfile(), false,
+                    TeamsBaseFragment.loadWithDefaults(teamRequestsFragment, teamRequestsFragment.getApi().getProfile(), false,
                             new MultiActionCallback(teamRequestsFragment, 5, teamResponse2), 4);
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.util;
 
 import app.ui.registration.RegistrationActions;
 
-import controls.SliderHost;
+import consumers.SliderHost;
 
 import slider.SliderListener;
 
@@ -16,7 +16,7 @@ public final class SliderChangeHandler implements SliderListener {
     @Override
     public final void onValueChanged(int value) {
         // The value is dropped while the host has no actions.
-        RegistrationActions actions = (RegistrationActions) this.host.actions;
+        RegistrationActions actions = (RegistrationActions) this.host.onPageSelected;
         if (actions != null) {
             actions.invoke(value);
         }

@@ -1,18 +1,21 @@
 package kotlin.jvm.internal;
 
-import errors.KotlinReflectionNotFoundError;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reflect.KCallable;
-import reflect.KProperty;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
 
 /**
  * Property reference to a synthetic Java property. It is always unbound and reflects itself.
  */
 public class SyntheticJavaPropertyReference
-        extends PropertyReference
+        extends PropertyReference1
         implements KProperty, Function1 {
+    /** Flag bit 1 of the library's PropertyReference, which keeps it private; the constructor passes flags 0. */
+    private final boolean notNull = false;
+
     /**
      * The constructor passes flags 0, so notNull is false. computeReflected returns this, so the
      * reflection-not-found error is what gets thrown.
@@ -28,7 +31,7 @@ public class SyntheticJavaPropertyReference
         KCallable reflected = getReflected();
 
         if (reflected == this) {
-            throw new KotlinReflectionNotFoundError(
+            throw new KotlinReflectionNotSupportedError(
                     "Kotlin reflection implementation is not found at runtime. "
                     + "Make sure you have kotlin-reflect.jar in the classpath"
             );
@@ -46,12 +49,12 @@ public class SyntheticJavaPropertyReference
     }
 
     public SyntheticJavaPropertyReference(
-            JavaPropertyHolder holder, String name, String signature
+            ClassBasedDeclarationContainer holder, String name, String signature
     ) {
         // Flags 0 means not top-level and notNull false. The owner class comes from the holder.
         super(
                 NoReceiver.NO_RECEIVER,
-                holder.getJavaClass(),
+                holder.getJClass(),
                 name,
                 signature,
                 0

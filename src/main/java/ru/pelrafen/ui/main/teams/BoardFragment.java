@@ -57,6 +57,8 @@ public final class BoardFragment extends TeamsBaseFragment {
     public final AdBoardAdapter adapter = new AdBoardAdapter(this);
     public FragmentNavigator binding;
     public String kindFilter;
+    /** The ad being published; MultiActionCallback kind 2 clears it once the board has it. */
+    public AdResponse pendingAd;
 
     // "ГГГГ-ММ-ДД..." -> "ДД.ММ"
     public static final String formatDate(String date) {
