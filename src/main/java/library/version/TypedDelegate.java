@@ -4,7 +4,7 @@ import app.accessibility.compat.ActionCommand;
 
 import picker.ActivityCallback;
 
-import api.Converter;
+import retrofit2.Converter;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -528,7 +528,7 @@ public class TypedDelegate implements OnApplyWindowInsetsListener, Converter, Ca
     }
 
     @Override
-    public Object convert(Object input) {
+    public Object convert(Object input) throws IOException {
         switch (this.kind) {
             case 2:
                 {
