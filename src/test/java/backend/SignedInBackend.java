@@ -1,6 +1,7 @@
 package backend;
 
 import android.app.Application;
+import android.provider.Settings;
 
 import app.data.AppPreferences;
 import app.network.OkHttpManager;
@@ -37,6 +38,8 @@ public final class SignedInBackend implements AutoCloseable {
         store.put("api_token", login.get("token").getAsString());
         store.put("pk", login.get("pk").getAsString());
         store.save();
+        // A device has an ANDROID_ID (the main screen sends it with the push token); Robolectric's has none.
+        Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
     }
 
     /** Logs in as email/password and returns the token. */
