@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient;
 
 import ru.pelrafen.MainApplication;
 import ru.pelrafen.ui.main.MainActivity;
+import ru.pelrafen.data.remote.AppService;
 import ru.pelrafen.ui.main.bookings.BookingsFragment;
 import ru.pelrafen.ui.main.coaches.CoachFragment;
 import ru.pelrafen.ui.main.coaches.CoachesFragment;
@@ -57,6 +58,7 @@ import ru.pelrafen.ui.main.teams.TeamInviteFragment;
 import ru.pelrafen.ui.main.teams.TeamRequestsFragment;
 import ru.pelrafen.ui.main.teams.TeamSearchFragment;
 import ru.pelrafen.ui.main.teams.TeamsFragment;
+import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
 import ru.pelrafen.ui.main.tournaments.TournamentFragment;
 import ru.pelrafen.ui.main.tournaments.TournamentsFragment;
 import ru.pelrafen.ui.registration.RegistrationActivity;
@@ -116,13 +118,17 @@ public final class AppComponent {
         bind(screens, MyGamesFragmentArchive.class, instance -> new ViewInjector(this, (MyGamesFragmentArchive) instance));
         bind(screens, MyFriendsFragment.class, instance -> new ViewInjector(this, (MyFriendsFragment) instance));
         Class<?>[] nothingToInject = {RegistrationActivity.class, AddPlaygroundActivity.class, GalleryActivity.class,
-                MyGamesFragment.class, EmptyFragment.class, BookingsFragment.class, CoachFragment.class,
-                CoachesFragment.class, BoardFragment.class, PlaceMapPickerFragment.class, TeamCardFragment.class,
-                TeamEditFragment.class, TeamEventEditFragment.class, TeamEventFragment.class, TeamInviteFragment.class,
-                TeamRequestsFragment.class, TeamSearchFragment.class, TeamsFragment.class, TournamentFragment.class,
-                TournamentsFragment.class};
+                MyGamesFragment.class, EmptyFragment.class};
         for (Class<?> screen : nothingToInject) {
             bind(screens, screen, instance -> view -> { });
+        }
+        // The team, tournament, booking and coach screens (TeamsBaseFragment) get only the AppService.
+        Class<?>[] teamScreens = {BookingsFragment.class, CoachFragment.class, CoachesFragment.class, BoardFragment.class,
+                PlaceMapPickerFragment.class, TeamCardFragment.class, TeamEditFragment.class, TeamEventEditFragment.class,
+                TeamEventFragment.class, TeamInviteFragment.class, TeamRequestsFragment.class, TeamSearchFragment.class,
+                TeamsFragment.class, TournamentFragment.class, TournamentsFragment.class};
+        for (Class<?> screen : teamScreens) {
+            bind(screens, screen, instance -> view -> ((TeamsBaseFragment) view).api = (AppService) appServiceProvider.get());
         }
         target.injector = DispatchingAndroidInjector_Factory.newInstance(screens, Collections.emptyMap());
     }
