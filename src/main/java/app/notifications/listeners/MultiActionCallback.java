@@ -161,7 +161,7 @@ public final class MultiActionCallback implements Function1 {
                     navigator.goBack();
                 }
                 if ((TeamResponse) argument == null) {
-                    FragmentNavigator navigator2 = teamEditFragment.getActivityComponent();
+                    FragmentNavigator navigator2 = navigator;
                     if (navigator2 != null) {
                         Object companion = TeamCardFragment.Companion;
                         navigator2.open(cards.TeamCardFactory.create(teamResponse.getPk()));

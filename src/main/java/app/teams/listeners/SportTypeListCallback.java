@@ -79,9 +79,8 @@ public final class SportTypeListCallback implements Function1 {
                     navigator.goBack();
                 }
 
-                // This is a second back navigation in a row. The navigator is fetched again before
-                // it, so a null after the first back is handled.
-                navigator = fragment.getActivityComponent();
+                // This is a second back navigation in a row, on the same navigator: the edit
+                // screen has left its activity after the first.
                 if (navigator != null) {
                     navigator.goBack();
                 }
