@@ -56,6 +56,8 @@ public class FavoritesTest {
     @Test
     public void listsTheBackendsFavouritesAndFollowsTheDetailsToggle() throws Exception {
         assertEquals(1, rows());
+        TextView row = favorites(main.getSupportFragmentManager()).requireView().findViewById(R.id.tvTitle);
+        assertEquals("Двор на Кремлёвской", row.getText().toString());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaygroundDetailsActivity.class).putExtra("bundle_id", 2);
         PlaygroundDetailsActivity details = Robolectric.buildActivity(PlaygroundDetailsActivity.class, intent).setup().get();
         SignedInBackend.settle();

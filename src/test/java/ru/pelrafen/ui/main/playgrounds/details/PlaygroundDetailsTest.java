@@ -75,6 +75,7 @@ public class PlaygroundDetailsTest {
         send(activity, "Удобная площадка");
         JsonObject details = session.call(anna, "GET", "playground/1/", null).getAsJsonObject();
         assertEquals("Удобная площадка", details.getAsJsonObject("last_review").get("review").getAsString());
+        assertEquals(5, details.get("last_rating").getAsFloat(), 0);
         assertEquals("4 отзыва", text(activity, R.id.reviewsTv));
         assertEquals("Удобная площадка", newestReview(activity));
         // four reviews now: the second page holds the last one, and the button goes
