@@ -65,7 +65,10 @@ public class PlaygroundDetailsTest {
         activity.findViewById(R.id.titleReviewTv).performClick();
         SignedInBackend.settle();
         View sheet = activity.getSupportFragmentManager().findFragmentByTag("ScheduleBottomSheet").requireView();
-        assertEquals(7, ((RecyclerView) sheet.findViewById(R.id.schedule_rv)).getAdapter().getItemCount());
+        RecyclerView days = sheet.findViewById(R.id.schedule_rv);
+        assertEquals(7, days.getAdapter().getItemCount());
+        assertEquals("Понедельник", ((TextView) days.getChildAt(0).findViewById(R.id.tvDay)).getText().toString());
+        assertEquals("08:00 - 22:00", ((TextView) days.getChildAt(0).findViewById(R.id.tvHours)).getText().toString());
     }
 
     @Test
