@@ -345,9 +345,11 @@ class LambdaAction(
                 // Listeners are notified before the screen is left.
                 TeamEventDispatcher.postDefaultEvent()
                 val fragment = this.target as CoachFragment
-                fragment.activityComponent?.navigateBack()
+                // Taken once: the closed card has no activity left to ask.
+                val navigator = fragment.activityComponent
+                navigator?.navigateBack()
                 // Called twice so that both this screen and the one beneath it are closed.
-                fragment.activityComponent?.navigateBack()
+                navigator?.navigateBack()
             }
 
             9 -> {
