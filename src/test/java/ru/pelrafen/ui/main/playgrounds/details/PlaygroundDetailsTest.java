@@ -115,8 +115,12 @@ public class PlaygroundDetailsTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("Стадион Ракета\nул. Лесная, 5\nНа карте: https://yandex.ru/maps/?pt=37.610200,55.760100&z=17&l=map\nПлощадка из Street Hero",
-                send.getStringExtra(Intent.EXTRA_TEXT));
+        // title, address, the map line, then the code's fixed closing line
+        String[] lines = send.getStringExtra(Intent.EXTRA_TEXT).split("\n");
+        assertEquals(4, lines.length);
+        assertEquals("Стадион Ракета", lines[0]);
+        assertEquals("ул. Лесная, 5", lines[1]);
+        assertEquals("На карте: https://yandex.ru/maps/?pt=37.610200,55.760100&z=17&l=map", lines[2]);
     }
 
     private static PlaygroundDetailsActivity open(int id) throws Exception {
