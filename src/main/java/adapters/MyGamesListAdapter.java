@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.E_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import clicks.OnItemChildClickHandler;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -54,6 +56,9 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
                     : listener instanceof ItemLongClickListener ? (ItemLongClickListener) listener : null;
             if (child != null) {
                 child.onItemLongClick(this, view, position);
+            } else if (itemClickListener instanceof OnItemChildClickHandler) {
+                // The sport lists set their child-view handler (EventDispatcher) as itemClickListener.
+                ((OnItemChildClickHandler) itemClickListener).onItemChildClick(this, view, position);
             } else {
                 onSecondary(view, position);
             }
