@@ -60,7 +60,7 @@ public class TeamCardTest {
         SignedInBackend.settle();
     }
 
-    /** The number dialog's field (the card builds it without an id). */
+    /** The field of the card's number or promo code dialog (built without an id). */
     static EditText numberInput() {
         ViewGroup custom = (ViewGroup) ((ViewGroup) dialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
         return (EditText) custom.getChildAt(0);
@@ -106,6 +106,67 @@ public class TeamCardTest {
                     .getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
             assertEquals("join", request.get("kind").getAsString());
             assertEquals(1, request.getAsJsonObject("player").get("user").getAsInt());
+
+            main.findViewById(SECONDARY).performClick();
+            SignedInBackend.settle();
+            assertEquals("Присоединиться", text(main, PRIMARY));
+            assertEquals(0, backend.call(backend.token("boris@example.com", "secret2"), "GET", "teams/requests/", null)
+                    .getAsJsonObject().getAsJsonArray("results").size());
+        }
+    }
+
+    @Test
+    public void invitedPlayerAcceptsOnTheCard() throws Exception {
+        try (SignedInBackend backend = new SignedInBackend("anna@example.com", "secret1")) {
+            String boris = backend.token("boris@example.com", "secret2");
+            backend.call(boris, "POST", "teams/1/invite/", "{\"profiles\":[1]}");
+
+            MainActivity main = openCard(true);
+            assertEquals("Принять приглашение", text(main, PRIMARY));
+            main.findViewById(PRIMARY).performClick();
+            numberInput().setText("10");
+            press(DialogInterface.BUTTON_POSITIVE);
+
+            assertEquals("Выйти из команды", text(main, SECONDARY));
+            assertEquals(10, backend.call(boris, "GET", "teams/1/", null).getAsJsonObject().getAsJsonArray("members")
+                    .get(1).getAsJsonObject().get("number").getAsInt());
+        }
+    }
+
+    @Test
+    public void captainRemovesAMember() throws Exception {
+        try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
+            String boris = backend.token("boris@example.com", "secret2");
+            backend.call(boris, "POST", "teams/1/invite/", "{\"profiles\":[3]}");
+            String vera = backend.token("vera@example.com", "secret3");
+            long request = backend.call(vera, "GET", "teams/requests/", null).getAsJsonObject()
+                    .getAsJsonArray("results").get(0).getAsJsonObject().get("pk").getAsLong();
+            backend.call(vera, "POST", "teams/requests/" + request + "/accept/", "{\"number\":5}");
+
+            MainActivity main = openCard(false);
+            memberRow(main);
+            ((RecyclerView) main.findViewById(2131296863)).getChildAt(1).performClick();
+            dialog().getListView().performItemClick(null, 3, 3);
+            press(DialogInterface.BUTTON_POSITIVE);
+
+            assertEquals(1, backend.call(boris, "GET", "teams/1/", null).getAsJsonObject().getAsJsonArray("members").size());
+            assertTrue(text(main, 2131297054).endsWith("1 игрок из 12"));
+        }
+    }
+
+    @Test
+    public void promoCodeIsRefusedAndTheTeamStaysUnpaid() throws Exception {
+        try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
+            MainActivity main = openCard(false);
+            main.findViewById(2131297107).performClick();
+            press(DialogInterface.BUTTON_NEUTRAL);
+            numberInput().setText("FREE");
+            press(DialogInterface.BUTTON_POSITIVE);
+
+            assertEquals("Промокод не действует", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+            assertTrue(text(main, 2131297107).contains("Подписка команды не оплачена"));
+            assertEquals(false, backend.call(backend.token("boris@example.com", "secret2"), "GET", "teams/1/", null)
+                    .getAsJsonObject().getAsJsonObject("subscription").get("active").getAsBoolean());
         }
     }
 
