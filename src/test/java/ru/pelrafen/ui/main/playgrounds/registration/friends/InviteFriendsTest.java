@@ -16,10 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ru.pelrafen.R;
 import ru.pelrafen.ui.main.playgrounds.registration.RegistrationOnGameActivity;
+import ru.pelrafen.ui.main.playgrounds.registration.RegistrationOnGameTest;
 
 /** Inviting friends to a game from the game sign-up screen, signed in as anna. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +29,7 @@ public class InviteFriendsTest {
     public void theChosenFriendGetsTheInvitation() throws Exception {
         try (SignedInBackend session = new SignedInBackend("anna@example.com", "secret1")) {
             // From the game sign-up screen, once its date, time and sport type are chosen.
-            Intent signUp = new Intent(RuntimeEnvironment.getApplication(), RegistrationOnGameActivity.class)
-                    .putExtra("bundle_playground_id", 1);
-            RegistrationOnGameActivity game = Robolectric.buildActivity(RegistrationOnGameActivity.class, signUp).setup().get();
-            SignedInBackend.settle();
+            RegistrationOnGameActivity game = RegistrationOnGameTest.open();
             String date = game.getPresenter().getSelectedDate();
             game.findViewById(R.id.inviteFriendsBlock).performClick();
             Intent intent = shadowOf(game).getNextStartedActivity();
