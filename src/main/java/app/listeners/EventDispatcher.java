@@ -277,6 +277,10 @@ public final class EventDispatcher implements Runnable, Action, ItemClickListene
     public final void onItemClick(MyGamesListAdapter adapter, View view, int position) {
         Object target = this.target;
         switch (this.kind) {
+            case 0:
+            case 13:
+                // The sport lists (kinds 0, 13) answer only their rows' views (onItemChildClick).
+                return;
             case 1:
                 Intrinsics.checkNotNullParameter(adapter, "<unused var>");
                 Intrinsics.checkNotNullParameter(view, "view");

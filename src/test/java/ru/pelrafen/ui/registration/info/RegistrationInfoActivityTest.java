@@ -89,6 +89,8 @@ public class RegistrationInfoActivityTest {
         DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birthday.updateDate(2000, 0, 15);
         birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // A tap beside the row's fields does nothing.
+        ((RecyclerView) activity.findViewById(R.id.rvSportTypes)).getChildAt(0).performClick();
         pickFirst(R.id.tv_sport_type);
         pickFirst(R.id.tv_game_level);
         // The photo: gallery from the choice sheet, answered with a picture file.
