@@ -30,6 +30,13 @@ public class MapView extends FrameLayout {
         return map;
     }
 
+    /** A new size shows another region: the camera listeners hear of it, as MapKit tells them. */
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        map.move(map.getCameraPosition());
+    }
+
     public void onStart() {
     }
 

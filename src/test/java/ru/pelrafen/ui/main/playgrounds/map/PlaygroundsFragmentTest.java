@@ -1,0 +1,163 @@
+package ru.pelrafen.ui.main.playgrounds.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import backend.SignedInBackend;
+
+import app.data.AppPreferences;
+import app.util.ToastHelper;
+
+import com.willy.ratingbar.ScaleRatingBar;
+import com.yandex.mapkit.mapview.MapView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.pelrafen.R;
+
+import ru.pelrafen.ui.main.MainActivity;
+import ru.pelrafen.ui.main.playgrounds.filter.FilterActivity;
+
+/** The map tab from a saved session: playgrounds around the user, a playground's card. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaygroundsFragmentTest {
+    private SignedInBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = new SignedInBackend("anna@example.com", "secret1");
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    private PlaygroundsFragment openMap() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedInBackend.settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PlaygroundsFragment) return (PlaygroundsFragment) f;
+        }
+        throw new AssertionError("no map");
+    }
+
+    /** Opens the map tab with location permission given and the device at lat/lng. */
+    private PlaygroundsFragment openMapAt(double latitude, double longitude) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Android starts the manifest's startup provider, which hands the context to the location library.
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.pelrafen.androidx-startup");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        return openMap();
+    }
+
+    private static void tap(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void mapCentresOnUserAndShowsPlaygroundsAround() throws Exception {
+        PlaygroundsFragment map = openMapAt(55.7601, 37.6102);
+        assertEquals(37.6102, map.map.getCameraPosition().getTarget().getLongitude(), 1e-6);
+        assertEquals(Collections.singleton(1), map.placemarksByPk.keySet());
+    }
+
+    @Test
+    public void tapOnPlaygroundOpensItsCardWhereFavouriteAndRatingReachBackend() throws Exception {
+        PlaygroundsFragment map = openMapAt(55.7601, 37.6102);
+        MapView mapView = ToastHelper.mapView(map);
+        tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SignedInBackend.settle();
+        View card = map.requireView();
+        assertEquals("Стадион Ракета", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        assertEquals(3, map.reviewsAdapter.getItemCount());
+
+        ToastHelper.favoriteIcon(map).performClick();
+        SignedInBackend.settle();
+        String token = backend.token("anna@example.com", "secret1");
+        assertEquals(1, backend.call(token, "GET", "playground/favorites/", null).getAsJsonArray().size());
+
+        ScaleRatingBar stars = card.findViewById(R.id.rating_comfort);
+        stars.setRating(4);
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        SignedInBackend.settle();
+        JsonObject mine = backend.call(token, "GET", "playground/reviews/1/", null).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
+        assertEquals("Анна Смирнова", mine.getAsJsonObject("author").get("full_name").getAsString());
+        assertEquals(4, mine.get("rating").getAsInt());
+    }
+
+    /** Opens the filter from the map, lets the filter screen act, applies and returns its result to the map. */
+    private static void filter(PlaygroundsFragment map, java.util.function.Consumer<FilterActivity> choose) throws Exception {
+        map.requireView().findViewById(R.id.filter).performClick();
+        ShadowActivity main = shadowOf(map.requireActivity());
+        Intent intent = main.getNextStartedActivityForResult().intent;
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
+        SignedInBackend.settle();
+        choose.accept(filter);
+        filter.findViewById(R.id.btnMakeFilter).performClick();
+        assertTrue(filter.isFinishing());
+        main.receiveResult(intent, shadowOf(filter).getResultCode(), null);
+        SignedInBackend.settle();
+    }
+
+    @Test
+    public void filterBySportTypeShowsOnlyMatchingAndClearShowsAll() throws Exception {
+        PlaygroundsFragment map = openMapAt(55.7601, 37.6102);
+        for (int i = 0; i < 3; i++) {
+            map.requireView().findViewById(R.id.minus).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            SignedInBackend.settle();
+        }
+        assertEquals(new HashSet<>(Arrays.asList(1, 2)), map.placemarksByPk.keySet());
+
+        filter(map, screen -> {
+            RecyclerView types = screen.findViewById(R.id.rvSportTypes);
+            assertEquals(3, types.getAdapter().getItemCount());
+            // Волейбол
+            types.findViewHolderForAdapterPosition(2).itemView.performClick();
+        });
+        assertEquals(Collections.singleton(2), map.placemarksByPk.keySet());
+        assertNotNull(new AppPreferences(RuntimeEnvironment.getApplication(), new Gson()).getLocalFilter());
+
+        filter(map, screen -> screen.findViewById(R.id.ivRefresh).performClick());
+        assertEquals(new HashSet<>(Arrays.asList(1, 2)), map.placemarksByPk.keySet());
+    }
+}
