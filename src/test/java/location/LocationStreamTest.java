@@ -39,7 +39,8 @@ public class LocationStreamTest {
         // Android starts the manifest's startup provider, which hands the context to the location library.
         Robolectric.setupContentProvider(InitializationProvider.class, "ru.pelrafen.androidx-startup");
         assertSame(app, ContextProvider.appContext);
-        ShadowLocationManager locationManager = shadowOf((LocationManager) app.getSystemService(LocationManager.class));
+        // The library keeps one location manager for the process (the first test's).
+        ShadowLocationManager locationManager = shadowOf((LocationManager) LocationProviders.lazyLocationManager.getValue());
 
         LocationSingle<Object> updates = (LocationSingle<Object>) LocationMappers.locationUpdatesMapper.apply(Boolean.TRUE);
         List<Object> received = new ArrayList<>();

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import backend.SignedInBackend;
 
@@ -35,6 +34,10 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
+import location.LocationProviders;
+
+import net.teltelix.rxlocationmanager.ContextProvider;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,18 +45,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.pelrafen.R;
 
+import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
 import ru.pelrafen.ui.main.MainActivity;
 import ru.pelrafen.ui.main.playgrounds.filter.FilterActivity;
+import ru.pelrafen.ui.main.search.SearchPlaceFragment;
 
 /** The map tab from a saved session: playgrounds around the user, a playground's card. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaygroundsFragmentTest {
     private SignedInBackend backend;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void signIn() throws Exception {
@@ -62,13 +69,16 @@ public class PlaygroundsFragmentTest {
 
     @After
     public void stop() {
+        // The location library's manager outlives the test: the screen's location requests end with it.
+        main.get().finish();
+        main.pause().stop().destroy();
         backend.close();
     }
 
     private PlaygroundsFragment openMap() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         SignedInBackend.settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof PlaygroundsFragment) return (PlaygroundsFragment) f;
         }
         throw new AssertionError("no map");
@@ -77,13 +87,14 @@ public class PlaygroundsFragmentTest {
     /** Opens the map tab with location permission given and the device at lat/lng. */
     private PlaygroundsFragment openMapAt(double latitude, double longitude) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Android starts the manifest's startup provider, which hands the context to the location library.
-        Robolectric.setupContentProvider(InitializationProvider.class, "ru.pelrafen.androidx-startup");
+        // The manifest's startup provider hands the context to the location library, as on a device.
+        new ContextProvider().create(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(latitude);
         here.setLongitude(longitude);
-        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // The library keeps one location manager for the process (the first test's).
+        shadowOf((LocationManager) LocationProviders.lazyLocationManager.getValue()).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         return openMap();
     }
 
@@ -159,5 +170,36 @@ public class PlaygroundsFragmentTest {
 
         filter(map, screen -> screen.findViewById(R.id.ivRefresh).performClick());
         assertEquals(new HashSet<>(Arrays.asList(1, 2)), map.placemarksByPk.keySet());
+    }
+
+    /** Opens the place search from the map, types the query and returns the result rows. */
+    private static RecyclerView search(PlaygroundsFragment map, String query) throws Exception {
+        map.requireView().findViewById(R.id.search_card).performClick();
+        ShadowLooper.idleMainLooper();
+        SearchPlaceFragment search = (SearchPlaceFragment) map.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchPlaceFragment && f.isVisible()).findFirst().get();
+        ToastHelper.getSearchInput(search).setText(query);
+        SignedInBackend.settle();
+        RecyclerView rows = ToastHelper.getResultsList(search);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 480);
+        return rows;
+    }
+
+    @Test
+    public void placeSearchMovesMapToPickedPlaygroundAndKeepsHistory() throws Exception {
+        PlaygroundsFragment map = openMap();
+        RecyclerView rows = search(map, "Олимп");
+        // Row 0 is the list's header.
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(37.6329, map.map.getCameraPosition().getTarget().getLongitude(), 1e-6);
+        AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication(), new Gson());
+        assertEquals("Зал Олимп", ((PlaygroundItemResponse) preferences.getSearchHistory().get(0)).getTitle());
+
+        rows = search(map, "");
+        rows.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        assertTrue(preferences.getSearchHistory().isEmpty());
     }
 }
