@@ -2,7 +2,6 @@ package location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -42,6 +41,8 @@ public class LocationStreamTest {
         // The library keeps one location manager for the process (the first test's).
         ShadowLocationManager locationManager = shadowOf((LocationManager) LocationProviders.lazyLocationManager.getValue());
 
+        // Screens of earlier tests may still listen on that manager.
+        int others = locationManager.getLocationRequests("gps").size();
         LocationSingle<Object> updates = (LocationSingle<Object>) LocationMappers.locationUpdatesMapper.apply(Boolean.TRUE);
         List<Object> received = new ArrayList<>();
         List<Thread> threads = new ArrayList<>();
@@ -59,10 +60,10 @@ public class LocationStreamTest {
         assertEquals(1, received.size());
         assertEquals(fix.getLatitude(), ((LocationChanged) received.get(0)).location.getLatitude(), 0.0);
         assertSame(Looper.getMainLooper().getThread(), threads.get(0));
-        assertEquals(1, locationManager.getLocationRequests("gps").size());
+        assertEquals(others + 1, locationManager.getLocationRequests("gps").size());
 
         subscription.dispose();
-        assertTrue(locationManager.getLocationRequests("gps").isEmpty());
+        assertEquals(others, locationManager.getLocationRequests("gps").size());
         locationManager.simulateLocation(fix);
         ShadowLooper.idleMainLooper();
         assertEquals(1, received.size());
