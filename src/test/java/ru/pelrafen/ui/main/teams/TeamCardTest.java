@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -225,13 +227,19 @@ public class TeamCardTest {
     }
 
     @Test
-    public void captainOpensTelegramToLinkTheTeamChat() throws Exception {
+    public void captainLinksTheTeamChatInTelegramOrByHand() throws Exception {
         try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
             MainActivity main = openCard(false);
             main.findViewById(2131297120).performClick();
             press(DialogInterface.BUTTON_POSITIVE);
 
             assertEquals("tg://resolve?domain=pelrafen_bot&start=t1", shadowOf(main).getNextStartedActivity().getDataString());
+
+            main.findViewById(2131297120).performClick();
+            press(DialogInterface.BUTTON_NEUTRAL);
+            assertTrue(((TextView) dialog().findViewById(android.R.id.message)).getText().toString().contains("@pelrafen_bot"));
+            ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("/start t1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         }
     }
 
