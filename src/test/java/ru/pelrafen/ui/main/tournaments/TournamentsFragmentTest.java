@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.profile.edit.TournamentFilterDialog;
+
 import ru.pelrafen.R;
 import ru.pelrafen.ui.main.MainActivity;
 
@@ -66,6 +68,37 @@ public class TournamentsFragmentTest {
             assertEquals("tournament", booking.get("kind").getAsString());
             assertEquals("Ракета", booking.get("team").getAsString());
             assertEquals("Перейти к оплате", button.getText().toString());
+        }
+    }
+
+    @Test
+    public void theFilterAsksForTheChosenSportAndOrganizer() throws Exception {
+        try (SignedInBackend session = new SignedInBackend("anna@example.com", "secret1")) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SignedInBackend.settle();
+            ExceptionLogger.bottomNavigation(main).setSelectedItemId(R.id.tab_teams);
+            SignedInBackend.settle();
+            TournamentsFragment tournaments = (TournamentsFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof TournamentsFragment).findFirst().get();
+            tournaments.binding.filterButton.performClick();
+            SignedInBackend.settle();
+            TournamentFilterDialog filter = (TournamentFilterDialog) tournaments.getChildFragmentManager().findFragmentByTag("tournament_filter");
+            assertEquals("Лига двора", ((TextView) filter.binding.organizersLayout.getChildAt(0)).getText().toString());
+            filter.binding.organizersLayout.getChildAt(0).performClick();
+            // Basketball, while the one tournament is football.
+            filter.binding.sportsLayout.getChildAt(1).performClick();
+            filter.binding.applyButton.performClick();
+            SignedInBackend.settle();
+            assertEquals(0, tournaments.adapter.getItemCount());
+
+            tournaments.binding.filterButton.performClick();
+            SignedInBackend.settle();
+            filter = (TournamentFilterDialog) tournaments.getChildFragmentManager().findFragmentByTag("tournament_filter");
+            filter.binding.sportsLayout.getChildAt(0).performClick();
+            filter.binding.sportsLayout.getChildAt(1).performClick();
+            filter.binding.applyButton.performClick();
+            SignedInBackend.settle();
+            assertEquals(1, tournaments.adapter.getItemCount());
         }
     }
 }
