@@ -252,7 +252,7 @@ public final class TeamEventEditFragment extends TeamsBaseFragment {
         this.binding.inputField.setVisibility(8);
         this.binding.subtitleText.setVisibility(8);
         ((RecyclerView) this.binding.divider).setVisibility(8);
-        this.binding.footerRow.setVisibility(8);
+        this.binding.footerRow.setVisibility(0);
         ((AppCompatCheckBox) this.binding.hintText).setOnCheckedChangeListener(null);
         ((AppCompatCheckBox) this.binding.hintText)
                 .setChecked(this.checkedPlaygrounds.contains(Integer.valueOf(playgroundPk)));
