@@ -64,6 +64,16 @@ final class TeamScreens {
         return dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
+    /** The shown alert's button (DialogInterface.BUTTON_POSITIVE …), pressed. */
+    static void press(int button) throws InterruptedException {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        settle();
+    }
+
+    static String message() {
+        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** Row of a list laid out as on a screen. */
     View row(int listId, int position) {
         RecyclerView list = (RecyclerView) view(listId);

@@ -1,0 +1,188 @@
+package ru.pelrafen.ui.main.teams;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.SignedInBackend;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.pelrafen.R;
+
+/** Job 4: team events from the team card: create, answer, reschedule, invite a team, cost and paid marks, score. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamEventTest {
+    private static final String TOMORROW = LocalDate.now().plusDays(1).toString();
+
+    /** Boris (Ракета's captain) on his team card's events tab. */
+    private static TeamScreens eventsTab() throws Exception {
+        TeamScreens screens = new TeamScreens().tab(R.id.tab_games);
+        screens.row(R.id.recyclerView, 0).performClick();
+        TeamScreens.settle();
+        screens.click(R.id.eventsTab);
+        return screens;
+    }
+
+    private static JsonObject event(SignedInBackend backend, String token, long pk) throws Exception {
+        return backend.call(token, "GET", "teams/events/" + pk + "/", null).getAsJsonObject();
+    }
+
+    private static long training(SignedInBackend backend, String token, String date) throws Exception {
+        return backend.call(token, "POST", "teams/1/events/", "{\"date\":\"" + date + "\",\"time\":\"10:00\",\"playground\":1}")
+                .getAsJsonObject().get("pk").getAsLong();
+    }
+
+    @Test
+    public void captainCreatesTrainingAndAnswersIt() throws Exception {
+        try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
+            TeamScreens screens = eventsTab();
+            screens.click(R.id.editCancel);
+            assertTrue(screens.shown() instanceof TeamEventEditFragment);
+            screens.row(R.id.playersRecycler, 0).performClick();
+            TeamScreens.settle();
+            TeamScreens.chip(screens.view(R.id.eventDates), 1);
+            TeamScreens.settle();
+            screens.click(R.id.btnAddSport);
+
+            String boris = backend.token("boris@example.com", "secret2");
+            JsonObject saved = backend.call(boris, "GET", "teams/1/events/", null).getAsJsonArray().get(0).getAsJsonObject();
+            assertEquals(TOMORROW, saved.get("date").getAsString());
+            assertEquals("08:00", saved.get("time").getAsString());
+            assertEquals("Стадион Ракета", saved.getAsJsonObject("playground").get("title").getAsString());
+
+            screens = eventsTab();
+            screens.row(R.id.list, 0).performClick();
+            TeamScreens.settle();
+            assertEquals("Тренировка команды «Ракета»", ((TextView) screens.view(R.id.bodyText)).getText().toString());
+            screens.click(R.id.itemTeamEventYesBtn);
+            assertEquals("Идут: 1 игрок", ((TextView) screens.view(R.id.statusText)).getText().toString());
+            assertTrue(event(backend, boris, saved.get("pk").getAsLong()).get("my_answer").getAsBoolean());
+        }
+    }
+
+    /** The first event of the card's list opened; past=true shows the past ones first. */
+    private static TeamScreens openEvent(boolean past) throws Exception {
+        TeamScreens screens = eventsTab();
+        if (past) {
+            screens.click(R.id.summaryText);
+        }
+        screens.row(R.id.list, 0).performClick();
+        TeamScreens.settle();
+        assertTrue(screens.shown() instanceof TeamEventFragment);
+        return screens;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, int nth) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(view, type, found);
+        return type.cast(found.get(nth));
+    }
+
+    private static void collect(View view, Class<?> type, java.util.List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    @Test
+    public void captainReschedulesTraining() throws Exception {
+        try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
+            String boris = backend.token("boris@example.com", "secret2");
+            long pk = training(backend, boris, TOMORROW);
+            TeamScreens screens = openEvent(false);
+            screens.click(R.id.editCancel);
+            assertEquals("Перенести тренировку", ((TextView) screens.view(R.id.titleText)).getText().toString());
+            TeamScreens.chip(screens.view(R.id.eventDates), 2);
+            TeamScreens.settle();
+            TeamScreens.chip(screens.view(R.id.eventTimes), 4);
+            screens.click(R.id.btnAddSport);
+
+            JsonObject moved = event(backend, boris, pk);
+            assertEquals(LocalDate.now().plusDays(2).toString(), moved.get("date").getAsString());
+            assertEquals("12:00", moved.get("time").getAsString());
+        }
+    }
+
+    @Test
+    public void captainInvitesAnotherTeam() throws Exception {
+        try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
+            String boris = backend.token("boris@example.com", "secret2");
+            long pk = training(backend, boris, TOMORROW);
+            backend.call(backend.token("vera@example.com", "secret3"), "POST", "teams/", "{\"name\":\"Волна\",\"sport_type\":1,\"city\":\"Москва\"}");
+            TeamScreens screens = openEvent(false);
+            screens.click(R.id.badgeText);
+            ListView teams = find(TeamScreens.dialog(), ListView.class, 0);
+            assertTrue(teams.getAdapter().getItem(0).toString().startsWith("Волна"));
+            teams.performItemClick(null, 0, 0);
+            TeamScreens.settle();
+            assertTrue(TeamScreens.message().startsWith("Пригласить «Волна» на тренировку"));
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
+
+            assertEquals("Волна", event(backend, boris, pk).getAsJsonObject("invited_team").get("name").getAsString());
+        }
+    }
+
+    @Test
+    public void captainSetsCostAndMarksPlayerPaid() throws Exception {
+        try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
+            String boris = backend.token("boris@example.com", "secret2");
+            long pk = training(backend, boris, TOMORROW);
+            backend.call(boris, "POST", "teams/events/" + pk + "/answer/", "{\"going\":true}");
+            TeamScreens screens = openEvent(false);
+            screens.click(R.id.subtitleText);
+            find(TeamScreens.dialog(), EditText.class, 0).setText("3000");
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
+            assertEquals(3000, event(backend, boris, pk).get("cost").getAsInt());
+
+            screens.click(R.id.subtitleText);
+            ListView payers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            payers.performItemClick(payers.getAdapter().getView(0, null, payers), 0, 0);
+            TeamScreens.settle();
+            assertTrue(event(backend, boris, pk).get("my_paid").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void captainEntersScoreOfPlayedMatchAndIsToldWhenOneIsMissing() throws Exception {
+        try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
+            String boris = backend.token("boris@example.com", "secret2");
+            long pk = training(backend, boris, LocalDate.now().minusDays(1).toString());
+            long volna = backend.call(backend.token("vera@example.com", "secret3"), "POST", "teams/", "{\"name\":\"Волна\",\"sport_type\":1}")
+                    .getAsJsonObject().get("pk").getAsLong();
+            backend.call(boris, "POST", "teams/events/" + pk + "/invite/", "{\"team\":" + volna + "}");
+            TeamScreens screens = openEvent(true);
+            assertEquals("Внести счёт", ((TextView) screens.view(R.id.editCancel)).getText().toString());
+            screens.click(R.id.editCancel);
+            find(TeamScreens.dialog(), EditText.class, 0).setText("3");
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
+            assertEquals("Введите счёт обеих команд", TeamScreens.message());
+
+            screens.click(R.id.editCancel);
+            find(TeamScreens.dialog(), EditText.class, 0).setText("3");
+            find(TeamScreens.dialog(), EditText.class, 1).setText("1");
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
+            JsonObject played = event(backend, boris, pk);
+            assertEquals(3, played.get("home_score").getAsInt());
+            assertEquals(1, played.get("away_score").getAsInt());
+        }
+    }
+}
