@@ -38,6 +38,8 @@ public class InviteFriendsTest {
             RecyclerView friends = activity.findViewById(R.id.friendsInviteFriendsActivityRecycler);
             // anna's one friend, boris
             assertEquals(1, friends.getAdapter().getItemCount());
+            // and one to add, vera
+            assertEquals(1, ((RecyclerView) activity.findViewById(R.id.addFriendsInviteFriendsActivityRecycler)).getAdapter().getItemCount());
             friends.getChildAt(0).performClick();
             activity.findViewById(R.id.btnInviteFriends).performClick();
             SignedInBackend.settle();
