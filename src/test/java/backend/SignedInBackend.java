@@ -61,9 +61,14 @@ public final class SignedInBackend implements AutoCloseable {
 
     /** Lets the app's requests answer (OkHttp threads) and their results reach the main looper. */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        // At least a second; then, on a busy machine, on until the backend and the main looper have
+        // been quiet for a while (ten seconds at most).
+        int quiet = 0;
+        for (int i = 0; i < 200 && (i < 20 || quiet < 5); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
+            boolean idle = BackendStandIn.ANSWERING.get() == 0 && ShadowLooper.shadowMainLooper().isIdle();
+            quiet = idle ? quiet + 1 : 0;
         }
     }
 
