@@ -54,8 +54,9 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
                     : listener instanceof ItemLongClickListener ? (ItemLongClickListener) listener : null;
             if (child != null) {
                 child.onItemLongClick(this, view, position);
-            } else {
-                onSecondary(view, position);
+            } else if (!onSecondary(view, position) && itemClickListener instanceof clicks.OnItemChildClickHandler) {
+                // The profile editors set their row-view handler (EventDispatcher 0/13) as itemClickListener.
+                ((clicks.OnItemChildClickHandler) itemClickListener).onItemChildClick(this, view, position);
             }
         });
     }
