@@ -11,6 +11,8 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.startup.InitializationProvider;
 
 import backend.SignedInBackend;
 
@@ -58,6 +60,8 @@ public class MyGameDetailsActivityTest {
                 "{\"date\":\"" + now.toLocalDate() + "\",\"time\":\"" + String.format("%02d:00", now.getHour()) + "\",\"sport_type\":1}");
         gameId = session.call(token, "GET", "playground/match/", null).getAsJsonArray().get(0).getAsJsonObject().get("pk").getAsLong();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // Android starts the manifest's startup provider, which hands the context to the location library.
+        Robolectric.setupContentProvider(InitializationProvider.class, "ru.pelrafen.androidx-startup");
     }
 
     @After
@@ -76,8 +80,11 @@ public class MyGameDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyGameDetailsActivity.class)
                 .putExtra("bundle_game_id", gameId).putExtra("bundle_confirm_presence", true);
         MyGameDetailsActivity details = Robolectric.buildActivity(MyGameDetailsActivity.class, intent).setup().get();
-        SignedInBackend.settle();
-        SignedInBackend.settle();
+        // Permission, location and the visit's answer come one after another: wait for the answer's dialog.
+        FragmentManager shown = details.getSupportFragmentManager();
+        for (int i = 0; i < 10 && shown.findFragmentByTag("SuccessConfirmGameDialog") == null && shown.findFragmentByTag("ErrorConfirmGameDialog") == null; i++) {
+            SignedInBackend.settle();
+        }
         return details;
     }
 
