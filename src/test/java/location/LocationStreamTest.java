@@ -2,7 +2,6 @@ package location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -39,8 +38,10 @@ public class LocationStreamTest {
         // Android starts the manifest's startup provider, which hands the context to the location library.
         Robolectric.setupContentProvider(InitializationProvider.class, "ru.pelrafen.androidx-startup");
         assertSame(app, ContextProvider.appContext);
-        ShadowLocationManager locationManager = shadowOf((LocationManager) app.getSystemService(LocationManager.class));
+        // The library keeps the first manager it was handed (one application a process; tests share one).
+        ShadowLocationManager locationManager = shadowOf((LocationManager) LocationProviders.lazyLocationManager.getValue());
 
+        int earlier = locationManager.getLocationRequests("gps").size();
         LocationSingle<Object> updates = (LocationSingle<Object>) LocationMappers.locationUpdatesMapper.apply(Boolean.TRUE);
         List<Object> received = new ArrayList<>();
         List<Thread> threads = new ArrayList<>();
@@ -58,10 +59,10 @@ public class LocationStreamTest {
         assertEquals(1, received.size());
         assertEquals(fix.getLatitude(), ((LocationChanged) received.get(0)).location.getLatitude(), 0.0);
         assertSame(Looper.getMainLooper().getThread(), threads.get(0));
-        assertEquals(1, locationManager.getLocationRequests("gps").size());
+        assertEquals(earlier + 1, locationManager.getLocationRequests("gps").size());
 
         subscription.dispose();
-        assertTrue(locationManager.getLocationRequests("gps").isEmpty());
+        assertEquals(earlier, locationManager.getLocationRequests("gps").size());
         locationManager.simulateLocation(fix);
         ShadowLooper.idleMainLooper();
         assertEquals(1, received.size());

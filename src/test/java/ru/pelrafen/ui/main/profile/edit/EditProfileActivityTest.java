@@ -57,7 +57,7 @@ public class EditProfileActivityTest {
     private EditProfileActivity openEditor() throws Exception {
         main = ProfileFragmentTest.openProfile();
         main.findViewById(R.id.btnEdit).performClick();
-        editIntent = shadowOf(main).getNextStartedActivity();
+        editIntent = ProfileFragmentTest.started(main, EditProfileActivity.class.getName());
         EditProfileActivity editor = Robolectric.buildActivity(EditProfileActivity.class, editIntent).setup().get();
         SignedInBackend.settle();
         return editor;

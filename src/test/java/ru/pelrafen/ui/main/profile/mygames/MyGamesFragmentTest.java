@@ -106,7 +106,7 @@ public class MyGamesFragmentTest {
     public void detailsShowGameAndCancelRequest() throws Exception {
         MainActivity main = openGames();
         row(main.findViewById(R.id.myGamesList), 0).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = ProfileFragmentTest.started(main, MyGameDetailsActivity.class.getName());
         MyGameDetailsActivity details = Robolectric.buildActivity(MyGameDetailsActivity.class, intent).setup().get();
         SignedInBackend.settle();
         assertEquals("Стадион Ракета", ((TextView) details.findViewById(R.id.tvTitle)).getText().toString());

@@ -12,7 +12,6 @@ import android.location.LocationManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.startup.InitializationProvider;
 
 import backend.SignedInBackend;
 
@@ -21,6 +20,10 @@ import com.google.gson.JsonObject;
 import dialogs.ErrorConfirmGameDialog;
 
 import java.time.ZoneId;
+
+import location.LocationProviders;
+
+import net.teltelix.rxlocationmanager.ContextProvider;
 import java.time.ZonedDateTime;
 import java.util.List;
 
@@ -60,8 +63,8 @@ public class MyGameDetailsActivityTest {
                 "{\"date\":\"" + now.toLocalDate() + "\",\"time\":\"" + String.format("%02d:00", now.getHour()) + "\",\"sport_type\":1}");
         gameId = session.call(token, "GET", "playground/match/", null).getAsJsonArray().get(0).getAsJsonObject().get("pk").getAsLong();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        // Android starts the manifest's startup provider, which hands the context to the location library.
-        Robolectric.setupContentProvider(InitializationProvider.class, "ru.pelrafen.androidx-startup");
+        // What the manifest's startup provider does in the app's process (Robolectric starts no providers).
+        ContextProvider.appContext = RuntimeEnvironment.getApplication();
     }
 
     @After
@@ -74,7 +77,8 @@ public class MyGameDetailsActivityTest {
         here.setLatitude(latitude);
         here.setLongitude(longitude);
         here.setTime(System.currentTimeMillis());
-        ShadowLocationManager locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        // The location library keeps the first manager it was handed (one application a process).
+        ShadowLocationManager locations = shadowOf((LocationManager) LocationProviders.lazyLocationManager.getValue());
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyGameDetailsActivity.class)
