@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.E_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import clicks.OnItemChildClickHandler;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -54,9 +56,11 @@ public abstract class MyGamesListAdapter extends BaseQuickAdapter<Object, BaseVi
                     : listener instanceof ItemLongClickListener ? (ItemLongClickListener) listener : null;
             if (child != null) {
                 child.onItemLongClick(this, view, position);
-            } else if (!onSecondary(view, position) && itemClickListener instanceof clicks.OnItemChildClickHandler) {
-                // The profile editors set their row-view handler (EventDispatcher 0/13) as itemClickListener.
-                ((clicks.OnItemChildClickHandler) itemClickListener).onItemChildClick(this, view, position);
+            } else if (itemClickListener instanceof OnItemChildClickHandler) {
+                // The sport lists set their child-view handler (EventDispatcher) as itemClickListener.
+                ((OnItemChildClickHandler) itemClickListener).onItemChildClick(this, view, position);
+            } else {
+                onSecondary(view, position);
             }
         });
     }
