@@ -38,10 +38,11 @@ public class LocationStreamTest {
         // Android starts the manifest's startup provider, which hands the context to the location library.
         Robolectric.setupContentProvider(InitializationProvider.class, "ru.pelrafen.androidx-startup");
         assertSame(app, ContextProvider.appContext);
-        // The library keeps the first manager it was handed (one application a process; tests share one).
+        // The library keeps one location manager for the process (the first test's).
         ShadowLocationManager locationManager = shadowOf((LocationManager) LocationProviders.lazyLocationManager.getValue());
 
-        int earlier = locationManager.getLocationRequests("gps").size();
+        // Screens of earlier tests may still listen on that manager.
+        int others = locationManager.getLocationRequests("gps").size();
         LocationSingle<Object> updates = (LocationSingle<Object>) LocationMappers.locationUpdatesMapper.apply(Boolean.TRUE);
         List<Object> received = new ArrayList<>();
         List<Thread> threads = new ArrayList<>();
@@ -59,10 +60,10 @@ public class LocationStreamTest {
         assertEquals(1, received.size());
         assertEquals(fix.getLatitude(), ((LocationChanged) received.get(0)).location.getLatitude(), 0.0);
         assertSame(Looper.getMainLooper().getThread(), threads.get(0));
-        assertEquals(earlier + 1, locationManager.getLocationRequests("gps").size());
+        assertEquals(others + 1, locationManager.getLocationRequests("gps").size());
 
         subscription.dispose();
-        assertEquals(earlier, locationManager.getLocationRequests("gps").size());
+        assertEquals(others, locationManager.getLocationRequests("gps").size());
         locationManager.simulateLocation(fix);
         ShadowLooper.idleMainLooper();
         assertEquals(1, received.size());
