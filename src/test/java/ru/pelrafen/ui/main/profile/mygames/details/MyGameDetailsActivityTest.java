@@ -69,6 +69,8 @@ public class MyGameDetailsActivityTest {
 
     @After
     public void close() {
+        // The location manager outlives the test: later tests start with no fix.
+        shadowOf((LocationManager) LocationProviders.lazyLocationManager.getValue()).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
         session.close();
     }
 
@@ -80,7 +82,6 @@ public class MyGameDetailsActivityTest {
         // The location library keeps the first manager it was handed (one application a process).
         ShadowLocationManager locations = shadowOf((LocationManager) LocationProviders.lazyLocationManager.getValue());
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyGameDetailsActivity.class)
                 .putExtra("bundle_game_id", gameId).putExtra("bundle_confirm_presence", true);
         MyGameDetailsActivity details = Robolectric.buildActivity(MyGameDetailsActivity.class, intent).setup().get();
