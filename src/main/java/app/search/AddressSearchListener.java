@@ -83,7 +83,7 @@ public final class AddressSearchListener implements Session.SearchListener {
       elements[1] = part;
       // Joins street and house. A blank result falls back to the object name, then to an empty
       // string.
-      String shortAddress = IterableUtils.joinToString(ArrayUtils.asList(elements), ", ", null, null, null, 62);
+      String shortAddress = IterableUtils.joinToString(kotlin.collections.ArraysKt.filterNotNull(elements), ", ", null, null, null, 62);
       if (StringUtils.isBlank(shortAddress)) {
         shortAddress = geoObject.getName();
         if (shortAddress == null) {
