@@ -30,8 +30,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import location.LocationProviders;
@@ -98,6 +98,15 @@ public class PlaygroundsFragmentTest {
         return openMap();
     }
 
+    /** The map shows these playgrounds once the answers have come (late on a loaded machine). */
+    private static void assertShows(PlaygroundsFragment map, Integer... pks) throws InterruptedException {
+        Set<Integer> expected = new HashSet<>(Arrays.asList(pks));
+        for (int i = 0; i < 20 && !expected.equals(map.placemarksByPk.keySet()); i++) {
+            SignedInBackend.settle();
+        }
+        assertEquals(expected, map.placemarksByPk.keySet());
+    }
+
     private static void tap(View view, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
@@ -107,17 +116,20 @@ public class PlaygroundsFragmentTest {
     public void mapCentresOnUserAndShowsPlaygroundsAround() throws Exception {
         PlaygroundsFragment map = openMapAt(55.7601, 37.6102);
         assertEquals(37.6102, map.map.getCameraPosition().getTarget().getLongitude(), 1e-6);
-        assertEquals(Collections.singleton(1), map.placemarksByPk.keySet());
+        assertShows(map, 1);
     }
 
     @Test
     public void tapOnPlaygroundOpensItsCardWhereFavouriteAndRatingReachBackend() throws Exception {
         PlaygroundsFragment map = openMapAt(55.7601, 37.6102);
+        assertShows(map, 1);
         MapView mapView = ToastHelper.mapView(map);
         tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        SignedInBackend.settle();
         View card = map.requireView();
+        for (int i = 0; i < 20 && map.reviewsAdapter.getItemCount() < 3; i++) {
+            SignedInBackend.settle();
+        }
         assertEquals("Стадион Ракета", ((TextView) card.findViewById(R.id.title)).getText().toString());
         assertEquals(3, map.reviewsAdapter.getItemCount());
 
@@ -157,7 +169,7 @@ public class PlaygroundsFragmentTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             SignedInBackend.settle();
         }
-        assertEquals(new HashSet<>(Arrays.asList(1, 2)), map.placemarksByPk.keySet());
+        assertShows(map, 1, 2);
 
         filter(map, screen -> {
             RecyclerView types = screen.findViewById(R.id.rvSportTypes);
@@ -165,11 +177,11 @@ public class PlaygroundsFragmentTest {
             // Волейбол
             types.findViewHolderForAdapterPosition(2).itemView.performClick();
         });
-        assertEquals(Collections.singleton(2), map.placemarksByPk.keySet());
+        assertShows(map, 2);
         assertNotNull(new AppPreferences(RuntimeEnvironment.getApplication(), new Gson()).getLocalFilter());
 
         filter(map, screen -> screen.findViewById(R.id.ivRefresh).performClick());
-        assertEquals(new HashSet<>(Arrays.asList(1, 2)), map.placemarksByPk.keySet());
+        assertShows(map, 1, 2);
     }
 
     /** Opens the place search from the map, types the query and returns the result rows. */
