@@ -1,5 +1,6 @@
 package app.injector;
 
+import adapters.MultiTypeAdapter;
 import app.base.InjectingApplication;
 import app.data.AppPreferences;
 import app.data.DependencyFactory;
@@ -22,6 +23,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 import ru.pelrafen.MainApplication;
+import ru.pelrafen.R;
 import ru.pelrafen.ui.main.MainActivity;
 import ru.pelrafen.data.remote.AppService;
 import ru.pelrafen.ui.main.bookings.BookingsFragment;
@@ -117,11 +119,13 @@ public final class AppComponent {
         bind(screens, MyGamesActualFragment.class, instance -> new ViewInjector(this, (MyGamesActualFragment) instance));
         bind(screens, MyGamesFragmentArchive.class, instance -> new ViewInjector(this, (MyGamesFragmentArchive) instance));
         bind(screens, MyFriendsFragment.class, instance -> new ViewInjector(this, (MyFriendsFragment) instance));
-        Class<?>[] nothingToInject = {RegistrationActivity.class, AddPlaygroundActivity.class, GalleryActivity.class,
+        Class<?>[] nothingToInject = {RegistrationActivity.class, AddPlaygroundActivity.class,
                 MyGamesFragment.class, EmptyFragment.class};
         for (Class<?> screen : nothingToInject) {
             bind(screens, screen, instance -> view -> { });
         }
+        // The gallery pages through the new playground's photos, one picture a page.
+        bind(screens, GalleryActivity.class, instance -> view -> ((GalleryActivity) view).galleryAdapter = new MultiTypeAdapter(R.layout.item_gallery_photo, null, 12));
         // The team, tournament, booking and coach screens (TeamsBaseFragment) get only the AppService.
         Class<?>[] teamScreens = {BookingsFragment.class, CoachFragment.class, CoachesFragment.class, BoardFragment.class,
                 PlaceMapPickerFragment.class, TeamCardFragment.class, TeamEditFragment.class, TeamEventEditFragment.class,

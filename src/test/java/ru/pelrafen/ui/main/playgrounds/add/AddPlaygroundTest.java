@@ -4,18 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.SignedInBackend;
 
 import com.google.gson.JsonObject;
+import com.skydoves.powerspinner.PowerSpinnerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -25,11 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrafen.R;
 import ru.pelrafen.ui.main.MainActivity;
+import ru.pelrafen.ui.main.playgrounds.add.gallery.GalleryActivity;
 import ru.pelrafen.ui.main.playgrounds.add.map.AddPlaygroundMapFragment;
 import ru.pelrafen.ui.main.playgrounds.add.search.SearchAddressFragment;
 import ru.pelrafen.ui.main.playgrounds.add.setup.SetupPlaygroundFragment;
@@ -132,5 +144,70 @@ public class AddPlaygroundTest {
         SignedInBackend.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Обязательное поле.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 4000);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Sets a work-time row's bound in its time picker. */
+    private static void setTime(View button, int hour) {
+        button.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Answers the photo choice sheet with the system gallery and a picture file from it. */
+    private static void pickPicture(FragmentManager sheets, Activity host, String name) throws Exception {
+        ShadowLooper.idleMainLooper();
+        sheets.findFragmentByTag("AddPhotoChoiceBottomSheet").requireView().findViewById(R.id.photoChoiceGallery).performClick();
+        File picture = new File(host.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void workTimeCoverageAndPhotosGoWithTheNewPlayground() throws Exception {
+        SetupPlaygroundFragment setup = openSetup();
+        View form = setup.requireView();
+        ((TextView) form.findViewById(R.id.edtTitle)).setText("Крытый зал");
+        // Monday, 09:00 to 21:00; a start after the end is refused with the code's message.
+        RecyclerView days = form.findViewById(R.id.rcvWorkTime);
+        row(days, 0).performClick();
+        setTime(row(days, 0).findViewById(R.id.itemFillingEndBtn), 21);
+        setTime(row(days, 0).findViewById(R.id.itemFillingStartBtn), 22);
+        assertEquals(add.getString(R.string.err_time_interval), ShadowToast.getTextOfLatestToast());
+        setTime(row(days, 0).findViewById(R.id.itemFillingStartBtn), 9);
+        ((PowerSpinnerView) form.findViewById(R.id.psvCoverageTypeDropdown)).selectItemByIndex(2);
+
+        // A photo from the phone's gallery, then one more added on the gallery screen.
+        form.findViewById(R.id.betHintCreateSquareToPlayFaster).performClick();
+        pickPicture(setup.getChildFragmentManager(), add, "court.png");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.flGalleryContainer).getVisibility());
+        row(form.findViewById(R.id.rcvPhotos), 0).performClick();
+        ShadowActivity.IntentForResult viewer = shadowOf(add).getNextStartedActivityForResult();
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, viewer.intent).setup().get();
+        assertEquals("1 из 1", ((TextView) gallery.findViewById(R.id.tvGalleryCounter)).getText().toString());
+        gallery.findViewById(R.id.btnAddPhoto).performClick();
+        pickPicture(gallery.getSupportFragmentManager(), gallery, "nets.png");
+        gallery.onBackPressed();
+        shadowOf(add).receiveResult(viewer.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        assertEquals(2, setup.getPhotosAdapter().getItemCount());
+
+        form.findViewById(R.id.btnOpenBuildActivity).performClick();
+        SignedInBackend.settle();
+        int id = shadowOf(add).getNextStartedActivity().getIntExtra("bundle_id", 0);
+        JsonObject created = backend.call(backend.token("boris@example.com", "secret2"), "GET", "playground/" + id + "/", null).getAsJsonObject();
+        assertEquals("Крытый зал", created.get("title").getAsString());
+        assertEquals("Паркет", created.get("coverage_type").getAsString());
+        assertEquals("[{\"from_hour\":\"09:00\",\"to_hour\":\"21:00\",\"weekday\":1}]", created.get("openning_times").toString());
+        assertEquals(2, created.getAsJsonArray("playground_pictures").size());
     }
 }
