@@ -2,6 +2,11 @@ package backend;
 
 import android.app.Application;
 import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.AppPreferences;
 import app.network.OkHttpManager;
@@ -70,6 +75,22 @@ public final class SignedInBackend implements AutoCloseable {
             boolean idle = BackendStandIn.ANSWERING.get() == 0 && ShadowLooper.shadowMainLooper().isIdle();
             quiet = idle ? quiet + 1 : 0;
         }
+    }
+
+    /** Lays a list out on a phone-sized screen and takes the row at position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The fragment (a sheet) shown under this manager or any of its fragments'. */
+    public static Fragment find(FragmentManager manager, String tag) {
+        Fragment found = manager.findFragmentByTag(tag);
+        for (Fragment child : manager.getFragments()) {
+            found = found != null ? found : find(child.getChildFragmentManager(), tag);
+        }
+        return found;
     }
 
     @Override

@@ -57,11 +57,6 @@ public class TeamCardTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    static void press(int button) throws Exception {
-        dialog().getButton(button).performClick();
-        SignedInBackend.settle();
-    }
-
     /** The field of the card's number or promo code dialog (built without an id). */
     static EditText numberInput() {
         ViewGroup custom = (ViewGroup) ((ViewGroup) dialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
@@ -99,9 +94,9 @@ public class TeamCardTest {
             MainActivity main = openCard(true);
             main.findViewById(PRIMARY).performClick();
             SignedInBackend.settle();
-            press(DialogInterface.BUTTON_POSITIVE);
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
             numberInput().setText("9");
-            press(DialogInterface.BUTTON_POSITIVE);
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
 
             assertEquals("Заявка отправлена", text(main, PRIMARY));
             JsonObject request = backend.call(backend.token("boris@example.com", "secret2"), "GET", "teams/requests/", null)
@@ -127,7 +122,7 @@ public class TeamCardTest {
             assertEquals("Принять приглашение", text(main, PRIMARY));
             main.findViewById(PRIMARY).performClick();
             numberInput().setText("10");
-            press(DialogInterface.BUTTON_POSITIVE);
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
 
             assertEquals("Выйти из команды", text(main, SECONDARY));
             assertEquals(10, backend.call(boris, "GET", "teams/1/", null).getAsJsonObject().getAsJsonArray("members")
@@ -149,7 +144,7 @@ public class TeamCardTest {
             memberRow(main);
             ((RecyclerView) main.findViewById(2131296863)).getChildAt(1).performClick();
             dialog().getListView().performItemClick(null, 3, 3);
-            press(DialogInterface.BUTTON_POSITIVE);
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
 
             assertEquals(1, backend.call(boris, "GET", "teams/1/", null).getAsJsonObject().getAsJsonArray("members").size());
             assertTrue(text(main, 2131297054).endsWith("1 игрок из 12"));
@@ -161,9 +156,9 @@ public class TeamCardTest {
         try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
             MainActivity main = openCard(false);
             main.findViewById(2131297107).performClick();
-            press(DialogInterface.BUTTON_NEUTRAL);
+            TeamScreens.press(DialogInterface.BUTTON_NEUTRAL);
             numberInput().setText("FREE");
-            press(DialogInterface.BUTTON_POSITIVE);
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
 
             assertEquals("Промокод не действует", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
             assertTrue(text(main, 2131297107).contains("Подписка команды не оплачена"));
@@ -178,9 +173,9 @@ public class TeamCardTest {
             MainActivity main = openCard(true);
             main.findViewById(PRIMARY).performClick();
             SignedInBackend.settle();
-            press(DialogInterface.BUTTON_POSITIVE);
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
             numberInput().setText("1");
-            press(DialogInterface.BUTTON_POSITIVE);
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
 
             assertEquals("Номер 1 в этой команде уже занят", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
             assertEquals(0, backend.call(backend.token("boris@example.com", "secret2"), "GET", "teams/requests/", null)
@@ -200,7 +195,7 @@ public class TeamCardTest {
 
             MainActivity main = openCard(false);
             main.findViewById(SECONDARY).performClick();
-            press(DialogInterface.BUTTON_POSITIVE);
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
 
             assertEquals("Присоединиться", text(main, PRIMARY));
             assertEquals(1, backend.call(boris, "GET", "teams/1/", null).getAsJsonObject().getAsJsonArray("members").size());
@@ -220,7 +215,7 @@ public class TeamCardTest {
             main.findViewById(2131297113).performClick();
             main.findViewById(PRIMARY).performClick();
             SignedInBackend.settle();
-            press(DialogInterface.BUTTON_POSITIVE);
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
 
             assertEquals(1, backend.call(anna, "GET", "teams/events/" + training + "/", null).getAsJsonObject().get("invited_team").getAsJsonObject().get("pk").getAsInt());
         }
@@ -231,12 +226,12 @@ public class TeamCardTest {
         try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
             MainActivity main = openCard(false);
             main.findViewById(2131297120).performClick();
-            press(DialogInterface.BUTTON_POSITIVE);
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
 
             assertEquals("tg://resolve?domain=pelrafen_bot&start=t1", shadowOf(main).getNextStartedActivity().getDataString());
 
             main.findViewById(2131297120).performClick();
-            press(DialogInterface.BUTTON_NEUTRAL);
+            TeamScreens.press(DialogInterface.BUTTON_NEUTRAL);
             assertTrue(((TextView) dialog().findViewById(android.R.id.message)).getText().toString().contains("@pelrafen_bot"));
             ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals("/start t1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -252,7 +247,7 @@ public class TeamCardTest {
             members.getChildAt(0).performClick();
             dialog().getListView().performItemClick(null, 1, 1);
             numberInput().setText("7");
-            press(DialogInterface.BUTTON_POSITIVE);
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
 
             assertEquals("№ 7 · Вратарь", memberRow(main));
             assertEquals(7, backend.call(backend.token("boris@example.com", "secret2"), "GET", "teams/1/", null)

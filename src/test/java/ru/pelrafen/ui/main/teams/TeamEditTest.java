@@ -81,7 +81,7 @@ public class TeamEditTest {
             main.findViewById(2131296419).performClick();
             SignedInBackend.settle();
             main.findViewById(R.id.tvTypeScreenLabel2).performClick();
-            TeamCardTest.press(DialogInterface.BUTTON_POSITIVE);
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
             assertEquals(0, annasTeams(backend).get("count").getAsInt());
             assertTrue(main.findViewById(R.id.actionButton).isShown());
         }

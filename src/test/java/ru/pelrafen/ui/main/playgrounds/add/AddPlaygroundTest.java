@@ -1,5 +1,6 @@
 package ru.pelrafen.ui.main.playgrounds.add;
 
+import static backend.SignedInBackend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,10 +100,8 @@ public class AddPlaygroundTest {
         ((TextView) search.requireView().findViewById(R.id.etSearchAddress)).setText("Арбат 10");
         SignedInBackend.settle();
         RecyclerView rows = search.requireView().findViewById(R.id.rvAddresses);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 320, 480);
         // Row 0 is the list's header.
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(rows, 1).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("улица Арбат, 10", address.getText().toString());
         assertEquals(55.7513, picker.map.getCameraPosition().getTarget().getLatitude(), 1e-6);
@@ -144,12 +143,6 @@ public class AddPlaygroundTest {
         SignedInBackend.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Обязательное поле.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-    }
-
-    private static View row(RecyclerView rows, int position) {
-        rows.measure(0, 0);
-        rows.layout(0, 0, 320, 4000);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Sets a work-time row's bound in its time picker. */

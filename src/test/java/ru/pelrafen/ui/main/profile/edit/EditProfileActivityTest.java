@@ -1,5 +1,6 @@
 package ru.pelrafen.ui.main.profile.edit;
 
+import static backend.SignedInBackend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,12 +71,6 @@ public class EditProfileActivityTest {
     private static Fragment sheet(EditProfileActivity editor) {
         List<Fragment> shown = editor.getSupportFragmentManager().getFragments();
         return shown.get(shown.size() - 1);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

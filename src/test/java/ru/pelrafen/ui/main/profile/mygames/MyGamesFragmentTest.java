@@ -1,5 +1,7 @@
 package ru.pelrafen.ui.main.profile.mygames;
 
+import static backend.SignedInBackend.find;
+import static backend.SignedInBackend.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,21 +59,6 @@ public class MyGamesFragmentTest {
         main.findViewById(R.id.btnGames).performClick();
         SignedInBackend.settle();
         return main;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The sheet shown under this manager or any of its fragments'. */
-    private static Fragment find(FragmentManager manager, String tag) {
-        Fragment found = manager.findFragmentByTag(tag);
-        for (Fragment child : manager.getFragments()) {
-            found = found != null ? found : find(child.getChildFragmentManager(), tag);
-        }
-        return found;
     }
 
     private static void confirmSheet(FragmentManager manager) throws Exception {
