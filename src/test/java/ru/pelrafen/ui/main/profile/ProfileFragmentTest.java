@@ -97,6 +97,14 @@ public class ProfileFragmentTest {
     }
 
     @Test
+    public void shareOffersThePlayersStoryPicture() throws Exception {
+        MainActivity main = openProfile();
+        main.findViewById(R.id.btnShare).performClick();
+        Intent share = started(main, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", share.getType());
+    }
+
+    @Test
     public void logoutClearsSessionAndOpensSignIn() throws Exception {
         MainActivity main = openProfile();
         main.findViewById(R.id.tvLogout).performClick();

@@ -1,5 +1,7 @@
 package ru.pelrafen.ui.main.profile.friends;
 
+import static backend.SignedInBackend.find;
+import static backend.SignedInBackend.row;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -49,24 +51,9 @@ public class MyFriendsFragmentTest {
         return main;
     }
 
-    private static View row(MainActivity main, int listId, int position) {
-        RecyclerView list = main.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static Fragment find(FragmentManager manager, String tag) {
-        Fragment found = manager.findFragmentByTag(tag);
-        for (Fragment child : manager.getFragments()) {
-            found = found != null ? found : find(child.getChildFragmentManager(), tag);
-        }
-        return found;
-    }
-
     /** Opens the row's profile sheet, then its friend button's actions sheet, and presses button. */
     private static void friendAction(MainActivity main, int listId, int button) throws Exception {
-        row(main, listId, 0).performClick();
+        row(main.findViewById(listId), 0).performClick();
         SignedInBackend.settle();
         find(main.getSupportFragmentManager(), "ProfileDetailsBottomSheet").requireView().findViewById(R.id.btnFriendAction).performClick();
         SignedInBackend.settle();
@@ -97,7 +84,7 @@ public class MyFriendsFragmentTest {
         MainActivity main = openFriends();
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerViewMyFriends)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerViewRequests)).getAdapter().getItemCount());
-        row(main, R.id.recyclerViewMyFriends, 0).performClick();
+        row(main.findViewById(R.id.recyclerViewMyFriends), 0).performClick();
         SignedInBackend.settle();
         View sheet = find(main.getSupportFragmentManager(), "ProfileDetailsBottomSheet").requireView();
         assertEquals("Борис Котов · @boris", ((TextView) sheet.findViewById(R.id.tvName)).getText().toString());
@@ -107,11 +94,22 @@ public class MyFriendsFragmentTest {
     public void acceptingRequestMakesFriends() throws Exception {
         session.call(session.token("vera@example.com", "secret3"), "POST", "friends/request/1/", "{}");
         MainActivity main = openFriends();
-        row(main, R.id.recyclerViewRequests, 0).findViewById(R.id.action_apply).performClick();
+        row(main.findViewById(R.id.recyclerViewRequests), 0).findViewById(R.id.action_apply).performClick();
         SignedInBackend.settle();
         JsonArray friends = session.call(anna, "GET", "friends/", null).getAsJsonArray();
         assertEquals(2, friends.size());
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.recyclerViewMyFriends)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void decliningRequestLeavesNoFriendAndNoRequest() throws Exception {
+        session.call(session.token("vera@example.com", "secret3"), "POST", "friends/request/1/", "{}");
+        MainActivity main = openFriends();
+        row(main.findViewById(R.id.recyclerViewRequests), 0).findViewById(R.id.action_decline).performClick();
+        SignedInBackend.settle();
+        assertEquals(1, session.call(anna, "GET", "friends/", null).getAsJsonArray().size());
+        assertEquals(null, statusOf("vera"));
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.recyclerViewRequests)).getAdapter().getItemCount());
     }
 
     @Test
