@@ -4,6 +4,7 @@ import android.app.Application;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -35,6 +38,7 @@ public final class SignedInBackend implements AutoCloseable {
     public final BackendStandIn backend;
 
     public SignedInBackend(String email, String password) throws Exception {
+        forgetFileProviderRoots();
         backend = BackendStandIn.start();
         System.setProperty(OkHttpManager.BASE_URL_PROPERTY, backend.url());
         JsonObject login = call(null, "POST", "account/login/", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getAsJsonObject();
@@ -93,8 +97,20 @@ public final class SignedInBackend implements AutoCloseable {
         return found;
     }
 
+    /** FileProvider keeps each authority's folders in a static cache, while Robolectric gives each test its own files folder. */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Override
     public void close() {
         backend.close();
+        try {
+            forgetFileProviderRoots();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

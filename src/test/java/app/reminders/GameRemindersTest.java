@@ -13,19 +13,14 @@ import android.net.Uri;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import backend.SignedInBackend;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.Locale;
-import java.util.Map;
 import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,15 +38,6 @@ import ru.pelrafen.ui.main.profile.mygames.details.MyGameDetailsActivity;
 /** The main screen schedules a reminder for each coming game; the alarm shows it, and its tap opens the game to share as a story. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRemindersTest {
-
-    @Before
-    @After
-    public void forgetFileProviderRoots() throws Exception {
-        // FileProvider keeps each authority's folders in a static cache, while Robolectric gives each test its own files folder.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void aComingGameGetsAReminderFifteenMinutesBefore() throws Exception {
