@@ -26,8 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.pelrafen.R;
 import ru.pelrafen.ui.main.MainActivity;
 import ru.pelrafen.ui.main.playgrounds.registration.RegistrationOnGameActivity;
-
-import utils.ExceptionLogger;
+import ru.pelrafen.ui.main.profile.ProfileFragmentTest;
 
 /** The user's bookings, signed in as anna: a rental asked for at a paid hall, then cancelled from the profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +62,7 @@ public class BookingsFragmentTest {
             String date = LocalDate.now().plusDays(1).toString();
             session.call(session.token("anna@example.com", "secret1"), "POST", "bookings/rental/",
                     "{\"playground\":2,\"date\":\"" + date + "\",\"time\":\"10:00\"}");
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            SignedInBackend.settle();
-            ExceptionLogger.bottomNavigation(main).setSelectedItemId(R.id.tab_profile);
-            SignedInBackend.settle();
+            MainActivity main = ProfileFragmentTest.openProfile();
             main.findViewById(2131296481).performClick();
             SignedInBackend.settle();
             RecyclerView list = main.findViewById(R.id.recyclerView);

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.SignedInBackend;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -29,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.pelrafen.R;
 import ru.pelrafen.ui.main.MainActivity;
 import ru.pelrafen.ui.main.playgrounds.details.PlaygroundDetailsActivity;
+import ru.pelrafen.ui.main.profile.ProfileFragmentTest;
 
 /** The favourites tab from the main screen (profile, then Favourites), signed in as anna. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +39,7 @@ public class FavoritesTest {
     public void openFavourites() throws Exception {
         session = new SignedInBackend("anna@example.com", "secret1");
         session.call(session.token("anna@example.com", "secret1"), "POST", "playground/favorites/add/3/", "{}");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedInBackend.settle();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.tab_profile);
-        SignedInBackend.settle();
+        main = ProfileFragmentTest.openProfile();
         main.findViewById(R.id.btnFavorites).performClick();
         SignedInBackend.settle();
     }

@@ -24,11 +24,11 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.pelrafen.R;
 import ru.pelrafen.ui.main.MainActivity;
+import ru.pelrafen.ui.main.profile.ProfileFragmentTest;
 
 import utils.ExceptionLogger;
 
@@ -37,9 +37,6 @@ import utils.ExceptionLogger;
 public class NotificationsFragmentTest {
 
     private static RecyclerView openNotifications(MainActivity main) throws InterruptedException {
-        SignedInBackend.settle();
-        ExceptionLogger.bottomNavigation(main).setSelectedItemId(R.id.tab_profile);
-        SignedInBackend.settle();
         main.findViewById(2131296405).performClick();
         SignedInBackend.settle();
         RecyclerView list = main.findViewById(R.id.list);
@@ -56,7 +53,7 @@ public class NotificationsFragmentTest {
     public void acceptingAFriendRequestMakesFriendsAndClearsTheBadge() throws Exception {
         try (SignedInBackend session = new SignedInBackend("anna@example.com", "secret1")) {
             session.call(session.token("vera@example.com", "secret3"), "POST", "friends/request/1/", "{}");
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = ProfileFragmentTest.openProfile();
             RecyclerView list = openNotifications(main);
             BottomNavigationView tabs = ExceptionLogger.bottomNavigation(main);
             assertEquals(1, tabs.getBadge(R.id.tab_profile).getNumber());
@@ -76,7 +73,7 @@ public class NotificationsFragmentTest {
             String date = LocalDate.now().plusDays(1).toString();
             session.call(session.token("boris@example.com", "secret2"), "POST", "playground/invite/1/",
                     "{\"to_user\":[1],\"date\":\"" + date + "\",\"time\":\"18:00:00\",\"sport_type\":1}");
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = ProfileFragmentTest.openProfile();
             RecyclerView list = openNotifications(main);
             assertTrue(description(list, 0), description(list, 0).startsWith("Борис Котов приглашает вас на игру в 18:00"));
 
@@ -95,7 +92,7 @@ public class NotificationsFragmentTest {
             session.call(session.token("boris@example.com", "secret2"), "POST", "playground/invite/1/",
                     "{\"to_user\":[1],\"date\":\"" + date + "\",\"time\":\"18:00:00\",\"sport_type\":1}");
             session.call(session.token("vera@example.com", "secret3"), "POST", "friends/request/1/", "{}");
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = ProfileFragmentTest.openProfile();
             RecyclerView list = openNotifications(main);
             // Invitations first, then friend requests.
             assertEquals(2, list.getAdapter().getItemCount());
@@ -118,7 +115,7 @@ public class NotificationsFragmentTest {
     public void aTeamInvitationShowsAndItsNoticeIsSwipedAway() throws Exception {
         try (SignedInBackend session = new SignedInBackend("anna@example.com", "secret1")) {
             session.call(session.token("boris@example.com", "secret2"), "POST", "teams/1/invite/", "{\"profiles\":[1]}");
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = ProfileFragmentTest.openProfile();
             openNotifications(main);
             ViewGroup notices = main.findViewById(R.id.notices_container);
             ViewGroup requests = main.findViewById(R.id.requests_container);
