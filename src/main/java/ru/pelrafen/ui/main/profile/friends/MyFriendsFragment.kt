@@ -309,7 +309,7 @@ class MyFriendsFragment :
         }
         myFriendsAdapter.setItems(filtered.toMutableList())
         view!!.findViewById<AppCompatTextView>(R.id.tvNameFriendsNotFound)!!.visibility =
-            if (query.isNotEmpty() && filtered.isEmpty()) View.GONE else View.VISIBLE
+            if (query.isNotEmpty() && filtered.isEmpty()) View.VISIBLE else View.GONE
         view!!.findViewById<AppCompatTextView>(R.id.tvNameFriendsEmpty)!!.visibility =
             if (friends.isNotEmpty() || query.isNotEmpty()) View.GONE else View.VISIBLE
     }

@@ -83,6 +83,7 @@ public class MyFriendsFragmentTest {
         session.call(session.token("vera@example.com", "secret3"), "POST", "friends/request/1/", "{}");
         MainActivity main = openFriends();
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerViewMyFriends)).getAdapter().getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.tvNameFriendsNotFound).getVisibility());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerViewRequests)).getAdapter().getItemCount());
         row(main.findViewById(R.id.recyclerViewMyFriends), 0).performClick();
         SignedInBackend.settle();
@@ -118,6 +119,8 @@ public class MyFriendsFragmentTest {
         ((EditText) main.findViewById(R.id.etSearchFriends)).setText("Вера");
         Thread.sleep(400);
         SignedInBackend.settle();
+        // vera is no friend of anna's
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvNameFriendsNotFound).getVisibility());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerViewAddFriends)).getAdapter().getItemCount());
         friendAction(main, R.id.recyclerViewAddFriends, R.id.btnAddFriend);
         assertEquals("Requested", statusOf("vera"));
