@@ -141,6 +141,8 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         ExceptionLogger.setOnClick(getFilterSportTypesAllBtn()) { presenter.onResetFilterSportTypesClick() }
         ExceptionLogger.setOnClick(getMyLocationBtn(), PlaygroundsClickHandler(this, 5))
         ExceptionLogger.setOnClick(requireView().findViewById(R.id.filter)!!, PlaygroundsClickHandler(this, 3))
+        ExceptionLogger.setOnClick(requireView().findViewById(R.id.favorites)!!, PlaygroundsClickHandler(this, 4))
+        ExceptionLogger.setOnClick(requireView().findViewById<AppCompatImageView>(R.id.close_card)!!, PlaygroundsClickHandler(this, 9))
 
         // Without an item animator, selection changes redraw rows in place.
         requireView().findViewById<RecyclerView>(R.id.sport_types)!!.adapter = sportTypesAdapter
@@ -532,6 +534,7 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         // Set listeners for clicks on favorite and route buttons
         ExceptionLogger.setOnClick(ToastHelper.favoriteIcon(this), PlaygroundActionHandler(item, this, 0))
         ExceptionLogger.setOnClick(getAboutViaMapBtn()) { presenter.onBuildRouteClick(item) }
+        ExceptionLogger.setOnClick(requireView().findViewById<AppCompatButton>(R.id.sign_up_btn)!!, PlaygroundActionHandler(item, this, 1))
 
         // Set sport types, images and that is my playground
         shopSportTypesAdapter.setItems(item.sportTypes)

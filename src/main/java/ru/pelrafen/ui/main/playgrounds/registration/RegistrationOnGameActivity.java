@@ -405,6 +405,8 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
         // Errors go to the shared handler. The dialog below is shown without waiting for this
         // result.
         new o(myGames, scheduler, 1).f(I4.b_2.a()).g(new ContextAction(applicationContext, 1), RxCallbacks.errorConsumer);
+        // The map reloads its markers on this result (request code 13).
+        setResult(RESULT_OK);
         RegistrationDialog dialog = new RegistrationDialog();
         dialog.item = playgroundDetailsResponse;
         dialog.failedAction = new RegistrationErrorConsumer(this, 0);

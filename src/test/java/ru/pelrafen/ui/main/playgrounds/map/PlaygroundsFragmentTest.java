@@ -2,6 +2,7 @@ package ru.pelrafen.ui.main.playgrounds.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,20 +16,24 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.SignedInBackend;
 
 import app.data.AppPreferences;
 import app.util.ToastHelper;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.willy.ratingbar.ScaleRatingBar;
 import com.yandex.mapkit.mapview.MapView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -47,13 +52,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.pelrafen.R;
 
+import ru.pelrafen.data.model.local.PlaygroundPoint;
 import ru.pelrafen.data.model.remote.resposne.PlaygroundItemResponse;
 import ru.pelrafen.ui.main.MainActivity;
+import ru.pelrafen.ui.main.favorites.FavoritesFragment;
 import ru.pelrafen.ui.main.playgrounds.filter.FilterActivity;
+import ru.pelrafen.ui.main.playgrounds.registration.RegistrationOnGameActivity;
 import ru.pelrafen.ui.main.search.SearchPlaceFragment;
 
 /** The map tab from a saved session: playgrounds around the user, a playground's card. */
@@ -119,17 +128,23 @@ public class PlaygroundsFragmentTest {
         assertShows(map, 1);
     }
 
-    @Test
-    public void tapOnPlaygroundOpensItsCardWhereFavouriteAndRatingReachBackend() throws Exception {
+    /** Taps Стадион Ракета's marker and waits for its card. */
+    private PlaygroundsFragment openCard() throws Exception {
         PlaygroundsFragment map = openMapAt(55.7601, 37.6102);
         assertShows(map, 1);
         MapView mapView = ToastHelper.mapView(map);
         tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View card = map.requireView();
         for (int i = 0; i < 20 && map.reviewsAdapter.getItemCount() < 3; i++) {
             SignedInBackend.settle();
         }
+        return map;
+    }
+
+    @Test
+    public void tapOnPlaygroundOpensItsCardWhereFavouriteAndRatingReachBackend() throws Exception {
+        PlaygroundsFragment map = openCard();
+        View card = map.requireView();
         assertEquals("Стадион Ракета", ((TextView) card.findViewById(R.id.title)).getText().toString());
         assertEquals(3, map.reviewsAdapter.getItemCount());
 
@@ -145,6 +160,55 @@ public class PlaygroundsFragmentTest {
         JsonObject mine = backend.call(token, "GET", "playground/reviews/1/", null).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
         assertEquals("Анна Смирнова", mine.getAsJsonObject("author").get("full_name").getAsString());
         assertEquals(4, mine.get("rating").getAsInt());
+
+        card.findViewById(R.id.close_card).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, map.bottomSheetBehavior.getState());
+        assertNull(map.selectedPlacemark);
+        card.findViewById(R.id.favorites).performClick();
+        SignedInBackend.settle();
+        FavoritesFragment favorites = (FavoritesFragment) map.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FavoritesFragment).findFirst().get();
+        assertEquals(1, ((RecyclerView) favorites.requireView().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void signUpFromTheCardKeepsTheGameAndReloadsTheMarkers() throws Exception {
+        PlaygroundsFragment map = openCard();
+        map.requireView().findViewById(R.id.sign_up_btn).performClick();
+        ShadowActivity main = shadowOf(map.requireActivity());
+        Intent intent = main.getNextStartedActivityForResult().intent;
+        RegistrationOnGameActivity game = Robolectric.buildActivity(RegistrationOnGameActivity.class, intent).setup().get();
+        SignedInBackend.settle();
+        // Football (anna's sport) comes chosen; she picks the second date, its second time and the black team.
+        assertEquals(Long.valueOf(1), game.getPresenter().getSelectedSportType());
+        game.findViewById(R.id.dateBlock).performClick();
+        shadowOf(game.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        SignedInBackend.settle();
+        ((RecyclerView) game.findViewById(R.id.rvTime)).getChildAt(1).performClick();
+        ((ViewPager) game.findViewById(R.id.pager)).setCurrentItem(1);
+        String date = game.getPresenter().getSelectedDate();
+        String time = game.getPresenter().getSelectedTime().getTime();
+        game.findViewById(R.id.registerButton).performClick();
+        SignedInBackend.settle();
+        assertNotNull(game.getSupportFragmentManager().findFragmentByTag("SuccessRegistrationOnGameDialog"));
+        JsonObject signedUp = backend.call(backend.token("anna@example.com", "secret1"), "GET", "playground/match/", null)
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(date, signedUp.get("date").getAsString());
+        assertTrue(LocalDate.parse(date).isAfter(LocalDate.now()));
+        assertEquals(time.substring(0, 5), signedUp.get("time").getAsString().substring(0, 5));
+        assertEquals(2, signedUp.get("team_number").getAsInt());
+
+        main.receiveResult(intent, shadowOf(game).getResultCode(), null);
+        for (int i = 0; i < 20 && signedUpAt(map, 1) == 0; i++) {
+            SignedInBackend.settle();
+        }
+        assertEquals(1, signedUpAt(map, 1));
+    }
+
+    private static int signedUpAt(PlaygroundsFragment map, int pk) {
+        return ((PlaygroundPoint) map.placemarksByPk.get(pk).getUserData()).getPoint().getPlayingSignUp();
     }
 
     /** Opens the filter from the map, lets the filter screen act, applies and returns its result to the map. */
