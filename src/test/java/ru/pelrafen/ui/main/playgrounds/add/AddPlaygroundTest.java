@@ -2,6 +2,7 @@ package ru.pelrafen.ui.main.playgrounds.add;
 
 import static backend.SignedInBackend.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.SignedInBackend;
 
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ru.pelrafen.R;
 import ru.pelrafen.ui.main.MainActivity;
+import ru.pelrafen.ui.main.playgrounds.details.PlaygroundDetailsActivity;
 import ru.pelrafen.ui.main.playgrounds.add.gallery.GalleryActivity;
 import ru.pelrafen.ui.main.playgrounds.add.map.AddPlaygroundMapFragment;
 import ru.pelrafen.ui.main.playgrounds.add.search.SearchAddressFragment;
@@ -179,11 +183,14 @@ public class AddPlaygroundTest {
         assertEquals(add.getString(R.string.err_time_interval), ShadowToast.getTextOfLatestToast());
         setTime(row(days, 0).findViewById(R.id.itemFillingStartBtn), 9);
         ((PowerSpinnerView) form.findViewById(R.id.psvCoverageTypeDropdown)).selectItemByIndex(2);
+        // Освещение, the only amenity ticked
+        row(form.findViewById(R.id.rcvAdditionally), 0).performClick();
 
         // A photo from the phone's gallery, then one more added on the gallery screen.
         form.findViewById(R.id.betHintCreateSquareToPlayFaster).performClick();
         pickPicture(setup.getChildFragmentManager(), add, "court.png");
         assertEquals(View.VISIBLE, form.findViewById(R.id.flGalleryContainer).getVisibility());
+        assertFalse(form.findViewById(R.id.tvPhotosCount).isShown());
         row(form.findViewById(R.id.rcvPhotos), 0).performClick();
         ShadowActivity.IntentForResult viewer = shadowOf(add).getNextStartedActivityForResult();
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, viewer.intent).setup().get();
@@ -196,11 +203,22 @@ public class AddPlaygroundTest {
 
         form.findViewById(R.id.btnOpenBuildActivity).performClick();
         SignedInBackend.settle();
-        int id = shadowOf(add).getNextStartedActivity().getIntExtra("bundle_id", 0);
+        Intent detailsIntent = shadowOf(add).getNextStartedActivity();
+        int id = detailsIntent.getIntExtra("bundle_id", 0);
         JsonObject created = backend.call(backend.token("boris@example.com", "secret2"), "GET", "playground/" + id + "/", null).getAsJsonObject();
         assertEquals("Крытый зал", created.get("title").getAsString());
         assertEquals("Паркет", created.get("coverage_type").getAsString());
         assertEquals("[{\"from_hour\":\"09:00\",\"to_hour\":\"21:00\",\"weekday\":1}]", created.get("openning_times").toString());
         assertEquals(2, created.getAsJsonArray("playground_pictures").size());
+
+        // Its details screen shows the one amenity and the first photo, fetched from the backend.
+        PlaygroundDetailsActivity details = Robolectric.buildActivity(PlaygroundDetailsActivity.class, detailsIntent).setup().get();
+        SignedInBackend.settle();
+        SignedInBackend.settle();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.lightLl).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.wcLl).getVisibility());
+        ImageView photo = (ImageView) ((ViewPager) details.findViewById(R.id.placePhotoViewPager)).getChildAt(0);
+        // a picture Glide decoded, not a placeholder resource
+        assertEquals(-1, shadowOf(photo.getDrawable()).getCreatedFromResId());
     }
 }

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,7 @@ import com.google.gson.JsonObject;
 import converters.PointConverter;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import backend.SignedInBackend;
@@ -116,12 +119,30 @@ public class EditProfileActivityTest {
         sheet(editor).requireView().findViewById(R.id.photoChoiceGallery).performClick();
         Intent gallery = shadowOf(editor).getNextStartedActivity();
         Uri picked = Uri.parse("content://media/picked/1");
-        shadowOf(editor.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(editor.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
         editor.findViewById(R.id.btnSave).performClick();
         SignedInBackend.settle();
         assertTrue(editor.isFinishing());
         assertTrue(savedProfile().get("avatar").getAsString().contains("avatars/1-"));
+        // The profile fetches the new avatar from the backend and shows it.
+        shadowOf(main).receiveResult(editIntent, Activity.RESULT_OK, null);
+        SignedInBackend.settle();
+        SignedInBackend.settle();
+        assertEquals(-1, shadowOf(((ImageView) main.findViewById(R.id.ivAvatar)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void emptiedFirstNameIsShownOnTheFieldAndKept() throws Exception {
+        EditProfileActivity editor = openEditor();
+        EditText firstName = editor.findViewById(R.id.etFirstName);
+        firstName.setText("");
+        editor.findViewById(R.id.btnSave).performClick();
+        SignedInBackend.settle();
+        assertEquals("Обязательное поле.", String.valueOf(firstName.getError()));
+        assertEquals("Анна", savedProfile().get("first_name").getAsString());
     }
 
     @Test
