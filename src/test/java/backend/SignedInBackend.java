@@ -1,6 +1,5 @@
 package backend;
 
-import android.app.Application;
 import android.provider.Settings;
 import android.view.View;
 
@@ -41,14 +40,18 @@ public final class SignedInBackend implements AutoCloseable {
         forgetFileProviderRoots();
         backend = BackendStandIn.start();
         System.setProperty(OkHttpManager.BASE_URL_PROPERTY, backend.url());
+        signIn(email, password);
+        // A device has an ANDROID_ID (the main screen sends it with the push token); Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+    }
+
+    /** Saves a user's login as the app saves it: the screens opened after it are that user's. */
+    public void signIn(String email, String password) throws Exception {
         JsonObject login = call(null, "POST", "account/login/", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getAsJsonObject();
-        Application application = RuntimeEnvironment.getApplication();
-        app.prefs.Presenter store = new AppPreferences(application, new Gson()).prefs.presenter;
+        app.prefs.Presenter store = new AppPreferences(RuntimeEnvironment.getApplication(), new Gson()).prefs.presenter;
         store.put("api_token", login.get("token").getAsString());
         store.put("pk", login.get("pk").getAsString());
         store.save();
-        // A device has an ANDROID_ID (the main screen sends it with the push token); Robolectric's has none.
-        Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
     }
 
     /** Logs in as email/password and returns the token. */

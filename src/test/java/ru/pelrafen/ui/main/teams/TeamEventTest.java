@@ -123,10 +123,10 @@ public class TeamEventTest {
     }
 
     @Test
-    public void captainInvitesAnotherTeam() throws Exception {
+    public void captainInvitesAnotherTeamWhoseCaptainAcceptsTheMatch() throws Exception {
         try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
             String boris = backend.token("boris@example.com", "secret2");
-            long pk = training(backend, boris, TOMORROW);
+            training(backend, boris, TOMORROW);
             backend.call(backend.token("vera@example.com", "secret3"), "POST", "teams/", "{\"name\":\"Волна\",\"sport_type\":1,\"city\":\"Москва\"}");
             TeamScreens screens = openEvent(false);
             screens.click(R.id.badgeText);
@@ -136,8 +136,18 @@ public class TeamEventTest {
             TeamScreens.settle();
             assertTrue(TeamScreens.message().startsWith("Пригласить «Волна» на тренировку"));
             TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
+            assertEquals("Команда «Волна» приглашена сыграть, ждём ответа капитана", ((TextView) screens.view(R.id.captionText)).getText().toString());
 
-            assertEquals("Волна", event(backend, boris, pk).getAsJsonObject("invited_team").get("name").getAsString());
+            backend.signIn("vera@example.com", "secret3");
+            screens = new TeamScreens().tab(R.id.tab_games);
+            screens.click(R.id.filterButton);
+            View request = screens.row(R.id.recyclerView, 0);
+            assertEquals("Команда «Ракета» зовёт «Волна» сыграть матч", TeamScreens.text(request, R.id.itemNotificationDescription));
+            request.findViewById(R.id.btnAccept).performClick();
+            TeamScreens.settle();
+            assertEquals("Ракета — Волна", ((TextView) openEvent(false).view(R.id.bodyText)).getText().toString());
+            backend.signIn("boris@example.com", "secret2");
+            assertEquals("Ракета — Волна", ((TextView) openEvent(false).view(R.id.bodyText)).getText().toString());
         }
     }
 
@@ -166,9 +176,11 @@ public class TeamEventTest {
         try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
             String boris = backend.token("boris@example.com", "secret2");
             long pk = training(backend, boris, LocalDate.now().minusDays(1).toString());
-            long volna = backend.call(backend.token("vera@example.com", "secret3"), "POST", "teams/", "{\"name\":\"Волна\",\"sport_type\":1}")
-                    .getAsJsonObject().get("pk").getAsLong();
+            String vera = backend.token("vera@example.com", "secret3");
+            long volna = backend.call(vera, "POST", "teams/", "{\"name\":\"Волна\",\"sport_type\":1}").getAsJsonObject().get("pk").getAsLong();
             backend.call(boris, "POST", "teams/events/" + pk + "/invite/", "{\"team\":" + volna + "}");
+            long match = backend.call(vera, "GET", "teams/requests/", null).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject().get("pk").getAsLong();
+            backend.call(vera, "POST", "teams/requests/" + match + "/accept/", "{}");
             TeamScreens screens = openEvent(true);
             assertEquals("Внести счёт", ((TextView) screens.view(R.id.editCancel)).getText().toString());
             screens.click(R.id.editCancel);
