@@ -22,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.pelrafen.R;
+import ru.pelrafen.ui.main.playgrounds.registration.RegistrationOnGameActivity;
+import ru.pelrafen.ui.main.playgrounds.registration.RegistrationOnGameTest;
 
-/** Job 4: team events from the team card: create, answer, reschedule, invite a team, cost and paid marks, score. */
+/** Job 4: team events from the team card: create, answer, reschedule, invite a team, cost and paid marks, score; a player's guest request. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamEventTest {
     private static final String TOMORROW = LocalDate.now().plusDays(1).toString();
@@ -195,6 +197,46 @@ public class TeamEventTest {
             JsonObject played = event(backend, boris, pk);
             assertEquals(3, played.get("home_score").getAsInt());
             assertEquals(1, played.get("away_score").getAsInt());
+        }
+    }
+
+    /** Стадион Ракета's sign-up screen on tomorrow, at its first time. */
+    private static RegistrationOnGameActivity signUpTomorrow() throws Exception {
+        RegistrationOnGameActivity signUp = RegistrationOnGameTest.open();
+        signUp.findViewById(R.id.dateBlock).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        TeamScreens.settle();
+        return signUp;
+    }
+
+    /** The sign-up screen's team event block: who goes, then where the viewer stands. */
+    private static String eventBlock(RegistrationOnGameActivity signUp) {
+        return ((TextView) signUp.findViewById(2131297117)).getText().toString();
+    }
+
+    @Test
+    public void playerAsksToPlayForTheTeamAndItsCaptainTakesHerForThatEventAlone() throws Exception {
+        try (SignedInBackend backend = new SignedInBackend("anna@example.com", "secret1")) {
+            String first = LocalDate.now().plusDays(1).getDayOfWeek().getValue() > 5 ? "10:00" : "08:00";
+            backend.call(backend.token("boris@example.com", "secret2"), "POST", "teams/1/events/", "{\"date\":\"" + TOMORROW + "\",\"time\":\"" + first + "\",\"playground\":1}");
+            RegistrationOnGameActivity signUp = signUpTomorrow();
+            signUp.findViewById(R.id.btnJoinWhite).performClick();
+            TeamScreens.press(DialogInterface.BUTTON_POSITIVE);
+            assertEquals("Идут: 0\nВы попросились в «Ракета», ждём ответа капитана", eventBlock(signUp));
+
+            backend.signIn("boris@example.com", "secret2");
+            TeamScreens screens = new TeamScreens().tab(R.id.tab_games);
+            screens.click(R.id.filterButton);
+            View request = screens.row(R.id.recyclerView, 0);
+            assertEquals("Анна Смирнова хочет сыграть за «Ракета» на тренировку", TeamScreens.text(request, R.id.itemNotificationDescription));
+            request.findViewById(R.id.btnAccept).performClick();
+            TeamScreens.settle();
+
+            backend.signIn("anna@example.com", "secret1");
+            assertEquals("Идут: 0\nКапитан взял вас: вы играете за «Ракета»", eventBlock(signUpTomorrow()));
+            backend.signIn("vera@example.com", "secret3");
+            assertEquals("Идут: 0\nМожно попроситься в команду — капитан получит заявку и решит", eventBlock(signUpTomorrow()));
         }
     }
 }
