@@ -212,7 +212,7 @@ public class TeamEventTest {
 
     /** The sign-up screen's team event block: who goes, then where the viewer stands. */
     private static String eventBlock(RegistrationOnGameActivity signUp) {
-        return ((TextView) signUp.findViewById(2131297117)).getText().toString();
+        return ((TextView) signUp.findViewById(R.id.tvTeamEventStatus)).getText().toString();
     }
 
     @Test

@@ -135,23 +135,16 @@ public class EditProfileActivityTest {
     }
 
     @Test
-    public void emptiedFirstNameIsShownOnTheFieldAndKept() throws Exception {
+    public void takenNicknameAndEmptiedFirstNameAreShownOnTheirFields() throws Exception {
         EditProfileActivity editor = openEditor();
+        EditText nickname = editor.findViewById(R.id.etNickname);
         EditText firstName = editor.findViewById(R.id.etFirstName);
+        nickname.setText("boris");
         firstName.setText("");
         editor.findViewById(R.id.btnSave).performClick();
         SignedInBackend.settle();
+        assertEquals("Этот ник уже занят.", String.valueOf(nickname.getError()));
         assertEquals("Обязательное поле.", String.valueOf(firstName.getError()));
         assertEquals("Анна", savedProfile().get("first_name").getAsString());
-    }
-
-    @Test
-    public void takenNicknameIsShownOnTheField() throws Exception {
-        EditProfileActivity editor = openEditor();
-        EditText nickname = editor.findViewById(R.id.etNickname);
-        nickname.setText("boris");
-        editor.findViewById(R.id.btnSave).performClick();
-        SignedInBackend.settle();
-        assertEquals("Этот ник уже занят.", String.valueOf(nickname.getError()));
     }
 }
