@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.SignedInBackend;
 
@@ -56,6 +59,8 @@ public class TeamEventTest {
             assertTrue(screens.shown() instanceof TeamEventEditFragment);
             screens.row(R.id.playersRecycler, 0).performClick();
             TeamScreens.settle();
+            // Стадион Ракета is the team's own place.
+            assertTrue(((CheckBox) screens.view(R.id.eventKeepPlaceCheck)).isChecked());
             TeamScreens.chip(screens.view(R.id.eventDates), 1);
             TeamScreens.settle();
             screens.click(R.id.btnAddSport);
@@ -73,6 +78,25 @@ public class TeamEventTest {
             screens.click(R.id.itemTeamEventYesBtn);
             assertEquals("Идут: 1 игрок", ((TextView) screens.view(R.id.statusText)).getText().toString());
             assertTrue(event(backend, boris, saved.get("pk").getAsLong()).get("my_answer").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void newTeamsFormListsPlaygroundsOfItsSportAndFindsOneByName() throws Exception {
+        try (SignedInBackend backend = new SignedInBackend("vera@example.com", "secret3")) {
+            backend.call(backend.token("vera@example.com", "secret3"), "POST", "teams/", "{\"name\":\"Волна\",\"sport_type\":1,\"city\":\"Москва\"}");
+            TeamScreens screens = eventsTab();
+            screens.click(R.id.editCancel);
+            // Football is played at Стадион Ракета and at Двор на Кремлёвской.
+            assertEquals(2, ((RecyclerView) screens.view(R.id.playersRecycler)).getAdapter().getItemCount());
+            ((EditText) screens.view(R.id.eventPlaceSearch)).setText("Двор");
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+            TeamScreens.settle();
+            View row = screens.row(R.id.playersRecycler, 0);
+            assertEquals(1, ((RecyclerView) screens.view(R.id.playersRecycler)).getAdapter().getItemCount());
+            row.performClick();
+            TeamScreens.settle();
+            assertEquals(false, ((CheckBox) screens.view(R.id.eventKeepPlaceCheck)).isChecked());
         }
     }
 
@@ -213,6 +237,32 @@ public class TeamEventTest {
     /** The sign-up screen's team event block: who goes, then where the viewer stands. */
     private static String eventBlock(RegistrationOnGameActivity signUp) {
         return ((TextView) signUp.findViewById(R.id.tvTeamEventStatus)).getText().toString();
+    }
+
+    @Test
+    public void matchCountsEachSidesGoingPlayersApart() throws Exception {
+        try (SignedInBackend backend = new SignedInBackend("anna@example.com", "secret1")) {
+            String boris = backend.token("boris@example.com", "secret2");
+            String vera = backend.token("vera@example.com", "secret3");
+            String anna = backend.token("anna@example.com", "secret1");
+            String first = LocalDate.now().plusDays(1).getDayOfWeek().getValue() > 5 ? "10:00" : "08:00";
+            long pk = backend.call(boris, "POST", "teams/1/events/", "{\"date\":\"" + TOMORROW + "\",\"time\":\"" + first + "\",\"playground\":1}")
+                    .getAsJsonObject().get("pk").getAsLong();
+            long volna = backend.call(vera, "POST", "teams/", "{\"name\":\"Волна\",\"sport_type\":1}").getAsJsonObject().get("pk").getAsLong();
+            backend.call(boris, "POST", "teams/events/" + pk + "/invite/", "{\"team\":" + volna + "}");
+            long match = backend.call(vera, "GET", "teams/requests/", null).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject().get("pk").getAsLong();
+            backend.call(vera, "POST", "teams/requests/" + match + "/accept/", "{}");
+            backend.call(anna, "POST", "teams/1/join/", "{\"number\":5}");
+            long join = backend.call(boris, "GET", "teams/requests/", null).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject().get("pk").getAsLong();
+            backend.call(boris, "POST", "teams/requests/" + join + "/accept/", "{}");
+            for (String player : new String[] {boris, anna, vera}) {
+                backend.call(player, "POST", "teams/events/" + pk + "/answer/", "{\"going\":true}");
+            }
+
+            assertEquals("Идут: «Ракета» — 2, «Волна» — 1\nЭто ваша команда — отметьтесь «буду» в её календаре", eventBlock(signUpTomorrow()));
+            backend.signIn("boris@example.com", "secret2");
+            assertEquals("Идут: 3 игрока\n«Ракета» — 2, «Волна» — 1", ((TextView) openEvent(false).view(R.id.statusText)).getText().toString());
+        }
     }
 
     @Test

@@ -466,6 +466,8 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         requireView().findViewById<AppCompatTextView>(R.id.playground_status)!!.text = item.status
 
         // Hide or show all the comfort places according to their existence
+        for (id in listOf(R.id.light, R.id.trap, R.id.football_gate, R.id.points, R.id.change_of_cloth, R.id.shower))
+            requireView().findViewById<View>(id)!!.visibility = View.GONE
         var place = requireView().findViewById<LinearLayout>(R.id.light)!!
         if (place.visibility != View.VISIBLE) {
             if (item.illumination!!) {

@@ -303,8 +303,8 @@ class MyFriendsFragment :
                 (friend as FriendResponse).firstName,
                 friend.lastName,
                 friend.nickname
-            ).flatMap { it.split(*charArrayOf()) }
-            query.split(*charArrayOf()).filter { it.isNotBlank() }
+            ).flatMap { it.split(' ') }
+            query.split(' ').filter { it.isNotBlank() }
                 .all { token -> fields.any { it.startsWith(token.removePrefix("@"), true) } }
         }
         myFriendsAdapter.setItems(filtered.toMutableList())

@@ -173,6 +173,24 @@ public class PlaygroundsFragmentTest {
     }
 
     @Test
+    public void aCardOpenedAfterAnotherShowsOnlyItsOwnAmenities() throws Exception {
+        PlaygroundsFragment map = openCard();
+        View card = map.requireView();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.football_gate).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.shower).getVisibility());
+        search(map, "Олимп").findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView title = card.findViewById(R.id.title);
+        for (int i = 0; i < 20 && !"Зал Олимп".equals(title.getText().toString()); i++) {
+            SignedInBackend.settle();
+        }
+        assertEquals("Зал Олимп", title.getText().toString());
+        // Зал Олимп has a shower and no goals, Стадион Ракета the other way round.
+        assertEquals(View.GONE, card.findViewById(R.id.football_gate).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.shower).getVisibility());
+    }
+
+    @Test
     public void signUpFromTheCardKeepsTheGameAndReloadsTheMarkers() throws Exception {
         PlaygroundsFragment map = openCard();
         map.requireView().findViewById(R.id.sign_up_btn).performClick();

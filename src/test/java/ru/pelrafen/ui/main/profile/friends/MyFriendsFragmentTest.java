@@ -129,6 +129,22 @@ public class MyFriendsFragmentTest {
     }
 
     @Test
+    public void everyWordOfTheQueryStartsOneOfTheFriendsNames() throws Exception {
+        MainActivity main = openFriends();
+        EditText query = main.findViewById(R.id.etSearchFriends);
+        query.setText("Борис Котов");
+        Thread.sleep(400);
+        SignedInBackend.settle();
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerViewMyFriends)).getAdapter().getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.tvNameFriendsNotFound).getVisibility());
+        query.setText("Борис Вера");
+        Thread.sleep(400);
+        SignedInBackend.settle();
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.recyclerViewMyFriends)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvNameFriendsNotFound).getVisibility());
+    }
+
+    @Test
     public void removingFriendReachesBackend() throws Exception {
         MainActivity main = openFriends();
         friendAction(main, R.id.recyclerViewMyFriends, R.id.btnDeleteFriend);
