@@ -197,16 +197,26 @@ public class TeamEventTest {
         }
     }
 
+    /** The captain behind the token accepts the first request waiting for him. */
+    private static void acceptFirstRequest(SignedInBackend backend, String captain) throws Exception {
+        long pk = backend.call(captain, "GET", "teams/requests/", null).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject().get("pk").getAsLong();
+        backend.call(captain, "POST", "teams/requests/" + pk + "/accept/", "{}");
+    }
+
+    /** Vera's new team «Волна» takes Ракета's invitation to the event: it becomes their match. */
+    private static void matchWithVolna(SignedInBackend backend, String boris, long event) throws Exception {
+        String vera = backend.token("vera@example.com", "secret3");
+        long volna = backend.call(vera, "POST", "teams/", "{\"name\":\"Волна\",\"sport_type\":1}").getAsJsonObject().get("pk").getAsLong();
+        backend.call(boris, "POST", "teams/events/" + event + "/invite/", "{\"team\":" + volna + "}");
+        acceptFirstRequest(backend, vera);
+    }
+
     @Test
     public void captainEntersScoreOfPlayedMatchAndIsToldWhenOneIsMissing() throws Exception {
         try (SignedInBackend backend = new SignedInBackend("boris@example.com", "secret2")) {
             String boris = backend.token("boris@example.com", "secret2");
             long pk = training(backend, boris, LocalDate.now().minusDays(1).toString());
-            String vera = backend.token("vera@example.com", "secret3");
-            long volna = backend.call(vera, "POST", "teams/", "{\"name\":\"Волна\",\"sport_type\":1}").getAsJsonObject().get("pk").getAsLong();
-            backend.call(boris, "POST", "teams/events/" + pk + "/invite/", "{\"team\":" + volna + "}");
-            long match = backend.call(vera, "GET", "teams/requests/", null).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject().get("pk").getAsLong();
-            backend.call(vera, "POST", "teams/requests/" + match + "/accept/", "{}");
+            matchWithVolna(backend, boris, pk);
             TeamScreens screens = openEvent(true);
             assertEquals("Внести счёт", ((TextView) screens.view(R.id.editCancel)).getText().toString());
             screens.click(R.id.editCancel);
@@ -248,13 +258,9 @@ public class TeamEventTest {
             String first = LocalDate.now().plusDays(1).getDayOfWeek().getValue() > 5 ? "10:00" : "08:00";
             long pk = backend.call(boris, "POST", "teams/1/events/", "{\"date\":\"" + TOMORROW + "\",\"time\":\"" + first + "\",\"playground\":1}")
                     .getAsJsonObject().get("pk").getAsLong();
-            long volna = backend.call(vera, "POST", "teams/", "{\"name\":\"Волна\",\"sport_type\":1}").getAsJsonObject().get("pk").getAsLong();
-            backend.call(boris, "POST", "teams/events/" + pk + "/invite/", "{\"team\":" + volna + "}");
-            long match = backend.call(vera, "GET", "teams/requests/", null).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject().get("pk").getAsLong();
-            backend.call(vera, "POST", "teams/requests/" + match + "/accept/", "{}");
+            matchWithVolna(backend, boris, pk);
             backend.call(anna, "POST", "teams/1/join/", "{\"number\":5}");
-            long join = backend.call(boris, "GET", "teams/requests/", null).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject().get("pk").getAsLong();
-            backend.call(boris, "POST", "teams/requests/" + join + "/accept/", "{}");
+            acceptFirstRequest(backend, boris);
             for (String player : new String[] {boris, anna, vera}) {
                 backend.call(player, "POST", "teams/events/" + pk + "/answer/", "{\"going\":true}");
             }
