@@ -95,6 +95,8 @@ class PlaygroundsPresenter(
         addSubscription(observer)
     }
 
+    private var pointsObserver: PlaygroundDataObserver? = null
+
     fun getPlaygroundsPoints(
         farLeft: e_2,
         nearRight: e_2,
@@ -129,7 +131,10 @@ class PlaygroundsPresenter(
             applyFilter(it)
         }
 
+        // Answers may come back out of order: the region shown last is the one whose answer counts.
+        pointsObserver?.dispose()
         val observer = PlaygroundDataObserver(this, loadMore, 0)
+        pointsObserver = observer
         getPlaygroundsPointsUseCase.execute(observer)
         addSubscription(observer)
     }
