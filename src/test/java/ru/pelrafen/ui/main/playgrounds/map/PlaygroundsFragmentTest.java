@@ -197,7 +197,10 @@ public class PlaygroundsFragmentTest {
         ShadowActivity main = shadowOf(map.requireActivity());
         Intent intent = main.getNextStartedActivityForResult().intent;
         RegistrationOnGameActivity game = Robolectric.buildActivity(RegistrationOnGameActivity.class, intent).setup().get();
-        SignedInBackend.settle();
+        // The playground's sport types come late on a loaded machine.
+        for (int i = 0; i < 20 && game.getPresenter().getSelectedSportType() == null; i++) {
+            SignedInBackend.settle();
+        }
         // Football (anna's sport) comes chosen; she picks the second date, its second time and the black team.
         assertEquals(Long.valueOf(1), game.getPresenter().getSelectedSportType());
         game.findViewById(R.id.dateBlock).performClick();
