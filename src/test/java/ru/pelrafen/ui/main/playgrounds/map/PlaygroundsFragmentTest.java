@@ -197,8 +197,9 @@ public class PlaygroundsFragmentTest {
         ShadowActivity main = shadowOf(map.requireActivity());
         Intent intent = main.getNextStartedActivityForResult().intent;
         RegistrationOnGameActivity game = Robolectric.buildActivity(RegistrationOnGameActivity.class, intent).setup().get();
-        // The playground's sport types come late on a loaded machine.
-        for (int i = 0; i < 20 && game.getPresenter().getSelectedSportType() == null; i++) {
+        // The playground's sport types, then its times, come late on a loaded machine.
+        RecyclerView times = game.findViewById(R.id.rvTime);
+        for (int i = 0; i < 20 && (i == 0 || times.getAdapter().getItemCount() == 0); i++) {
             SignedInBackend.settle();
         }
         // Football (anna's sport) comes chosen; she picks the second date, its second time and the black team.
