@@ -32,11 +32,11 @@ public final class PlaygroundDataObserver extends BaseSubscriber {
     }
 
     /**
-     * Empty body, so the base onSubscribe is not run and the disposable is not kept here.
+     * The disposable is kept, so a request disposed before its answer comes shows nothing.
      */
     @Override
     public void onSubscribe(app.disposable.Disposable disposable) {
-        int kind = this.kind;
+        super.onSubscribe(disposable);
     }
 
     @Override
