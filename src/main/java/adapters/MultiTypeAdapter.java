@@ -128,10 +128,10 @@ public final class MultiTypeAdapter extends f_2 {
                         ageText = quantityString;
                     }
                 }
-                // The checkbox is hidden first on every bind because rows are recycled. Only
-                // accepted friends turn it back on, so a row reused after an accepted friend does
-                // not keep a stale checkbox.
-                holder.setVisible(R.id.itemFriendCheckbox, false);
+                // The checkbox is hidden and the status icon shown first on every bind because
+                // rows are recycled. Only accepted friends swap them, so a row reused after an
+                // accepted friend keeps neither a stale checkbox nor a hidden status icon.
+                holder.setVisible(R.id.itemFriendStatusImage, true).setVisible(R.id.itemFriendCheckbox, false);
                 FriendStatus friendStatus = FriendStatus.ACCEPTED;
                 String status = friendResponse.getFriendRequestStatus();
                 String acceptedStatus = friendStatus.getStatus();
