@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.internal.measurement.E2_2;
@@ -47,7 +46,22 @@ public final class FragmentStatePager extends BasePagerAdapter {
 
     @Override
     public final void destroyItem(ViewPager viewPager, Object obj) {
-        viewPager.removeView((RecyclerView) obj);
+        Fragment fragment = (Fragment) obj;
+        if (this.currentTransaction == null) {
+            this.currentTransaction = this.fragmentManager.beginTransaction();
+        }
+        int position = this.instantiatedFragments.indexOf(fragment);
+        if (position >= 0) {
+            while (this.savedStates.size() <= position) {
+                this.savedStates.add(null);
+            }
+            this.savedStates.set(position, fragment.isAdded() ? this.fragmentManager.saveFragmentInstanceState(fragment) : null);
+            this.instantiatedFragments.set(position, null);
+        }
+        this.currentTransaction.remove(fragment);
+        if (fragment == this.currentPrimary) {
+            this.currentPrimary = null;
+        }
     }
 
     @Override
