@@ -136,14 +136,18 @@ public final class MultiItemAdapter extends MyGamesListAdapter {
         } else {
             hour = null;
         }
-        instance.set(Calendar.HOUR_OF_DAY, hour.intValue());
+        if (hour != null) {
+            instance.set(Calendar.HOUR_OF_DAY, hour.intValue());
+        }
         Integer minute;
         if (substring2 != null) {
             minute = Integer.parseInt(substring2);
         } else {
             minute = null;
         }
-        instance.set(Calendar.MINUTE, minute.intValue());
+        if (minute != null) {
+            instance.set(Calendar.MINUTE, minute.intValue());
+        }
         BaseViewHolder text = baseViewHolder.setText(R.id.playground_name, playground != null ? playground.getTitle() : null).setText(R.id.address, playground != null ? playground.getAddress() : null).setText(R.id.date_time, simpleDateFormat.format(instance.getTime()));
         // This is whole minutes until the start, negative once it has passed, and the division
         // truncates toward zero. With the start at 14:00 and now at 13:10, it gives 50, which is
@@ -193,7 +197,7 @@ public final class MultiItemAdapter extends MyGamesListAdapter {
         }
         // Without a known location the distance is cleared, so a recycled row does not show a
         // stale value.
-        if (((Location) this.extra) != null) {
+        if (((Location) this.extra) != null && autocompleteAddressModel.getLatLng() != null) {
             Location location = new Location("");
             LatLng latLng = autocompleteAddressModel.getLatLng();
             Double latitude = latLng != null ? latLng.latitude : null;
