@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import q5.l_2;
@@ -15,14 +16,32 @@ import q5.l_2;
  * date goes to onDateSelected and the dialog closes.
  */
 public final class DateSelectionDialog extends DialogFragment {
+    private static final String KEY_DATES = "availableDates";
+
     public List<String> availableDates;
     public l_2 onDateSelected;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        String[] dates = availableDates.toArray(new String[0]);
+        if (availableDates == null && savedInstanceState != null) {
+            availableDates = savedInstanceState.getStringArrayList(KEY_DATES);
+        }
+        String[] dates = availableDates != null
+                ? availableDates.toArray(new String[0]) : new String[0];
         return new AlertDialog.Builder(requireContext())
-                .setItems(dates, (dialog, which) -> onDateSelected.i(dates[which]))
+                .setItems(dates, (dialog, which) -> {
+                    if (onDateSelected != null) {
+                        onDateSelected.i(dates[which]);
+                    }
+                })
                 .create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (availableDates != null) {
+            outState.putStringArrayList(KEY_DATES, new ArrayList<>(availableDates));
+        }
     }
 }
