@@ -131,8 +131,7 @@ public final class ProfileSheet extends BottomSheetDialogFragment implements She
             // Age stays 0 when no birth date is set.
             int age = 0;
             if (dateOfBirth != null) {
-                // Only the year counts. Example: born in December of year Y and checked in January
-                // of Y+25 gives 25, though that birthday has not come.
+                // Full years: one is taken off while this year's birthday has not yet come.
                 Calendar instance = Calendar.getInstance();
                 try {
                     // The birth date must be yyyy-MM-dd; other text throws ParseException, which
@@ -142,8 +141,12 @@ public final class ProfileSheet extends BottomSheetDialogFragment implements She
                     // sneakyThrow never returns; this throw only marks the path as ending.
                     throw sneakyThrow(e);
                 }
-                // Difference of calendar years only.
-                age = Calendar.getInstance().get(1) - instance.get(1);
+                // Difference of calendar years, less one before this year's birthday.
+                Calendar now = Calendar.getInstance();
+                age = now.get(1) - instance.get(1);
+                if (now.get(Calendar.MONTH) < instance.get(Calendar.MONTH) || (now.get(Calendar.MONTH) == instance.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < instance.get(Calendar.DAY_OF_MONTH))) {
+                    age--;
+                }
             }
             View view3 = getView();
             TextView textView = (AppCompatTextView) (view3 == null ? null : view3.findViewById(2131297164));
