@@ -32,10 +32,13 @@ public class SingleResultSubscription extends AtomicQueueDisposable {
 
     @Override
     public final int requestFusion(int mode) {
-        // Any requested mode is answered with 2, and the state becomes FUSION_REQUESTED so that
-        // complete() keeps the value for poll().
-        lazySet(FUSION_REQUESTED);
-        return 2;
+        // A mode containing 2 is answered with 2, and the state becomes FUSION_REQUESTED so that
+        // complete() keeps the value for poll(). Any other mode is answered with 0.
+        if ((mode & 2) != 0) {
+            lazySet(FUSION_REQUESTED);
+            return 2;
+        }
+        return 0;
     }
 
 
