@@ -294,7 +294,10 @@ public final class DrainingObserver extends AtomicQueueDisposable
 
     @Override
     public int requestFusion(int mode) {
-        outputFused = true;
-        return 2;
+        if ((mode & 2) != 0) {
+            outputFused = true;
+            return 2;
+        }
+        return 0;
     }
 }
