@@ -37,7 +37,7 @@ public final class AddressSearcher {
   public static final BoundingBox BOUNDING_BOX = new BoundingBox(new Point(41.0, 19.0), new Point(82.0, 180.0));
   // Тип населённого пункта в начале названия
   public static final CompiledPattern CITY_PREFIX_PATTERN = new CompiledPattern(
-      Pattern.compile("^(город|село|посёлок|поселок|деревня|станица|хутор|аул|пгт|рабочий посёлок|посёлок городского типа)\\s+", 66)
+      Pattern.compile("^(посёлок городского типа|рабочий посёлок|город|село|посёлок|поселок|деревня|станица|хутор|аул|пгт)\\s+", 66)
   );
 
   public AddressSearcher() {
