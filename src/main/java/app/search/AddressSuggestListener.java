@@ -7,7 +7,6 @@ import com.yandex.mapkit.search.SuggestItem;
 import com.yandex.mapkit.search.SuggestResponse;
 import com.yandex.mapkit.search.SuggestSession;
 
-import app.utils.ArrayUtils;
 import app.utils.IterableUtils;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -61,8 +60,16 @@ public final class AddressSuggestListener implements SuggestSession.SuggestListe
         SpannableString subtitle1 = item.getSubtitle();
         String subtitleText = subtitle1 != null ? subtitle1.getText() : null;
         SpannableString title1 = item.getTitle();
+        String titleText = title1 != null ? title1.getText() : null;
+        ArrayList<String> parts = new ArrayList<>();
+        if (subtitleText != null) {
+          parts.add(subtitleText);
+        }
+        if (titleText != null) {
+          parts.add(titleText);
+        }
         displayText = IterableUtils.joinToString(
-            ArrayUtils.asList(new String[] {subtitleText, title1 != null ? title1.getText() : null}), ", ", null,
+            parts, ", ", null,
             null, null, 62);
       }
       model.setFullAddress(displayText);
