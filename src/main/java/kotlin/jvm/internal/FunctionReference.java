@@ -31,7 +31,7 @@ public abstract class FunctionReference
         super(receiver, jClass, name, signature, (flags & 1) == 1);
 
         this.arity = arity;
-        this.flags = 0;
+        this.flags = flags;
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class FunctionReference
                     && Intrinsics.areEqual(receiver, that.receiver)
                     && Intrinsics.areEqual(computeOwner(), that.computeOwner());
         }
-        if (other instanceof FunctionReference) {
+        if (other instanceof KCallable) {
             KCallable reflected = this.reflected;
             if (reflected == null) {
                 computeReflected();
