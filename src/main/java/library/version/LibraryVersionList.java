@@ -42,7 +42,7 @@ public final class LibraryVersionList {
         TypedDelegate provider = this.libraryVersionProvider;
         Set<LibraryVersion> libraries;
         synchronized ((HashSet) provider.target) {
-            libraries = Collections.unmodifiableSet((HashSet<LibraryVersion>) provider.target);
+            libraries = Collections.unmodifiableSet(new HashSet<LibraryVersion>((HashSet<LibraryVersion>) provider.target));
         }
         // With nothing registered, the fixed list is returned as is, so no separator space is
         // added.
@@ -51,10 +51,10 @@ public final class LibraryVersionList {
         }
         StringBuilder builder = new StringBuilder().append(versions).append(' ');
         Set<LibraryVersion> currentLibraries;
-        // Collections.unmodifiableSet gives a read-only view of the live set, not a copy. The lock
-        // is held only while the view is made.
+        // The live set is copied while the lock is held, and the copy is wrapped read-only, so
+        // joining never iterates the shared set.
         synchronized ((HashSet) provider.target) {
-            currentLibraries = Collections.unmodifiableSet((HashSet<LibraryVersion>) provider.target);
+            currentLibraries = Collections.unmodifiableSet(new HashSet<LibraryVersion>((HashSet<LibraryVersion>) provider.target));
         }
         return builder.append(joinVersions(currentLibraries)).toString();
     }
