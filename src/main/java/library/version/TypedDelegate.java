@@ -343,8 +343,8 @@ public class TypedDelegate implements OnApplyWindowInsetsListener, Converter, Ca
                             Throwable cause = new IOException(e.getMessage(), e);
                             error = new ApiError(cause.getMessage(), null, null, ErrorKind.NETWORK, cause);
                         }
-                        if (error.kind != ErrorKind.NETWORK) {
-                            // Non-network errors are expected to carry a response
+                        if (error.kind == ErrorKind.HTTP) {
+                            // HTTP errors are expected to carry a response
                             Objects.requireNonNull(error.response);
                         }
                         // The failure is returned as an Outcome value instead of being thrown.
