@@ -64,10 +64,11 @@ class NotificationService : FirebaseMessagingService() {
             intent.putExtra(entry.key, entry.value)
         }
 
-        // Every notification builds an equal intent with request code 0, so all of them share one
-        // PendingIntent. FLAG_UPDATE_CURRENT replaces its extras with the latest message's data.
+        // Each notification uses its own id as the request code, so each keeps its own
+        // PendingIntent and the extras of its own message.
+        val notificationId = System.currentTimeMillis().toInt()
         val pendingIntent = PendingIntent.getActivity(
-            this, 0 /* Request code */, intent,
+            this, notificationId /* Request code */, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         notificationBuilder.notification.icon = R.drawable.ic_notification
@@ -90,6 +91,6 @@ class NotificationService : FirebaseMessagingService() {
         val notification = notificationBuilder.build()
         // The millisecond time cut to Int gives each message its own id, so a new notification
         // doesn't replace an earlier one. Two messages in the same millisecond would share an id.
-        notificationManager.notify(System.currentTimeMillis().toInt(), notification)
+        notificationManager.notify(notificationId, notification)
     }
 }
