@@ -47,6 +47,7 @@ public class OTPView extends LinearLayout {
         backgroundRes = typedArray.getResourceId(0, R.drawable.otp_edittext);
         margin = typedArray.getInt(3, 0);
         String otp = typedArray.getString(6);
+        typedArray.recycle();
         removeAllViewsInLayout();
         // Each field gets its position in index, so fields are ordered left to right by creation.
         for (int i = 0; i < digitCount; i++) {
@@ -77,10 +78,10 @@ public class OTPView extends LinearLayout {
                 editText.setBackground(getContext().getDrawable(backgroundRes));
             }
             if (textColor != -1) {
-                editText.setTextColor(-1);
+                editText.setTextColor(textColor);
             }
             if (hintColor != -1) {
-                editText.setHintTextColor(-1);
+                editText.setHintTextColor(hintColor);
             }
             if (padding != -1) {
                 editText.setPadding(padding, padding, padding, padding);
