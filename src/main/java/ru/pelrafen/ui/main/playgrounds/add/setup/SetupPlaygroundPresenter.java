@@ -236,6 +236,8 @@ public final class SetupPlaygroundPresenter extends BasePresenter<SetupPlaygroun
             pk = item.getId();
         }
         uploadPlaygroundImagesCall.playgroundId = pk;
-        this.uploadPlaygroundImagesUseCase.execute(new ResponseCallback(this, 2, item));
+        ResponseCallback single = new ResponseCallback(this, 2, item);
+        this.uploadPlaygroundImagesUseCase.execute(single);
+        addSubscription(single);
     }
 }
