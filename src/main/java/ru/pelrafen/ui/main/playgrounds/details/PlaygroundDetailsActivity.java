@@ -214,7 +214,7 @@ public final class PlaygroundDetailsActivity extends BaseActivity implements Pla
     this.placePicturesAdapter.isOwn = isOwner;
     PagerAdapter pagerAdapter = this.placePicturesAdapter;
     pagerAdapter.notifyDataSetChanged();
-    ((ScaleRatingBar) this.findViewById(R.id.ratingBar)).setRating(item.getRating());
+    ((ScaleRatingBar) this.findViewById(R.id.ratingBar)).setRating(rating != null ? rating : DEFAULT_VALUE);
     // Weekday numbering of the opening times: Monday = 1 ... Sunday = 7
     Calendar calendar = Calendar.getInstance();
     // Calendar numbers SUNDAY as 1 through SATURDAY as 7. Monday (2) maps to 1, Saturday (7) to 6,
@@ -358,9 +358,11 @@ public final class PlaygroundDetailsActivity extends BaseActivity implements Pla
       this.reviewsAdapter.setItems(t.getResults());
     }
 
-    // The last page hides the "more" button. Nothing here shows it again.
+    // The last page hides the "more" button. A page with a next one shows it again.
     if (t.getNext() == null) {
       ExceptionLogger.hide((AppCompatButton) this.findViewById(R.id.requestReviewsBt));
+    } else {
+      ExceptionLogger.show((AppCompatButton) this.findViewById(R.id.requestReviewsBt));
     }
 
   }
