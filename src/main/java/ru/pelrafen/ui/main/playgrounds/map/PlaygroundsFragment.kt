@@ -301,8 +301,8 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         // Appending requires non-null results, while replacing accepts null.
         if (isAdd) reviewsAdapter.addAll(t.results!!) else reviewsAdapter.setItems(t.results)
 
-        // This only hides the button, once there is no next page.
-        if (t.next == null) ExceptionLogger.hide(getLoadMoreReviewsBtn())
+        // The button is hidden once there is no next page, and shown otherwise.
+        if (t.next == null) ExceptionLogger.hide(getLoadMoreReviewsBtn()) else ExceptionLogger.show(getLoadMoreReviewsBtn())
     }
 
     /**
