@@ -151,7 +151,7 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
         getTeamsAdapter().sections = l_2.T(new TeamSection[]{
                 new TeamSection(getString(2131886414),
                         teams != null && teams.getWhite() != null ? teams.getWhite().getPlayers() : null),
-                new TeamSection(getString(2131886414),
+                new TeamSection(getString(2131886413),
                         teams != null ? teams.getBlack() != null ? teams.getBlack().getPlayers() : null : null)
         });
         Destinations.pager(this).setAdapter(getTeamsAdapter());
