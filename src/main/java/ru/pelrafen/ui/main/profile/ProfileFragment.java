@@ -420,9 +420,8 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
          initialsView.setText(initial.toString());
       }
 
-      // Expects yyyy-MM-dd. Age is the difference of calendar years only, so someone born in
-      // December counts a year older from January. A date that does not parse is rethrown
-      // unchecked and not caught here.
+      // Expects yyyy-MM-dd. Age counts full years, one less until this year's birthday has come.
+      // A date that does not parse is rethrown unchecked and not caught here.
       String dateOfBirth = profile.getDateOfBirth();
       int age;
       if(dateOfBirth != null) {
@@ -432,7 +431,11 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
          } catch(ParseException e) {
             throw sneakyThrow(e);
          }
-         age = Calendar.getInstance().get(1) - birthDate.get(1);
+         Calendar now = Calendar.getInstance();
+         age = now.get(1) - birthDate.get(1);
+         if(now.get(Calendar.MONTH) < birthDate.get(Calendar.MONTH) || now.get(Calendar.MONTH) == birthDate.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.DAY_OF_MONTH)) {
+            age--;
+         }
       } else {
          // With no date the age is 0, and the plural line is still built for 0.
          age = 0;
