@@ -252,10 +252,15 @@ public final class EditProfileActivity extends BaseActivity
         try {
             h.f(profile, "profile");
             this.dateOfBirth = profile.getDateOfBirth();
-            // Parsing comes before any view is filled. A null or unparsable date throws here, and
-            // rethrow passes it on, leaving every field unset. Example: "1990-05-03" becomes "03
+            // Parsing comes before any view is filled. A null or unparsable date leaves the birthday
+            // field empty. Example: "1990-05-03" becomes "03
             // May 1990" in an English locale.
-            String birthday = (new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())).format(this.dateFormat.parse(profile.getDateOfBirth()));
+            String birthday = "";
+            try {
+                birthday = (new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())).format(this.dateFormat.parse(profile.getDateOfBirth()));
+            } catch (Exception ignored) {
+                // The birthday field stays empty.
+            }
             if (profile.getAvatar() != null) {
                 ((ImageRequests) com.bumptech.glide.Glide.with(this))
                         .load(profile.getAvatar())
