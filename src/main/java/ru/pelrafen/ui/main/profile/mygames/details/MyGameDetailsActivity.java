@@ -264,6 +264,7 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
                 ExceptionLogger.showView(findViewById(R.id.layoutPresence));
             } else if (canVisit) {
                 ExceptionLogger.showView(findViewById(R.id.layoutConfirmPresence));
+                ExceptionLogger.showView(findViewById(R.id.btnCoordinates));
             } else if (minutes > 60) {
                 ExceptionLogger.showView(findViewById(R.id.btnSignUp));
             }
