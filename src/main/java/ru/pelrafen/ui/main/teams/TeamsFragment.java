@@ -215,8 +215,8 @@ public final class TeamsFragment extends TeamsBaseFragment {
         mineOnly = mine;
         int grey = ColorResolver.getColor(requireContext(), R.color.db_dark_grey);
         int green = ColorResolver.getColor(requireContext(), R.color.db_green);
-        ((AppCompatTextView) binding.allTeamsTab).setTextColor(mine ? green : grey);
-        ((AppCompatTextView) binding.myTeamsTab).setTextColor(mine ? grey : green);
+        ((AppCompatTextView) binding.allTeamsTab).setTextColor(mine ? grey : green);
+        ((AppCompatTextView) binding.myTeamsTab).setTextColor(mine ? green : grey);
         loadTeams(true);
     }
 }
