@@ -28,7 +28,7 @@ public abstract class PlatformHelper {
     }
 
     public static void setDefaultMemoryPolicy(ImageDecoder imageDecoder) {
-        imageDecoder.setMemorySizePolicy(0);
+        imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_DEFAULT);
     }
 
     public static void setHardwareAllocator(ImageDecoder imageDecoder) {
