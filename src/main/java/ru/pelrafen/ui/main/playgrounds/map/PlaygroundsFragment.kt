@@ -547,7 +547,7 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         placePicturesAdapter.notifyDataSetChanged()
 
         // display rating
-        requireView().findViewById<ScaleRatingBar>(R.id.rating_bar)!!.setRating(item.rating!!)
+        requireView().findViewById<ScaleRatingBar>(R.id.rating_bar)!!.setRating(item.rating ?: 0f)
 
         // display timetable
         val calendar = Calendar.getInstance()
