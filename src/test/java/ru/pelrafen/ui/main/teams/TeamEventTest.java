@@ -139,12 +139,14 @@ public class TeamEventTest {
             assertEquals("Перенести тренировку", ((TextView) screens.view(R.id.titleText)).getText().toString());
             TeamScreens.chip(screens.view(R.id.eventDates), 2);
             TeamScreens.settle();
+            // The playground opens later at weekends, so the fifth time depends on the day.
+            String time = ((TextView) ((ViewGroup) screens.view(R.id.eventTimes)).getChildAt(4)).getText().toString();
             TeamScreens.chip(screens.view(R.id.eventTimes), 4);
             screens.click(R.id.btnAddSport);
 
             JsonObject moved = event(backend, boris, pk);
             assertEquals(LocalDate.now().plusDays(2).toString(), moved.get("date").getAsString());
-            assertEquals("12:00", moved.get("time").getAsString());
+            assertEquals(time, moved.get("time").getAsString());
         }
     }
 
