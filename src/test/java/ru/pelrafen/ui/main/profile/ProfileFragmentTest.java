@@ -88,6 +88,15 @@ public class ProfileFragmentTest {
     }
 
     @Test
+    public void ageCountsOnlyFullYearsBeforeThisYearsBirthday() throws Exception {
+        // Twenty years old tomorrow, so nineteen today.
+        String born = java.time.LocalDate.now().minusYears(20).plusDays(1).toString();
+        session.call(session.token("anna@example.com", "secret1"), "PATCH", "profile/update/", "{\"date_of_birth\":\"" + born + "\"}");
+        MainActivity main = openProfile();
+        assertTrue(text(main, R.id.tvAge).startsWith("19 лет"));
+    }
+
+    @Test
     public void instagramOpensPlayersPage() throws Exception {
         session.call(session.token("anna@example.com", "secret1"), "PATCH", "profile/update/", "{\"instagram\":\"anna.plays\"}");
         MainActivity main = openProfile();

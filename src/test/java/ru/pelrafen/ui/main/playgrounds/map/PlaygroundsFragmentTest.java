@@ -160,6 +160,12 @@ public class PlaygroundsFragmentTest {
         JsonObject mine = backend.call(token, "GET", "playground/reviews/1/", null).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
         assertEquals("Анна Смирнова", mine.getAsJsonObject("author").get("full_name").getAsString());
         assertEquals(4, mine.get("rating").getAsInt());
+        // Anna's review is the fourth, so the reloaded first page has a next one to ask for.
+        View more = card.findViewById(R.id.load_more_reviewses);
+        for (int i = 0; i < 20 && more.getVisibility() != View.VISIBLE; i++) {
+            SignedInBackend.settle();
+        }
+        assertEquals(View.VISIBLE, more.getVisibility());
 
         card.findViewById(R.id.close_card).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -112,6 +112,14 @@ public class EditProfileActivityTest {
     }
 
     @Test
+    public void aProfileWithoutBirthDateOpensWithItsFieldsFilled() throws Exception {
+        session.call(session.token("anna@example.com", "secret1"), "PATCH", "profile/update/", "{\"date_of_birth\":null}");
+        EditProfileActivity editor = openEditor();
+        assertEquals("Анна", ((EditText) editor.findViewById(R.id.etFirstName)).getText().toString());
+        assertEquals("", ((EditText) editor.findViewById(R.id.etBirthday)).getText().toString());
+    }
+
+    @Test
     public void uploadsPickedPhotoOnSave() throws Exception {
         EditProfileActivity editor = openEditor();
         PointConverter.avatarView(editor).performClick();
