@@ -10,8 +10,8 @@ public final class GetPlaygroundReviewsCall extends BaseRepository {
 
     public final AppService appService;
     public Integer playgroundId;
+    public Integer perPage;
     public Integer page;
-    public Integer limit;
 
     public GetPlaygroundReviewsCall(AppService mAppService, AppPreferences appPreferences) {
         super();
@@ -24,6 +24,6 @@ public final class GetPlaygroundReviewsCall extends BaseRepository {
         Integer valueOf = playgroundId;
         Intrinsics.checkNotNull(valueOf);
         int intValue = valueOf.intValue();
-        return appService.getPlaygroundReviews(intValue, page, limit);
+        return appService.getPlaygroundReviews(intValue, perPage, page);
     }
 }

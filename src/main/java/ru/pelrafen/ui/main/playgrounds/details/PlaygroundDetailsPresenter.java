@@ -81,8 +81,8 @@ public final class PlaygroundDetailsPresenter extends BasePresenter<PlaygroundDe
     public final void loadPlaygroundReviews(boolean isRepeat) {
         GetPlaygroundReviewsCall reviewsUseCase = this.getPlaygroundReviewsUseCase;
         reviewsUseCase.playgroundId = this.playgroundId;
-        reviewsUseCase.limit = this.page;
-        this.getPlaygroundReviewsUseCase.page = 3;
+        reviewsUseCase.page = this.page;
+        this.getPlaygroundReviewsUseCase.perPage = 3;
         BaseRepository useCase = this.getPlaygroundReviewsUseCase;
         // isRepeat is passed unchanged to the observer.
         PlaygroundDataObserver observer = new PlaygroundDataObserver(this, isRepeat, 2);

@@ -222,8 +222,8 @@ class PlaygroundsPresenter(
 
     fun loadPlaygroundReviews(pagination: Boolean) {
         getPlaygroundReviewsUseCase.playgroundId = playgroundId
-        getPlaygroundReviewsUseCase.limit = page
-        getPlaygroundReviewsUseCase.page = 3
+        getPlaygroundReviewsUseCase.page = page
+        getPlaygroundReviewsUseCase.perPage = 3
 
         val observer = PlaygroundDataObserver(this, pagination, 1)
         getPlaygroundReviewsUseCase.execute(observer)
