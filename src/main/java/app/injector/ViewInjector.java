@@ -4,6 +4,11 @@ import android.util.SparseIntArray;
 
 import androidx.recyclerview.widget.F_2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
 import app.adapter.MultiItemAdapter;
 import app.auth.CreateProfileSource;
 import app.auth.LoginSource;
@@ -139,7 +144,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
      * Wraps the object passed to the constructor. Every presenter's view in h comes from here, not
      * from the instance argument of h, so h is expected to receive that same object.
      */
-    public final D4.d_2 viewProvider;
+    public final Provider<Object> viewProvider;
     /**
      * Selects the branch in h. Each constructor sets it once: 0 to 19 for screens with their own
      * case, and 20 for the splash screen, which has no case and reaches the default branch. Any
@@ -156,148 +161,148 @@ public final class ViewInjector implements AndroidInjector<Object> {
     public ViewInjector(AppComponent component, SplashActivity activity) {
         this.index = 20;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(activity));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(activity));
     }
 
     public ViewInjector(AppComponent component, MainActivity activity) {
         this.index = 5;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(activity));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(activity));
     }
 
     public ViewInjector(AppComponent component, RegistrationInfoActivity activity) {
         this.index = 15;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(activity));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(activity));
     }
 
     public ViewInjector(AppComponent component, RegistrationOnGameActivity activity) {
         this.index = 16;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(activity));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(activity));
     }
 
     public ViewInjector(AppComponent component, FilterActivity activity) {
         this.index = 3;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(activity));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(activity));
     }
 
     public ViewInjector(AppComponent component, PlaygroundDetailsActivity activity) {
         this.index = 12;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(activity));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(activity));
     }
 
     public ViewInjector(AppComponent component, EditProfileActivity activity) {
         this.index = 1;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(activity));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(activity));
     }
 
     public ViewInjector(AppComponent component, InviteFriendsActivity activity) {
         this.index = 4;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(activity));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(activity));
     }
 
     public ViewInjector(AppComponent component, MyGameDetailsActivity activity) {
         this.index = 7;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(activity));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(activity));
     }
 
     public ViewInjector(AppComponent component, PhoneFragment fragment) {
         this.index = 11;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(fragment));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(fragment));
     }
 
     public ViewInjector(AppComponent component, SearchPlaceFragment fragment) {
         this.index = 18;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(fragment));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(fragment));
     }
 
     public ViewInjector(AppComponent component, PlaygroundsFragment fragment) {
         this.index = 13;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(fragment));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(fragment));
     }
 
     public ViewInjector(AppComponent component, AddPlaygroundMapFragment fragment) {
         this.index = 0;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(fragment));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(fragment));
     }
 
     public ViewInjector(AppComponent component, SearchAddressFragment fragment) {
         this.index = 17;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(fragment));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(fragment));
     }
 
     public ViewInjector(AppComponent component, FavoritesFragment fragment) {
         this.index = 2;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(fragment));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(fragment));
     }
 
     public ViewInjector(AppComponent component, SetupPlaygroundFragment fragment) {
         this.index = 19;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(fragment));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(fragment));
     }
 
     public ViewInjector(AppComponent component, ProfileFragment fragment) {
         this.index = 14;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(fragment));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(fragment));
     }
 
     public ViewInjector(AppComponent component, NotificationsFragment fragment) {
         this.index = 10;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(fragment));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(fragment));
     }
 
     public ViewInjector(AppComponent component, MyGamesActualFragment fragment) {
         this.index = 8;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(fragment));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(fragment));
     }
 
     public ViewInjector(AppComponent component, MyGamesFragmentArchive archive) {
         this.index = 9;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(archive));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(archive));
     }
 
     public ViewInjector(AppComponent component, MyFriendsFragment fragment) {
         this.index = 6;
         this.component = component;
-        viewProvider = D4.a_2.a(
-                D4.c_2.a(fragment));
+        viewProvider = DoubleCheck.provider(
+                InstanceFactory.create(fragment));
     }
 
     /** Injects the presenter and other dependencies into the view instance chosen by the index. */
