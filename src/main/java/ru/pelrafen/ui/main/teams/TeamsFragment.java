@@ -111,11 +111,11 @@ public final class TeamsFragment extends TeamsBaseFragment {
                                                 teamsBinding.myTeamsTab = tvMy;
                                                 binding = teamsBinding;
                                                 rv.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-                                                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                                                binding.recyclerView.setAdapter(adapter);
                                                 adapter.itemClickListener = new EventDispatcher(11, this);
 
                                                 PagingScrollListener scrollListener = new PagingScrollListener(1, this);
-                                                ((RecyclerView) binding.recyclerView).addOnScrollListener(scrollListener);
+                                                binding.recyclerView.addOnScrollListener(scrollListener);
 
                                                 binding.allTeamsTab.setOnClickListener(new TeamsClickListener(this, 0));
                                                 binding.myTeamsTab.setOnClickListener(new TeamsClickListener(this, 1));
@@ -215,8 +215,8 @@ public final class TeamsFragment extends TeamsBaseFragment {
         mineOnly = mine;
         int grey = ColorResolver.getColor(requireContext(), R.color.db_dark_grey);
         int green = ColorResolver.getColor(requireContext(), R.color.db_green);
-        ((AppCompatTextView) binding.allTeamsTab).setTextColor(mine ? grey : green);
-        ((AppCompatTextView) binding.myTeamsTab).setTextColor(mine ? green : grey);
+        binding.allTeamsTab.setTextColor(mine ? grey : green);
+        binding.myTeamsTab.setTextColor(mine ? green : grey);
         loadTeams(true);
     }
 }
