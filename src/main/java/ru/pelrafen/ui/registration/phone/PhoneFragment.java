@@ -5,11 +5,7 @@ import utils.ExceptionLogger;
 import app.teams.listeners.FragmentEditorActionListener;
 import app.teams.listeners.SearchTextWatcher;
 
-import S7.ClickListenerAdapter;
-import S7.FocusChangeListener;
-import S7.LinkClickableSpan;
 import app.registration.phone.PhoneView;
-import S7.TouchListenerAdapter;
 
 import app.text.StringFormatter;
 

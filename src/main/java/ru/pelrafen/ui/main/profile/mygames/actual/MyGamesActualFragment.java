@@ -1,6 +1,5 @@
 package ru.pelrafen.ui.main.profile.mygames.actual;
 
-import G7.ActualRefreshListener;
 import app.mygames.actual.MyGamesActualView;
 
 import app.adapter.MultiItemAdapter;

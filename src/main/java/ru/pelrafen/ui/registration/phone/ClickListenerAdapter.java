@@ -1,9 +1,8 @@
-package S7;
+package ru.pelrafen.ui.registration.phone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ru.pelrafen.ui.registration.phone.PhoneFragment;
 
 /**
  * Clicks of the login form: kind 0 switches between login and registration, any other kind sends

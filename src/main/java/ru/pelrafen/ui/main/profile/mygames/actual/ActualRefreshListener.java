@@ -1,4 +1,4 @@
-package G7;
+package ru.pelrafen.ui.main.profile.mygames.actual;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,7 +14,6 @@ import listeners.ItemLongClickListener;
 
 import ru.pelrafen.R;
 import ru.pelrafen.data.model.remote.resposne.MyGamesResponse;
-import ru.pelrafen.ui.main.profile.mygames.actual.MyGamesActualFragment;
 import ru.pelrafen.ui.main.profile.mygames.details.MyGameDetailsActivity;
 
 /**

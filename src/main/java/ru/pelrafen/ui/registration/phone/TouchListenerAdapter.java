@@ -1,4 +1,4 @@
-package S7;
+package ru.pelrafen.ui.registration.phone;
 
 import android.graphics.drawable.Drawable;
 import android.text.method.PasswordTransformationMethod;
@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import kotlin.jvm.internal.IntRef;
 
-import ru.pelrafen.ui.registration.phone.PhoneFragment;
 
 /**
  * Touches of the password field: a tap on its end icon shows or hides the password. The cursor

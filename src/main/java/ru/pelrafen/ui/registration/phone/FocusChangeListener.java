@@ -1,8 +1,7 @@
-package S7;
+package ru.pelrafen.ui.registration.phone;
 
 import android.view.View;
 
-import ru.pelrafen.ui.registration.phone.PhoneFragment;
 
 /**
  * Focus changes of the login form's e-mail field: the address hint waits until the field loses

@@ -1,4 +1,4 @@
-package S7;
+package ru.pelrafen.ui.registration.phone;
 
 import android.text.style.ClickableSpan;
 import android.view.View;
