@@ -94,7 +94,7 @@ public final class MultiTypeAdapter extends f_2 {
      * this layout's view ids.
      */
     public MultiTypeAdapter(int type, boolean flag) {
-        super(2131492977, null);
+        super(R.layout.item_friend, null);
         this.type = type;
     }
 
@@ -105,7 +105,7 @@ public final class MultiTypeAdapter extends f_2 {
      */
     public MultiTypeAdapter(int type) {
         // the item layout depends on the adapter type
-        super(type == 7 ? 2131492982 : type == 13 ? 2131492988 : type == 15 ? 2131493016 : type == 17 ? 2131493000 : 2131492997, null);
+        super(type == 7 ? R.layout.item_team : type == 13 ? R.layout.item_additionally : type == 15 ? R.layout.item_work_time : type == 17 ? R.layout.item_review : R.layout.item_notification, null);
         this.type = type;
     }
 
@@ -123,7 +123,7 @@ public final class MultiTypeAdapter extends f_2 {
                 // lookup. The same rule is used in types 2, 3 and the default branch.
                 if (age != null) {
                     int intValue = age.intValue();
-                    String quantityString = q().getResources().getQuantityString(2131755008, intValue, Integer.valueOf(intValue));
+                    String quantityString = q().getResources().getQuantityString(R.plurals.years, intValue, Integer.valueOf(intValue));
                     if (quantityString != null) {
                         ageText = quantityString;
                     }
@@ -142,9 +142,9 @@ public final class MultiTypeAdapter extends f_2 {
                     holder.setVisible(R.id.itemFriendStatusImage, false).setVisible(R.id.itemFriendCheckbox, true);
                     ((CheckBox) holder.getView(R.id.itemFriendCheckbox)).setChecked(friendResponse.isSelected());
                 } else if (h.a(status, FriendStatus.REQUESTED.getStatus())) {
-                    holder.setImageResource(R.id.itemFriendStatusImage, 2131230929);
+                    holder.setImageResource(R.id.itemFriendStatusImage, R.drawable.ic_friend_requested);
                 } else {
-                    holder.setImageResource(R.id.itemFriendStatusImage, 2131230931);
+                    holder.setImageResource(R.id.itemFriendStatusImage, R.drawable.ic_friend_add);
                 }
                 holder.setText(R.id.itemFriendNickname, GameReminders.formatTitleWithHandle(E2_2.f(friendResponse.getFirstName(), " ", friendResponse.getLastName()), friendResponse.getNickname())).setText(R.id.itemFriendAge, ageText);
                 b_2 view = (ScaleRatingBar) holder.getView(R.id.itemFriendRating);
@@ -153,7 +153,7 @@ public final class MultiTypeAdapter extends f_2 {
                 // value.
                 view.setRating(rating != null ? rating.floatValue() : 0.0F);
                 Context context = q();
-                Glide.with(context).load(friendResponse.getAvatar()).circleCrop().into((ImageView) holder.getView(2131296657));
+                Glide.with(context).load(friendResponse.getAvatar()).circleCrop().into((ImageView) holder.getView(R.id.itemFriendAvatar));
                 return;
             }
             case 1: {
@@ -170,18 +170,18 @@ public final class MultiTypeAdapter extends f_2 {
                 String ageText;
                 if (age != null) {
                     int intValue = age.intValue();
-                    String quantityString = q().getResources().getQuantityString(2131755008, intValue, Integer.valueOf(intValue));
+                    String quantityString = q().getResources().getQuantityString(R.plurals.years, intValue, Integer.valueOf(intValue));
                     ageText = quantityString == null ? "" : quantityString;
                 } else {
                     ageText = "";
                 }
                 String friendRequestStatus = friendResponse.getFriendRequestStatus();
                 if (h.a(friendRequestStatus, FriendStatus.ACCEPTED.getStatus())) {
-                    holder.setImageResource(R.id.itemFriendStatusImage, 2131230933);
+                    holder.setImageResource(R.id.itemFriendStatusImage, R.drawable.ic_friend_accepted);
                 } else if (h.a(friendRequestStatus, FriendStatus.REQUESTED.getStatus())) {
-                    holder.setImageResource(R.id.itemFriendStatusImage, 2131230929);
+                    holder.setImageResource(R.id.itemFriendStatusImage, R.drawable.ic_friend_requested);
                 } else {
-                    holder.setImageResource(R.id.itemFriendStatusImage, 2131230931);
+                    holder.setImageResource(R.id.itemFriendStatusImage, R.drawable.ic_friend_add);
                 }
                 BaseViewHolder text = holder.setText(R.id.itemFriendNickname, GameReminders.formatTitleWithHandle(E2_2.f(friendResponse.getFirstName(), " ", friendResponse.getLastName()), friendResponse.getNickname()));
                 String[] elements = new String[2];
@@ -203,7 +203,7 @@ public final class MultiTypeAdapter extends f_2 {
                 Float rating = friendResponse.getRating();
                 view.setRating(rating != null ? rating.floatValue() : 0.0F);
                 Context context = q();
-                Glide.with(context).load(friendResponse.getAvatar()).circleCrop().into((ImageView) holder.getView(2131296657));
+                Glide.with(context).load(friendResponse.getAvatar()).circleCrop().into((ImageView) holder.getView(R.id.itemFriendAvatar));
                 return;
             }
             case 3: {
@@ -217,7 +217,7 @@ public final class MultiTypeAdapter extends f_2 {
                     Number age = user.getAge();
                     if (age != null) {
                         int intValue = age.intValue();
-                        String quantityString = q().getResources().getQuantityString(2131755008, intValue, Integer.valueOf(intValue));
+                        String quantityString = q().getResources().getQuantityString(R.plurals.years, intValue, Integer.valueOf(intValue));
                         ageText = quantityString == null ? "" : quantityString;
                     }
                     NotificationType type = notificationResponse.getType();
@@ -227,7 +227,7 @@ public final class MultiTypeAdapter extends f_2 {
                     // bound earlier.
                     if (typeIndex != -1) {
                         if (typeIndex == 1) {
-                            holder.setText(R.id.itemNotificationDescription, Html.fromHtml(q().getString(2131886365, user.getFullName(), q().getString(2131886366))));
+                            holder.setText(R.id.itemNotificationDescription, Html.fromHtml(q().getString(R.string.notification_text, user.getFullName(), q().getString(R.string.notification_wants_friend))));
                         } else {
                             // Only two mapped notification types are supported. Any other mapped
                             // index throws during binding, so a new NotificationType constant
@@ -235,10 +235,10 @@ public final class MultiTypeAdapter extends f_2 {
                             if (typeIndex != 2) {
                                 throw new C4.d_2(8);
                             }
-                            String invitation = q().getString(2131886364, "", notificationResponse.getTime(), notificationResponse.getAddress());
+                            String invitation = q().getString(R.string.notification_game_invite, "", notificationResponse.getTime(), notificationResponse.getAddress());
                             h.e(invitation, "getString(...)");
                             Context context = q();
-                            holder.setText(R.id.itemNotificationDescription, Html.fromHtml(context.getString(2131886365, user.getFullName(), invitation)));
+                            holder.setText(R.id.itemNotificationDescription, Html.fromHtml(context.getString(R.string.notification_text, user.getFullName(), invitation)));
                         }
                     }
                     Context context = q();
@@ -356,7 +356,7 @@ public final class MultiTypeAdapter extends f_2 {
             case 7: {
                 TeamResponse team = (TeamResponse) item;
                 h.f(team, "item");
-                TeamFormatter.bindAvatar((ImageView) holder.getView(2131296660), (TextView) holder.getView(2131297057), team.getLogo(), team.getName());
+                TeamFormatter.bindAvatar((ImageView) holder.getView(R.id.logoImage), (TextView) holder.getView(R.id.logoLetters), team.getLogo(), team.getName());
                 BaseViewHolder text = holder.setText(R.id.itemTeamName, team.getName()).setText(R.id.itemTeamCoach, TeamFormatter.formatTeamSubtitle(team));
                 String captainText = null;
                 String captainName = team.getCaptainName();
@@ -378,7 +378,7 @@ public final class MultiTypeAdapter extends f_2 {
                 String[] parts = new String[3];
                 TournamentResponse tournament = (TournamentResponse) item;
                 h.f(tournament, "item");
-                TeamFormatter.bindAvatar((ImageView) holder.getView(2131296660), (TextView) holder.getView(2131297057), tournament.getLogo(), tournament.getName());
+                TeamFormatter.bindAvatar((ImageView) holder.getView(R.id.logoImage), (TextView) holder.getView(R.id.logoLetters), tournament.getLogo(), tournament.getName());
                 BaseViewHolder text = holder.setText(R.id.itemTeamName, tournament.getName());
                 parts[0] = tournament.getSportTypeTitle();
                 parts[1] = tournament.getCity();
@@ -401,7 +401,7 @@ public final class MultiTypeAdapter extends f_2 {
             case 10: {
                 CoachResponse coach = (CoachResponse) item;
                 h.f(coach, "item");
-                TeamFormatter.bindAvatar((ImageView) holder.getView(R.id.itemAvatarImage), (TextView) holder.getView(2131297015), coach.getPhoto(), coach.getName());
+                TeamFormatter.bindAvatar((ImageView) holder.getView(R.id.itemAvatarImage), (TextView) holder.getView(R.id.initialsText), coach.getPhoto(), coach.getName());
                 BaseViewHolder text = holder.setText(R.id.itemTeamName, coach.getName());
                 int stars = coach.getStars();
                 // Filled and empty star counts always add up to five, so stars is expected to be
@@ -414,7 +414,7 @@ public final class MultiTypeAdapter extends f_2 {
                 Boolean freeStatus = coach.isFree();
                 // A null free status hides the status view entirely. Text and colour are still
                 // set, and show as busy.
-                detailsText.setText(2131297016, h.a(freeStatus, Boolean.TRUE) ? "Свободен" : "Занят").setTextColor(2131297016, D.b_2.a(q(), h.a(coach.isFree(), Boolean.TRUE) ? 2131100428 : 2131099768)).setGone(2131297016, coach.isFree() == null);
+                detailsText.setText(R.id.badgeLabel, h.a(freeStatus, Boolean.TRUE) ? "Свободен" : "Занят").setTextColor(R.id.badgeLabel, D.b_2.a(q(), h.a(coach.isFree(), Boolean.TRUE) ? R.color.status_free : R.color.text_secondary)).setGone(R.id.badgeLabel, coach.isFree() == null);
                 return;
             }
             case 11: {
@@ -481,14 +481,14 @@ public final class MultiTypeAdapter extends f_2 {
                 // The hours text set on the line above is always overwritten here. A null open
                 // time shows the fallback string in its own colour instead of an empty field.
                 if (scheduleModel.getOpenTime() == null) {
-                    holder.setText(R.id.tvHours, q().getString(2131886172)).setTextColor(R.id.tvHours, BaseRepository.getColor(2131099768));
+                    holder.setText(R.id.tvHours, q().getString(R.string.day_off)).setTextColor(R.id.tvHours, BaseRepository.getColor(R.color.text_secondary));
                 } else {
-                    holder.setText(R.id.tvHours, scheduleModel.getOpenTime()).setTextColor(R.id.tvHours, BaseRepository.getColor(2131100465));
+                    holder.setText(R.id.tvHours, scheduleModel.getOpenTime()).setTextColor(R.id.tvHours, BaseRepository.getColor(R.color.text_primary));
                 }
                 // The current-day colour is applied after the hours colour so it wins for both the
                 // day and the hours.
                 if (scheduleModel.isCurrentDay()) {
-                    holder.setTextColor(R.id.tvDay, BaseRepository.getColor(2131100448)).setTextColor(R.id.tvHours, BaseRepository.getColor(2131100448));
+                    holder.setTextColor(R.id.tvDay, BaseRepository.getColor(R.color.accent_text)).setTextColor(R.id.tvHours, BaseRepository.getColor(R.color.accent_text));
                     return;
                 }
                 return;
@@ -504,7 +504,7 @@ public final class MultiTypeAdapter extends f_2 {
                     Number age = reviewAuthor.getAge();
                     if (age != null) {
                         int intValue = age.intValue();
-                        String quantityString = resources.getQuantityString(2131755008, intValue, Integer.valueOf(intValue));
+                        String quantityString = resources.getQuantityString(R.plurals.years, intValue, Integer.valueOf(intValue));
                         if (quantityString != null) {
                             ageText = quantityString;
                         }

@@ -1,5 +1,6 @@
 package app.injector;
 
+import ru.pelrafen.R;
 import android.util.SparseIntArray;
 
 import androidx.recyclerview.widget.F_2;
@@ -383,7 +384,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 // Besides its presenter and adapter, the fragment keeps the event bus in
                 // pendingRefresh.
                 fragment1.presenter = favoritesPresenter;
-                fragment1.adapter = new MultiTypeAdapter(2131492976, null, 11);
+                fragment1.adapter = new MultiTypeAdapter(R.layout.holder_favorite, null, 11);
                 fragment1.pendingRefresh =
                         (ClassObservableFactory) component.rxEventBusProvider.get();
                 break;
@@ -792,11 +793,11 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 // only then stored on the activity.
                 activity7.presenter = registrationOnGamePresenter;
                 ScrollingPagerState adapter =
-                        new ScrollingPagerState(2131493008, null);
-                adapter.indicatorDrawable = 2131230868;
+                        new ScrollingPagerState(R.layout.item_registration_sport, null);
+                adapter.indicatorDrawable = R.drawable.indicator_selected;
                 ((RegistrationOnGameActivity) instance).adapter = adapter;
                 MultiItemAdapter adapterTime =
-                        new MultiItemAdapter(2131492981, null, 2);
+                        new MultiItemAdapter(R.layout.item_time, null, 2);
                 // payload formats 24-hour time without seconds, so 2:05 PM becomes 14:05.
                 // extra adds seconds, giving 14:05:00. Both take the device locale
                 // as it is at injection time and do not follow a later locale change.
@@ -827,7 +828,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                         (OkHttpClient) component.okHttpClientHolderProvider.get());
                 searchAddressPresenter.view = (ResultsPageView) viewProvider.get();
                 fragment9.presenter = searchAddressPresenter;
-                MultiItemAdapter autocompleteAddressAdapter = new MultiItemAdapter(2131492989, null, 1);
+                MultiItemAdapter autocompleteAddressAdapter = new MultiItemAdapter(R.layout.item_autocomplete_address, null, 1);
                 autocompleteAddressAdapter.payload = "";
                 ((SearchAddressFragment) instance).autocompleteAddressAdapter = autocompleteAddressAdapter;
                 break;
@@ -852,9 +853,9 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 searchPlaceAdapter.query = "";
                 // Register the layout for each item view type
                 ((SparseIntArray) ((kotlin.Lazy) searchPlaceAdapter.viewTypeLayouts).getValue())
-                        .put(PlaygroundItemResponse.Companion.getTYPE_ITEM(), 2131493003);
+                        .put(PlaygroundItemResponse.Companion.getTYPE_ITEM(), R.layout.item_search_place);
                 ((SparseIntArray) ((kotlin.Lazy) searchPlaceAdapter.viewTypeLayouts).getValue())
-                        .put(PlaygroundItemResponse.Companion.getTYPE_SEARCH_HISTORY(), 2131493002);
+                        .put(PlaygroundItemResponse.Companion.getTYPE_SEARCH_HISTORY(), R.layout.item_search_history);
                 ((SearchPlaceFragment) instance).searchPlaceAdapter = searchPlaceAdapter;
                 break;
             case 19:
@@ -890,7 +891,7 @@ public final class ViewInjector implements AndroidInjector<Object> {
                 ((SetupPlaygroundFragment) instance).sportTypesAdapter = new ScrollingPagerState();
                 ((SetupPlaygroundFragment) instance).additionallyAdapter = new MultiTypeAdapter(13);
                 ((SetupPlaygroundFragment) instance).workTimeAdapter = new MultiTypeAdapter(15);
-                ((SetupPlaygroundFragment) instance).photosAdapter = new MultiTypeAdapter(2131492998, null, 14);
+                ((SetupPlaygroundFragment) instance).photosAdapter = new MultiTypeAdapter(R.layout.item_photo_upload, null, 14);
                 break;
             default:
                 // Handles index 20 from the SplashActivity constructor, and also any index that

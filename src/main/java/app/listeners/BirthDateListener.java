@@ -1,5 +1,6 @@
 package app.listeners;
 
+import ru.pelrafen.R;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -44,7 +45,7 @@ public final class BirthDateListener implements DatePickerDialog.OnDateSetListen
                 // shown always matches what will be saved.
                 String dateString = editActivity.dateFormat.format(calendar.getTime());
                 editActivity.getPresenter().setDateOfBirth(dateString);
-                ((AppCompatEditText)editActivity.findViewById(2131296550)).setText(dateString);
+                ((AppCompatEditText)editActivity.findViewById(R.id.etBirthday)).setText(dateString);
                 return;
             default:
                 int defaultValue = RegistrationInfoActivity.DEFAULT_VALUE;
@@ -55,7 +56,7 @@ public final class BirthDateListener implements DatePickerDialog.OnDateSetListen
                 RegistrationInfoActivity reg = (RegistrationInfoActivity) activity;
                 String date = reg.dateFormat.format(calendar2.getTime());
                 reg.getPresenter().setDateOfBirth(date);
-                ((AppCompatEditText)reg.findViewById(2131296550)).setText(date);
+                ((AppCompatEditText)reg.findViewById(R.id.etBirthday)).setText(date);
         }
     }
 }

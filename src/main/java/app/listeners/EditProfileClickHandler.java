@@ -1,5 +1,6 @@
 package app.listeners;
 
+import ru.pelrafen.R;
 import utils.ExceptionLogger;
 
 import app.callbacks.CallbackRegistry;
@@ -94,13 +95,13 @@ public final class EditProfileClickHandler implements q5.l_2 {
                 }
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Both APIs use
                 // zero-based months, so 15 March 1990 is passed as (1990, 2, 15).
-                AlertDialog datePickerDialog = new DatePickerDialog(activity, 2131951913, new BirthDateListener(calendar, activity, 0), calendar.get(1), calendar.get(2), calendar.get(5));
+                AlertDialog datePickerDialog = new DatePickerDialog(activity, R.style.DatePickerDialogTheme, new BirthDateListener(calendar, activity, 0), calendar.get(1), calendar.get(2), calendar.get(5));
                 GameReminders.tintDialogButtons(datePickerDialog);
                 // Buttons -2 and -1 are the negative and positive buttons. AlertDialog.getButton
                 // returns null until the dialog is created, so these lines must stay after
                 // tintDialogButtons.
-                datePickerDialog.getButton(-2).setTextColor(BaseRepository.getColor(2131100448));
-                datePickerDialog.getButton(-1).setTextColor(BaseRepository.getColor(2131100448));
+                datePickerDialog.getButton(-2).setTextColor(BaseRepository.getColor(R.color.accent_text));
+                datePickerDialog.getButton(-1).setTextColor(BaseRepository.getColor(R.color.accent_text));
                 break;
             }
             case 3: {
@@ -110,8 +111,8 @@ public final class EditProfileClickHandler implements q5.l_2 {
                 UpdateProfileRequest extra = activity.getPresenter().getExtra();
                 // Trimmed text fields and parsed numbers are copied into the request before
                 // updateUser sends it.
-                extra.setCity(y5.g.N0(String.valueOf(((AppCompatEditText) activity.findViewById(2131296549)).getText())).toString());
-                extra.setHeight(y5.n_2.l0(String.valueOf(((AppCompatEditText) activity.findViewById(2131296558)).getText())));
+                extra.setCity(y5.g.N0(String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etCity)).getText())).toString());
+                extra.setHeight(y5.n_2.l0(String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etHeight)).getText())));
                 String gender = (String) d5.k_2.k0(activity.genders);
                 // An empty gender list is sent as an empty string, never null; hand below follows
                 // the same rule.
@@ -119,16 +120,16 @@ public final class EditProfileClickHandler implements q5.l_2 {
                     gender = "";
                 }
                 extra.setGender(gender);
-                extra.setWeight(y5.n_2.l0(String.valueOf(((AppCompatEditText) activity.findViewById(2131296581)).getText())));
+                extra.setWeight(y5.n_2.l0(String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etWeight)).getText())));
                 String name = (String) d5.k_2.k0(activity.hands);
                 if (name == null) {
                     name = "";
                 }
                 extra.setHand(name);
-                extra.setExperience(y5.g.N0(String.valueOf(((AppCompatEditText) activity.findViewById(2131296555)).getText())).toString());
+                extra.setExperience(y5.g.N0(String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etExperience)).getText())).toString());
                 extra.setLookingForTeam(!activity.lookingForTeam.isEmpty());
-                extra.setTelegram(y5.g.N0(String.valueOf(((AppCompatEditText) activity.findViewById(2131296578)).getText())).toString());
-                String phone = GameReminders.normalizePhone(String.valueOf(((AppCompatEditText) activity.findViewById(2131296582)).getText()));
+                extra.setTelegram(y5.g.N0(String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etTelegram)).getText())).toString());
+                String phone = GameReminders.normalizePhone(String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etWhatsApp)).getText()));
                 String whatsapp = null;
                 // The "+7" prefix is added only to a non-empty normalized number. For example,
                 // "9001234567" becomes "+79001234567", and an empty field is sent as "".
@@ -136,10 +137,10 @@ public final class EditProfileClickHandler implements q5.l_2 {
                     whatsapp = "+7"+phone;
                 }
                 extra.setWhatsapp((whatsapp != null) ? whatsapp : "");
-                extra.setVkontakte(y5.g.N0(String.valueOf(((AppCompatEditText) activity.findViewById(2131296580)).getText())).toString());
+                extra.setVkontakte(y5.g.N0(String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etVkontakte)).getText())).toString());
                 activity.getPresenter().setNickname(y5.g.F0(y5.g.N0(String.valueOf(PointConverter.nicknameInput(activity).getText())).toString(), "@"));
                 // The sports rows are passed as they are; their validity is not checked here.
-                activity.getPresenter().updateUser(String.valueOf(((AppCompatEditText) activity.findViewById(2131296556)).getText()), String.valueOf(((AppCompatEditText) activity.findViewById(2131296562)).getText()), String.valueOf(((AppCompatEditText) activity.findViewById(2131296546)).getText()), String.valueOf(((AppCompatEditText) activity.findViewById(2131296561)).getText()), activity.getSportTypeAdapter().items);
+                activity.getPresenter().updateUser(String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etFirstName)).getText()), String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etLastName)).getText()), String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etAbout)).getText()), String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etInstagram)).getText()), activity.getSportTypeAdapter().items);
                 break;
             }
             case 4: {
@@ -147,7 +148,7 @@ public final class EditProfileClickHandler implements q5.l_2 {
                 int initialIndex = EditProfileActivity.INITIAL_INDEX;
                 r5.h.f(imageView3, "it");
                 r5.h.f(activity, "<this>");
-                ((AppCompatButton) activity.findViewById(2131296417)).performClick();
+                ((AppCompatButton) activity.findViewById(R.id.btnAddSport)).performClick();
                 break;
             }
             default: {

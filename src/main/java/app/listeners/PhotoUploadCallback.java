@@ -1,5 +1,6 @@
 package app.listeners;
 
+import ru.pelrafen.R;
 import utils.ExceptionLogger;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -102,8 +103,8 @@ public final class PhotoUploadCallback extends PointConverter {
                 ImageRequests glide1 = (ImageRequests) com.bumptech.glide.Glide.with(infoActivity);
                 File f2= ((MediaFile) d5.i_2.f0(photos)).file;
                 ImageRequest request = ((ImageRequest)((ImageRequest)glide1.asDrawable()).load(f2)).circleCrop();
-                request.into((AppCompatImageView)infoActivity.findViewById(2131296661));
-                ExceptionLogger.show((AppCompatImageView)infoActivity.findViewById(2131296655));
+                request.into((AppCompatImageView)infoActivity.findViewById(R.id.imageProfile));
+                ExceptionLogger.show((AppCompatImageView)infoActivity.findViewById(R.id.buttonPhotoRemove));
                 break;
             case 2:
                 E2_2.j(source, "source");

@@ -1,5 +1,6 @@
 package app.profile;
 
+import ru.pelrafen.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.navigation.Destinations;
 import utils.ExceptionLogger;
@@ -27,7 +28,7 @@ public final class FriendActionsSheet extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, 2131951941);
+        setStyle(0, R.style.BottomSheetTheme);
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class FriendActionsSheet extends BottomSheetDialogFragment {
             // created.
             dialog.setOnShowListener(new DialogShowListener(0));
         }
-        return getLayoutInflater().inflate(2131492912, (ViewGroup) null);
+        return getLayoutInflater().inflate(R.layout.sheet_friend_actions, (ViewGroup) null);
     }
 
     @Override
@@ -48,10 +49,10 @@ public final class FriendActionsSheet extends BottomSheetDialogFragment {
         // Only the action that fits the current friendship status is shown.
         if (Intrinsics.areEqual(str, FriendStatus.ACCEPTED.getStatus())) {
             View view2 = getView();
-            ExceptionLogger.show((AppCompatButton) (view2 == null ? null : view2.findViewById(2131296414)));
+            ExceptionLogger.show((AppCompatButton) (view2 == null ? null : view2.findViewById(R.id.btnDeleteFriend)));
         } else if (Intrinsics.areEqual(str, FriendStatus.REQUESTED.getStatus())) {
             View view3 = getView();
-            ExceptionLogger.show((AppCompatButton) (view3 == null ? null : view3.findViewById(2131296390)));
+            ExceptionLogger.show((AppCompatButton) (view3 == null ? null : view3.findViewById(R.id.btnCancelRequest)));
         } else if (Intrinsics.areEqual(str, FriendStatus.INCOMING.getStatus())) {
             ExceptionLogger.show(Destinations.addFriendButton(this));
             // INCOMING reuses the add-friend button with accept text, so its click still sends
@@ -63,11 +64,11 @@ public final class FriendActionsSheet extends BottomSheetDialogFragment {
         }
         View view4 = getView();
         // Clicks are bound on every button whether shown or not; code 3 only dismisses this sheet.
-        ExceptionLogger.setOnClick((AppCompatButton) (view4 == null ? null : view4.findViewById(2131296390)), new FriendActionsClickListener(this, 0));
+        ExceptionLogger.setOnClick((AppCompatButton) (view4 == null ? null : view4.findViewById(R.id.btnCancelRequest)), new FriendActionsClickListener(this, 0));
         View view5 = getView();
-        ExceptionLogger.setOnClick((AppCompatButton) (view5 == null ? null : view5.findViewById(2131296414)), new FriendActionsClickListener(this, 1));
+        ExceptionLogger.setOnClick((AppCompatButton) (view5 == null ? null : view5.findViewById(R.id.btnDeleteFriend)), new FriendActionsClickListener(this, 1));
         ExceptionLogger.setOnClick(Destinations.addFriendButton(this), new FriendActionsClickListener(this, 2));
         View view6 = getView();
-        ExceptionLogger.setOnClick((AppCompatButton) (view6 != null ? view6.findViewById(2131296387) : null), new FriendActionsClickListener(this, 3));
+        ExceptionLogger.setOnClick((AppCompatButton) (view6 != null ? view6.findViewById(R.id.btnClose) : null), new FriendActionsClickListener(this, 3));
     }
 }

@@ -1,5 +1,6 @@
 package app.profile;
 
+import ru.pelrafen.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import imageloading.ImageRequests;
 import app.listeners.EventDispatcher;
@@ -60,12 +61,12 @@ public final class ProfileSheet extends BottomSheetDialogFragment implements She
         View view = getView();
         String str = null;
         ProfileResponse.GameLevel gameLevel = sport.getGameLevel();
-        ((AppCompatTextView) (view == null ? null : view.findViewById(2131297157))).setText(gameLevel == null ? null : gameLevel.getTitle());
+        ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.tvLevel))).setText(gameLevel == null ? null : gameLevel.getTitle());
         View view2 = getView();
         FieldPosition fieldPosition = sport.getFieldPosition();
-        ((AppCompatTextView) (view2 == null ? null : view2.findViewById(2131297155))).setText(fieldPosition == null ? null : fieldPosition.getTitle());
+        ((AppCompatTextView) (view2 == null ? null : view2.findViewById(R.id.tvPosition))).setText(fieldPosition == null ? null : fieldPosition.getTitle());
         View view3 = getView();
-        ((AppCompatTextView) (view3 == null ? null : view3.findViewById(2131297156))).setText(String.valueOf(sport.getGamesCount()));
+        ((AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.tvGames))).setText(String.valueOf(sport.getGamesCount()));
         // Mark the sport with the same type title as selected.
         for (ProfileResponse.Sport sport2 : (List<ProfileResponse.Sport>) profileAdapter.items) {
             ProfileResponse.SportType sportType = sport2.getSportType();
@@ -84,7 +85,7 @@ public final class ProfileSheet extends BottomSheetDialogFragment implements She
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, 2131951941);
+        setStyle(0, R.style.BottomSheetTheme);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class ProfileSheet extends BottomSheetDialogFragment implements She
         if (dialog != null) {
             dialog.setOnShowListener(new DialogShowListener(1));
         }
-        return getLayoutInflater().inflate(2131492913, (ViewGroup) null);
+        return getLayoutInflater().inflate(R.layout.sheet_profile, (ViewGroup) null);
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class ProfileSheet extends BottomSheetDialogFragment implements She
         ProfileResponse profileResponse = this.profile;
         if (profileResponse != null) {
             View view2 = getView();
-            ((AppCompatTextView) (view2 == null ? null : view2.findViewById(2131297165))).setText(GameReminders.formatTitleWithHandle(E2_2.f(profileResponse.getFirstName(), " ", profileResponse.getLastName()), profileResponse.getNickname()));
+            ((AppCompatTextView) (view2 == null ? null : view2.findViewById(R.id.tvName))).setText(GameReminders.formatTitleWithHandle(E2_2.f(profileResponse.getFirstName(), " ", profileResponse.getLastName()), profileResponse.getNickname()));
             String avatar = profileResponse.getAvatar();
             if (avatar == null || y5.g.C0(avatar)) {
                 // No avatar: show the first letter of the first name instead.
@@ -149,26 +150,26 @@ public final class ProfileSheet extends BottomSheetDialogFragment implements She
                 }
             }
             View view3 = getView();
-            TextView textView = (AppCompatTextView) (view3 == null ? null : view3.findViewById(2131297164));
+            TextView textView = (AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.tvAge));
             LinkedHashMap linkedHashMap = ProfileTextFormatter.GENDER_LABELS;
             // age picks the plural form and also fills the format argument.
-            String quantityString = getResources().getQuantityString(2131755008, age, new Object[]{Integer.valueOf(age)});
+            String quantityString = getResources().getQuantityString(R.plurals.years, age, new Object[]{Integer.valueOf(age)});
             textView.setText(ProfileTextFormatter.formatWithCity(quantityString, profileResponse));
             View view4 = getView();
-            ((AppCompatTextView) (view4 == null ? null : view4.findViewById(2131297151))).setText(profileResponse.getAbout());
+            ((AppCompatTextView) (view4 == null ? null : view4.findViewById(R.id.tvAbout))).setText(profileResponse.getAbout());
             View view5 = getView();
-            ScaleRatingBar scaleRatingBar = (ScaleRatingBar) (view5 == null ? null : view5.findViewById(2131296841));
+            ScaleRatingBar scaleRatingBar = (ScaleRatingBar) (view5 == null ? null : view5.findViewById(R.id.ratingBar));
             Integer stars = profileResponse.getStars();
             // A missing star count shows as zero stars.
             scaleRatingBar.setRating(stars == null ? 0 : stars.intValue());
             View view6 = getView();
-            ProfileTextFormatter.fillProfile((AppCompatTextView) (view6 == null ? null : view6.findViewById(2131297159)), profileResponse);
+            ProfileTextFormatter.fillProfile((AppCompatTextView) (view6 == null ? null : view6.findViewById(R.id.tvInfo)), profileResponse);
             View view7 = getView();
-            RecyclerView recyclerView = (RecyclerView) (view7 == null ? null : view7.findViewById(2131296857));
+            RecyclerView recyclerView = (RecyclerView) (view7 == null ? null : view7.findViewById(R.id.rvSports));
             ProfileAdapter profileAdapter = this.sportsAdapter;
             recyclerView.setAdapter(profileAdapter);
             View view8 = getView();
-            ((RecyclerView) (view8 != null ? view8.findViewById(2131296857) : null)).setItemAnimator(null);
+            ((RecyclerView) (view8 != null ? view8.findViewById(R.id.rvSports) : null)).setItemAnimator(null);
             profileAdapter.itemClickListener = new EventDispatcher(1, this);
             List<ProfileResponse.Sport> sport = profileResponse.getSport();
             ArrayList arrayList = null;
@@ -189,20 +190,20 @@ public final class ProfileSheet extends BottomSheetDialogFragment implements She
                 bindSport(0);
             }
             View view9 = getView();
-            ExceptionLogger.setOnClick((AppCompatImageView) (view9 == null ? null : view9.findViewById(2131296659)), new ProfileActionClickListener(profileResponse, this, 0));
+            ExceptionLogger.setOnClick((AppCompatImageView) (view9 == null ? null : view9.findViewById(R.id.ivInstagram)), new ProfileActionClickListener(profileResponse, this, 0));
             // The button is GONE (8) when actions are hidden or the profile is the user's own,
             // otherwise VISIBLE (0).
             ExceptionLogger.friendButton(this).setVisibility(this.hideActions || Intrinsics.areEqual(profileResponse.getFriendRequestStatus(), FriendStatus.ME.getStatus()) ? 8 : 0);
             String friendRequestStatus = profileResponse.getFriendRequestStatus();
             if (Intrinsics.areEqual(friendRequestStatus, FriendStatus.REQUESTED.getStatus())) {
-                ExceptionLogger.friendButton(this).setText(getString(2131886196));
+                ExceptionLogger.friendButton(this).setText(getString(R.string.friend_request_sent));
             } else if (Intrinsics.areEqual(friendRequestStatus, FriendStatus.ACCEPTED.getStatus())) {
-                ExceptionLogger.friendButton(this).setText(getString(2131886198));
+                ExceptionLogger.friendButton(this).setText(getString(R.string.in_friends));
             } else if (Intrinsics.areEqual(friendRequestStatus, FriendStatus.INCOMING.getStatus())) {
                 // INCOMING uses fixed text; a null or unknown status falls to the last label.
                 ExceptionLogger.friendButton(this).setText("Принять заявку в друзья");
             } else {
-                ExceptionLogger.friendButton(this).setText(getString(2131886195));
+                ExceptionLogger.friendButton(this).setText(getString(R.string.add_to_friends));
             }
             // Action 1 takes the default branch, opening FriendActionsSheet with this profile's
             // status.

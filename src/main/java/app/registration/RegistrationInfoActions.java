@@ -87,12 +87,12 @@ public final class RegistrationInfoActions implements l_2 {
                     return unit;
                 } else {
                     // nickname is stored trimmed and without a leading "@"
-                    String nickname = g.F0(g.N0(String.valueOf(((AppCompatEditText) activity.findViewById(2131296566)).getText())).toString(), "@");
+                    String nickname = g.F0(g.N0(String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etNickname)).getText())).toString(), "@");
                     activity.getPresenter().setNickname(nickname);
                     String firstName = String.valueOf(android.support.v4.media.session.a_2.q(activity).getText());
-                    String lastName = String.valueOf(((AppCompatEditText) activity.findViewById(2131296562)).getText());
-                    String instagram = String.valueOf(((AppCompatEditText) activity.findViewById(2131296546)).getText());
-                    String about = String.valueOf(((AppCompatEditText) activity.findViewById(2131296561)).getText());
+                    String lastName = String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etLastName)).getText());
+                    String instagram = String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etAbout)).getText());
+                    String about = String.valueOf(((AppCompatEditText) activity.findViewById(R.id.etInstagram)).getText());
                     // The adapter's own sportTypes list goes to the presenter, including any rows
                     // the user added.
                     activity.getPresenter().registrationUser(firstName, lastName, instagram, about, activity.getSportTypeAdapter().items);
@@ -132,14 +132,14 @@ public final class RegistrationInfoActions implements l_2 {
                 // today's day and month, twenty years back. The month is zero-based, as in
                 // Calendar.
                 instance.add(1, -20);
-                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, 2131951913, new BirthDateListener(instance, activity, 1), instance.get(1), instance.get(2), instance.get(5));
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, R.style.DatePickerDialogTheme, new BirthDateListener(instance, activity, 1), instance.get(1), instance.get(2), instance.get(5));
                 // A birth date later than the current moment cannot be picked.
                 datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                 GameReminders.tintDialogButtons(datePickerDialog);
                 // Buttons -2 and -1 are the dialog's negative and positive buttons, and both get
                 // the same color.
-                datePickerDialog.getButton(-2).setTextColor(BaseRepository.getColor(2131100448));
-                datePickerDialog.getButton(-1).setTextColor(BaseRepository.getColor(2131100448));
+                datePickerDialog.getButton(-2).setTextColor(BaseRepository.getColor(R.color.accent_text));
+                datePickerDialog.getButton(-1).setTextColor(BaseRepository.getColor(R.color.accent_text));
                 return unit;
             }
             case 4: {

@@ -1,5 +1,6 @@
 package app.reminders
 
+import ru.pelrafen.R
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -46,7 +47,7 @@ object GameReminders {
     }
 
     @JvmStatic
-    fun createThemedContext(fragment: Fragment): ContextThemeWrapper = ContextThemeWrapper(fragment.requireContext(), 2131951911)
+    fun createThemedContext(fragment: Fragment): ContextThemeWrapper = ContextThemeWrapper(fragment.requireContext(), R.style.DialogInputTheme)
 
     @JvmStatic
     fun normalizePhone(phone: String): String {
@@ -165,7 +166,7 @@ object GameReminders {
         // Buttons exist only once the dialog is shown. The ?. skips buttons the dialog does not
         // have.
         dialog.show()
-        val color = ColorResolver.getColor(dialog.context, 2131100448)
+        val color = ColorResolver.getColor(dialog.context, R.color.accent_text)
         listOf(
             android.app.AlertDialog.BUTTON_POSITIVE,
             android.app.AlertDialog.BUTTON_NEGATIVE,

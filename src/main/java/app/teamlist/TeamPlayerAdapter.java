@@ -1,5 +1,6 @@
 package app.teamlist;
 
+import ru.pelrafen.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public final class TeamPlayerAdapter extends x1.f_2 {
      * to q5.a_2, so they work only when viewType is 1.
      */
     public TeamPlayerAdapter(int viewType) {
-        super(viewType == 1 ? 2131493007 : 2131492984, null);
+        super(viewType == 1 ? R.layout.item_sport_type : R.layout.item_team_player, null);
         this.viewType = viewType;
         if (viewType == 1) {
             this.selectedItems = new B0.c_2(3);
@@ -55,8 +56,8 @@ public final class TeamPlayerAdapter extends x1.f_2 {
             case 0: {
                 FriendResponse friendResponse = (FriendResponse) obj;
                 r5.h.f(friendResponse, "item");
-                ImageView imageView = (ImageView) baseViewHolder.getView(2131296648);
-                TextView textView = (TextView) baseViewHolder.getView(2131297015);
+                ImageView imageView = (ImageView) baseViewHolder.getView(R.id.avatarImage);
+                TextView textView = (TextView) baseViewHolder.getView(R.id.initialsText);
                 TeamFormatter.bindAvatar(imageView, textView, friendResponse.getAvatar(), friendResponse.getFirstName());
                 String firstName = friendResponse.getFirstName();
                 if (firstName == null) {
@@ -73,8 +74,8 @@ public final class TeamPlayerAdapter extends x1.f_2 {
                         stars = y5.o.p0(ratingValue, "★");
                     }
                 }
-                baseViewHolder.setText(2131297062, GameReminders.formatTitleWithHandle(E2_2.f(firstName, " ", lastName != null ? lastName : ""), friendResponse.getNickname())).setText(2131297106, d5.k_2.o0(d5.i_2.e0(new String[]{TeamFormatter.formatAge(friendResponse.getAge()), stars, friendResponse.getLookingForTeam() ? "ищет команду" : null}), " · ", null, null, null, 62));
-                View view = baseViewHolder.getView(2131296653);
+                baseViewHolder.setText(R.id.nameText, GameReminders.formatTitleWithHandle(E2_2.f(firstName, " ", lastName != null ? lastName : ""), friendResponse.getNickname())).setText(R.id.infoText, d5.k_2.o0(d5.i_2.e0(new String[]{TeamFormatter.formatAge(friendResponse.getAge()), stars, friendResponse.getLookingForTeam() ? "ищет команду" : null}), " · ", null, null, null, 62));
+                View view = baseViewHolder.getView(R.id.selectedMark);
                 // 4 is INVISIBLE rather than GONE, so the marker keeps its space and selected and
                 // unselected rows stay aligned. Visibility is set in both states because holders
                 // are reused.
@@ -85,17 +86,17 @@ public final class TeamPlayerAdapter extends x1.f_2 {
                 SportTypeModel sportTypeModel = (SportTypeModel) obj;
                 r5.h.f(sportTypeModel, "item");
                 SportTypeResponse selectedSportType = sportTypeModel.getSelectedSportType();
-                baseViewHolder.setText(2131296574, selectedSportType != null ? selectedSportType.getTitle() : null);
+                baseViewHolder.setText(R.id.tv_sport_type, selectedSportType != null ? selectedSportType.getTitle() : null);
                 SportTypeResponse selectedGameLevel = sportTypeModel.getSelectedGameLevel();
-                baseViewHolder.setText(2131296573, selectedGameLevel != null ? selectedGameLevel.getTitle() : null);
+                baseViewHolder.setText(R.id.tv_game_level, selectedGameLevel != null ? selectedGameLevel.getTitle() : null);
                 SportTypeResponse selectedGamePosition = sportTypeModel.getSelectedGamePosition();
                 // The view is hidden while the list has fewer than two rows. This is re-evaluated
                 // on every bind.
-                baseViewHolder.setText(2131296557, selectedGamePosition != null ? selectedGamePosition.getTitle() : null).setGone(2131296415, this.d.size() < 2);
+                baseViewHolder.setText(R.id.tv_game_position, selectedGamePosition != null ? selectedGamePosition.getTitle() : null).setGone(R.id.btn_delete, this.d.size() < 2);
                 // ошибки ставятся после текста, иначе setText их сбросит
-                ((EditText) baseViewHolder.getView(2131296574)).setError(sportTypeModel.getErrorSportType());
-                ((EditText) baseViewHolder.getView(2131296573)).setError(sportTypeModel.getErrorGameLevel());
-                ((EditText) baseViewHolder.getView(2131296557)).setError(sportTypeModel.getErrorGamePosition());
+                ((EditText) baseViewHolder.getView(R.id.tv_sport_type)).setError(sportTypeModel.getErrorSportType());
+                ((EditText) baseViewHolder.getView(R.id.tv_game_level)).setError(sportTypeModel.getErrorGameLevel());
+                ((EditText) baseViewHolder.getView(R.id.tv_game_position)).setError(sportTypeModel.getErrorGamePosition());
                 return;
             }
         }

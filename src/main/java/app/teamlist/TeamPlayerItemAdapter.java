@@ -1,5 +1,6 @@
 package app.teamlist;
 
+import ru.pelrafen.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import ru.pelrafen.data.model.remote.teams.TeamPlayer;
 public final class TeamPlayerItemAdapter extends x1.f_2 {
 
     public TeamPlayerItemAdapter() {
-        super(2131492984, null);
+        super(R.layout.item_team_player, null);
     }
 
     /**
@@ -32,14 +33,14 @@ public final class TeamPlayerItemAdapter extends x1.f_2 {
         TeamPlayer teamPlayer = (TeamPlayer) obj;
         r5.h.f(teamPlayer, "item");
         TeamFormatter.bindAvatar(
-                (ImageView) baseViewHolder.getView(2131296648),
-                (TextView) baseViewHolder.getView(2131297015),
+                (ImageView) baseViewHolder.getView(R.id.avatarImage),
+                (TextView) baseViewHolder.getView(R.id.initialsText),
                 teamPlayer.getAvatar(),
                 teamPlayer.getFirstName());
         baseViewHolder
-                .setText(2131297062,
+                .setText(R.id.nameText,
                         GameReminders.formatTitleWithHandle(teamPlayer.getFullName(), teamPlayer.getNickname()))
-                .setText(2131297106, teamPlayer.getRequest() != null
+                .setText(R.id.infoText, teamPlayer.getRequest() != null
                         ? "Приглашён, ждём ответа"
                         : d5.k_2.o0(d5.i_2.e0(new String[]{
                                 teamPlayer.getNumber() != null
@@ -49,8 +50,8 @@ public final class TeamPlayerItemAdapter extends x1.f_2 {
                                         ? (String) teamPlayer.getPosition().getTitle()
                                         : "Амплуа не указано"
                         }), " · ", null, null, null, 62))
-                .setText(2131297016, teamPlayer.getRequest() != null ? "Приглашён" : "Капитан")
-                .setGone(2131297016, !teamPlayer.isCaptain() && teamPlayer.getRequest() == null);
+                .setText(R.id.badgeLabel, teamPlayer.getRequest() != null ? "Приглашён" : "Капитан")
+                .setGone(R.id.badgeLabel, !teamPlayer.isCaptain() && teamPlayer.getRequest() == null);
         // Alpha is set in both cases because row views are reused. Otherwise a dimmed pending row
         // would leave later rows dimmed.
         baseViewHolder.itemView.setAlpha(teamPlayer.getRequest() != null ? 0.6f : 1.0f);

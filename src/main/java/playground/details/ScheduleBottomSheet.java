@@ -40,7 +40,7 @@ public final class ScheduleBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951941);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetTheme);
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class ScheduleBottomSheet extends BottomSheetDialogFragment {
             dialog.setOnShowListener(new DialogShowListener(11));
         }
 
-        return getLayoutInflater().inflate(2131492917, null);
+        return getLayoutInflater().inflate(R.layout.bottom_sheet_schedule, null);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scheduleAdapter = new MultiTypeAdapter(2131493001, null, 16);
+        scheduleAdapter = new MultiTypeAdapter(R.layout.item_schedule, null, 16);
 
         View view2 = getView();
         ((RecyclerView) (view2 == null ? null : view2.findViewById(R.id.schedule_rv))).setAdapter(scheduleAdapter);
@@ -65,7 +65,7 @@ public final class ScheduleBottomSheet extends BottomSheetDialogFragment {
         ExceptionLogger.setOnClick((AppCompatImageView) (view3 == null ? null : view3.findViewById(R.id.close_btn)), new LambdaAction(11, this));
 
         List daySchedules = new ArrayList();
-        String[] days = getResources().getStringArray(2130903042);
+        String[] days = getResources().getStringArray(R.array.days_of_week);
         NullChecks.checkExpressionValue(days, "getStringArray(...)");
 
         Calendar calendar = Calendar.getInstance();

@@ -1,5 +1,6 @@
 package app.accessibility.compat;
 
+import ru.pelrafen.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -356,25 +357,25 @@ public class MultiPurposeHolder implements Supplier, MenuBuilder.Callback, Predi
             activity.resetSelection();
             int itemId = item.getItemId();
             FragmentNavigator pager = activity.navigator;
-            if (itemId == 2131296681) {
+            if (itemId == R.id.tab_main) {
                 // The page change is skipped while the pager is null; the item still counts as
                 // handled.
                 if (pager != null) {
                     pager.openTab(0);
                 }
-            } else if (itemId == 2131296678) {
+            } else if (itemId == R.id.tab_games) {
                 if (pager != null) {
                     pager.openTab(1);
                 }
-            } else if (itemId == 2131296685) {
+            } else if (itemId == R.id.tab_teams) {
                 if (pager != null) {
                     pager.openTab(2);
                 }
-            } else if (itemId == 2131296680) {
+            } else if (itemId == R.id.tab_news) {
                 if (pager != null) {
                     pager.openTab(3);
                 }
-            } else if (itemId == 2131296682) {
+            } else if (itemId == R.id.tab_profile) {
                 if (pager != null) {
                     pager.openTab(4);
                 }

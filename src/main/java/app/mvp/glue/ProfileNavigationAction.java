@@ -1,5 +1,6 @@
 package app.mvp.glue;
 
+import ru.pelrafen.R;
 import android.content.Intent;
 import android.util.TypedValue;
 import android.view.View;
@@ -62,15 +63,15 @@ public final class ProfileNavigationAction implements q5.l_2 {
             case 3:
                 r5.h.f((AppCompatTextView) obj, "it");
                 ProfileFragment profileFragment = this.fragment;
-                C3.a_2 dialogBuilder = new C3.a_2(profileFragment.requireActivity(), 2131951917);
+                C3.a_2 dialogBuilder = new C3.a_2(profileFragment.requireActivity(), R.style.AlertDialogTheme);
                 f.f_2 alertParams = (f.f_2) dialogBuilder.p;
-                alertParams.d = profileFragment.getString(2131886396);
+                alertParams.d = profileFragment.getString(R.string.logout_question);
                 // Confirming logs out through listener kind 0, which dismisses the dialog first.
                 ProfileDialogClickListener logoutListener = new ProfileDialogClickListener(0, profileFragment);
-                alertParams.g = alertParams.a.getText(2131886240);
+                alertParams.g = alertParams.a.getText(R.string.exit);
                 alertParams.h = logoutListener;
                 DismissDialogListener cancelListener = new DismissDialogListener(0);
-                alertParams.i = alertParams.a.getText(2131886137);
+                alertParams.i = alertParams.a.getText(R.string.cancel);
                 alertParams.j = cancelListener;
                 dialogBuilder.b().show();
                 return c5.m_2.a;
@@ -93,7 +94,7 @@ public final class ProfileNavigationAction implements q5.l_2 {
                 int applyDimension = (int) TypedValue.applyDimension(1, 20.0f, frameLayout.getResources().getDisplayMetrics());
                 frameLayout.setPadding(applyDimension, 0, applyDimension, 0);
                 frameLayout.addView(editText);
-                C3.a_2 dialogBuilder2 = new C3.a_2(profileFragment2.requireActivity(), 2131951917);
+                C3.a_2 dialogBuilder2 = new C3.a_2(profileFragment2.requireActivity(), R.style.AlertDialogTheme);
                 f.f_2 alertParams2 = (f.f_2) dialogBuilder2.p;
                 alertParams2.d = "Удалить аккаунт?";
                 alertParams2.f = "Анкета, фото, записи на игры, заявки и отзывы удалятся навсегда, вернуть их нельзя.\n\nЕсли вы капитан, команда перейдёт игроку, который дольше всех в ней.\n\nЧтобы подтвердить, напишите УДАЛИТЬ";
@@ -102,7 +103,7 @@ public final class ProfileNavigationAction implements q5.l_2 {
                 // one once the dialog is shown, so a wrong word does not close it.
                 dialogBuilder2.i("Удалить", null);
                 DismissDialogListener cancelListener2 = new DismissDialogListener(1);
-                alertParams2.i = alertParams2.a.getText(2131886137);
+                alertParams2.i = alertParams2.a.getText(R.string.cancel);
                 alertParams2.j = cancelListener2;
                 final androidx.appcompat.app.AlertDialog dialog = dialogBuilder2.b();
                 // The show listener must be set before show() or it would never fire.

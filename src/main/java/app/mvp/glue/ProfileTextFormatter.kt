@@ -1,5 +1,6 @@
 package app.mvp.glue
 
+import ru.pelrafen.R
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -134,7 +135,7 @@ object ProfileTextFormatter {
             }
         }
 
-        tv.setLinkTextColor(ColorResolver.getColor(tv.context, 2131100448))
+        tv.setLinkTextColor(ColorResolver.getColor(tv.context, R.color.accent_text))
         // The view is hidden when no lines were produced.
         tv.visibility = if (body.isNullOrBlank()) View.GONE else View.VISIBLE
     }

@@ -1,5 +1,6 @@
 package app.notifications.listeners;
 
+import ru.pelrafen.R;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
@@ -84,12 +85,12 @@ public final class NotificationsConsumer implements M4.a_2 {
                 }
                 List<TeamRequestResponse> results = teamRequestListResponse.getResults();
                 View notifRequestsSection = notificationsFragment2.getView();
-                ((AppCompatTextView) (notifRequestsSection != null ? notifRequestsSection.findViewById(2131297119) : null)).setVisibility(View.GONE);
+                ((AppCompatTextView) (notifRequestsSection != null ? notifRequestsSection.findViewById(R.id.tvRequestsLoading) : null)).setVisibility(View.GONE);
                 // The container is cleared first so a repeated response replaces the rows instead
                 // of appending duplicates.
                 com.bumptech.glide.f_2.x(notificationsFragment2).removeAllViews();
                 float density2 = notificationsFragment2.getResources().getDisplayMetrics().density;
-                int textColor = D.b_2.a(notificationsFragment2.requireContext(), 2131100465);
+                int textColor = D.b_2.a(notificationsFragment2.requireContext(), R.color.text_primary);
                 Iterator<TeamRequestResponse> it = results.iterator();
                 while (it.hasNext()) {
                     c5.g requestTexts = TeamFormatter.buildRequestText(it.next());
@@ -102,7 +103,7 @@ public final class NotificationsConsumer implements M4.a_2 {
                     int paddingH = (int) (16 * density2);
                     int paddingV = (int) (12 * density2);
                     linearLayout.setPadding(paddingH, paddingV, paddingH, paddingV);
-                    linearLayout.setBackgroundColor(D.b_2.a(linearLayout.getContext(), 2131100455));
+                    linearLayout.setBackgroundColor(D.b_2.a(linearLayout.getContext(), R.color.row_background));
                     TypedValue typedValue = new TypedValue();
                     // With resolveRefs set to true, resourceId holds the theme's selectable
                     // background, used as the foreground for touch feedback.
@@ -113,7 +114,7 @@ public final class NotificationsConsumer implements M4.a_2 {
                     linearLayout.setOnClickListener(new ClickActionListener(notificationsFragment2, 2));
                     AppCompatTextView appCompatTextView = new AppCompatTextView(notificationsFragment2.requireContext(), null);
                     appCompatTextView.setText("\ud83d\udce9 " + title + " ›");
-                    appCompatTextView.setTextColor(D.b_2.a(appCompatTextView.getContext(), 2131100448));
+                    appCompatTextView.setTextColor(D.b_2.a(appCompatTextView.getContext(), R.color.accent_text));
                     appCompatTextView.setTextSize(15.0f);
                     appCompatTextView.setTypeface(appCompatTextView.getTypeface(), 1);
                     linearLayout.addView(appCompatTextView);
@@ -164,13 +165,13 @@ public final class NotificationsConsumer implements M4.a_2 {
                         icon = "⏳";
                     }
                     appCompatTextView3.setText(icon + " " + teamNotice.getText() + " ›");
-                    appCompatTextView3.setTextColor(D.b_2.a(itemView.getContext(), 2131100465));
+                    appCompatTextView3.setTextColor(D.b_2.a(itemView.getContext(), R.color.text_primary));
                     appCompatTextView3.setTextSize(15.0f);
                     appCompatTextView3.setLineSpacing(4 * density4, 1.0f);
                     int noticePaddingH = (int) (16 * density4);
                     int noticePaddingV = (int) (12 * density4);
                     itemView.setPadding(noticePaddingH, noticePaddingV, noticePaddingH, noticePaddingV);
-                    itemView.setBackgroundColor(D.b_2.a(itemView.getContext(), 2131100455));
+                    itemView.setBackgroundColor(D.b_2.a(itemView.getContext(), R.color.row_background));
                     // Notices with status "new" are bold. All others keep their weight and have
                     // their text color passed through F.a_2.d with 191.
                     if (r5.h.a(teamNotice.getStatus(), "new")) {
@@ -190,10 +191,10 @@ public final class NotificationsConsumer implements M4.a_2 {
                         Context context = itemView.getContext();
                         float density6 = context.getResources().getDisplayMetrics().density;
                         FrameLayout frameLayout = new FrameLayout(context);
-                        frameLayout.setBackgroundColor(D.b_2.a(context, 2131100445));
+                        frameLayout.setBackgroundColor(D.b_2.a(context, R.color.swipe_delete));
                         AppCompatTextView appCompatTextView4 = new AppCompatTextView(context, null);
                         appCompatTextView4.setText("Удалить");
-                        appCompatTextView4.setTextColor(D.b_2.a(context, 2131100465));
+                        appCompatTextView4.setTextColor(D.b_2.a(context, R.color.text_primary));
                         appCompatTextView4.setTextSize(15.0f);
                         appCompatTextView4.setPadding(0, 0, (int) (20 * density6), 0);
                         // 8388629 is Gravity.END | Gravity.CENTER_VERTICAL, so the delete label

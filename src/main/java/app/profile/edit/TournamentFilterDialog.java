@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import ru.pelrafen.R;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import app.dialogs.BaseDialogFragment;
@@ -108,18 +109,18 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
             calendar.set(Integer.parseInt((String) parts.get(0)), Integer.parseInt((String) parts.get(1)) - 1,
                     Integer.parseInt((String) parts.get(2)));
         }
-        AlertDialog dialog = new DatePickerDialog(requireContext(), 2131951913, new DatePickerListener(callback),
+        AlertDialog dialog = new DatePickerDialog(requireContext(), R.style.DatePickerDialogTheme, new DatePickerListener(callback),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         GameReminders.tintDialogButtons(dialog);
         // Colors are set after showing because getButton can return null before the dialog is
         // created.
         TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (negativeButton != null) {
-            negativeButton.setTextColor(ColorResolver.getColor(requireContext(), 2131100448));
+            negativeButton.setTextColor(ColorResolver.getColor(requireContext(), R.color.accent_text));
         }
         TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (positiveButton != null) {
-            positiveButton.setTextColor(ColorResolver.getColor(requireContext(), 2131100448));
+            positiveButton.setTextColor(ColorResolver.getColor(requireContext(), R.color.accent_text));
         }
     }
 
@@ -127,7 +128,7 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 0 is STYLE_NORMAL, so only the theme is changed.
-        setStyle(0, 2131951941);
+        setStyle(0, R.style.BottomSheetTheme);
     }
 
     @Override
@@ -137,51 +138,51 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
         if (dialog != null) {
             dialog.setOnShowListener(new DialogShowListener(8));
         }
-        View view = inflater.inflate(2131492943, container, false);
+        View view = inflater.inflate(R.layout.dialog_tournament_filter, container, false);
         // missingId always holds the ID currently being looked up, so the exception below names
         // the first view not found.
-        int missingId = 2131296356;
-        AppCompatAutoCompleteTextView addressInput = (AppCompatAutoCompleteTextView) com.bumptech.glide.f_2.r(view, 2131296356);
+        int missingId = R.id.addressInput;
+        AppCompatAutoCompleteTextView addressInput = (AppCompatAutoCompleteTextView) com.bumptech.glide.f_2.r(view, R.id.addressInput);
         if (addressInput != null) {
-            missingId = 2131296426;
-            AppCompatButton applyButton = (AppCompatButton) com.bumptech.glide.f_2.r(view, 2131296426);
+            missingId = R.id.applyButton;
+            AppCompatButton applyButton = (AppCompatButton) com.bumptech.glide.f_2.r(view, R.id.applyButton);
             if (applyButton != null) {
-                missingId = 2131296427;
-                AppCompatButton resetButton = (AppCompatButton) com.bumptech.glide.f_2.r(view, 2131296427);
+                missingId = R.id.resetButton;
+                AppCompatButton resetButton = (AppCompatButton) com.bumptech.glide.f_2.r(view, R.id.resetButton);
                 if (resetButton != null) {
-                    missingId = 2131296551;
-                    AppCompatEditText dateFromInput = (AppCompatEditText) com.bumptech.glide.f_2.r(view, 2131296551);
+                    missingId = R.id.dateFromInput;
+                    AppCompatEditText dateFromInput = (AppCompatEditText) com.bumptech.glide.f_2.r(view, R.id.dateFromInput);
                     if (dateFromInput != null) {
-                        missingId = 2131296552;
-                        AppCompatEditText dateToInput = (AppCompatEditText) com.bumptech.glide.f_2.r(view, 2131296552);
+                        missingId = R.id.dateToInput;
+                        AppCompatEditText dateToInput = (AppCompatEditText) com.bumptech.glide.f_2.r(view, R.id.dateToInput);
                         if (dateToInput != null) {
-                            missingId = 2131296575;
-                            AppCompatEditText rangeFromInput = (AppCompatEditText) com.bumptech.glide.f_2.r(view, 2131296575);
+                            missingId = R.id.rangeFromInput;
+                            AppCompatEditText rangeFromInput = (AppCompatEditText) com.bumptech.glide.f_2.r(view, R.id.rangeFromInput);
                             if (rangeFromInput != null) {
-                                missingId = 2131296576;
-                                AppCompatEditText rangeToInput = (AppCompatEditText) com.bumptech.glide.f_2.r(view, 2131296576);
+                                missingId = R.id.rangeToInput;
+                                AppCompatEditText rangeToInput = (AppCompatEditText) com.bumptech.glide.f_2.r(view, R.id.rangeToInput);
                                 if (rangeToInput != null) {
-                                    missingId = 2131296890;
-                                    LinearLayout agesLayout = (LinearLayout) com.bumptech.glide.f_2.r(view, 2131296890);
+                                    missingId = R.id.agesLayout;
+                                    LinearLayout agesLayout = (LinearLayout) com.bumptech.glide.f_2.r(view, R.id.agesLayout);
                                     if (agesLayout != null) {
-                                        missingId = 2131296891;
-                                        LinearLayout gendersLayout = (LinearLayout) com.bumptech.glide.f_2.r(view, 2131296891);
+                                        missingId = R.id.gendersLayout;
+                                        LinearLayout gendersLayout = (LinearLayout) com.bumptech.glide.f_2.r(view, R.id.gendersLayout);
                                         if (gendersLayout != null) {
-                                            missingId = 2131296892;
+                                            missingId = R.id.organizersLayout;
                                             LinearLayout organizersLayout = (LinearLayout) com.bumptech.glide.f_2.r(view,
-                                                    2131296892);
+                                                    R.id.organizersLayout);
                                             if (organizersLayout != null) {
-                                                missingId = 2131296893;
+                                                missingId = R.id.sportsLayout;
                                                 LinearLayout sportsLayout = (LinearLayout) com.bumptech.glide.f_2.r(view,
-                                                        2131296893);
+                                                        R.id.sportsLayout);
                                                 if (sportsLayout != null) {
-                                                    missingId = 2131296907;
+                                                    missingId = R.id.organizersScroll;
                                                     HorizontalScrollView organizersScroll = (HorizontalScrollView) com.bumptech.glide.f_2.r(view,
-                                                            2131296907);
+                                                            R.id.organizersScroll);
                                                     if (organizersScroll != null) {
-                                                        missingId = 2131297111;
+                                                        missingId = R.id.organizersTitle;
                                                         AppCompatTextView organizersTitle = (AppCompatTextView) com.bumptech.glide.f_2.r(view,
-                                                                2131297111);
+                                                                R.id.organizersTitle);
                                                         if (organizersTitle != null) {
                                                             // The layout root must be a NestedScrollView, or
                                                             // this cast fails.
@@ -259,13 +260,13 @@ public final class TournamentFilterDialog extends BaseDialogFragment {
         AddressSearcher searcher = new AddressSearcher();
         // The same main-thread handler goes to the text watcher and to the attach listener.
         Handler handler = new Handler(Looper.getMainLooper());
-        StringListAdapter adapter = new StringListAdapter(addressInput.getContext(), 2131493005, 2131297100);
+        StringListAdapter adapter = new StringListAdapter(addressInput.getContext(), R.layout.item_dropdown_simple, R.id.dropdownText);
         adapter.items = EmptyList.INSTANCE;
         // With threshold 1, suggestions can show after the first typed character.
         addressInput.setThreshold(1);
         addressInput.setAdapter(adapter);
         // The tag key is the same value as the adapter's third argument.
-        addressInput.setTag(2131297100, searcher);
+        addressInput.setTag(R.id.dropdownText, searcher);
         addressInput.addTextChangedListener(new CitySearchWatcher(handler, addressInput, searcher, adapter));
         addressInput.addOnAttachStateChangeListener(new SearchAttachListener(0, handler));
         setDateText(binding.dateFromInput, state.city);

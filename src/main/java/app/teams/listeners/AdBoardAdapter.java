@@ -1,5 +1,6 @@
 package app.teams.listeners;
 
+import ru.pelrafen.R;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -42,16 +43,16 @@ public final class AdBoardAdapter extends RecyclerView.Adapter {
         // gives 32 px, and the int cast truncates the fraction.
         float density = context.getResources().getDisplayMetrics().density;
         TextView textView = new TextView(context);
-        textView.setTextColor(D.b_2.a(context, 2131100448));
+        textView.setTextColor(D.b_2.a(context, R.color.accent_text));
         textView.setTextSize(13.0f);
         TextView textView2 = new TextView(context);
-        textView2.setTextColor(D.b_2.a(context, 2131100465));
+        textView2.setTextColor(D.b_2.a(context, R.color.text_primary));
         textView2.setTextSize(15.0f);
         textView2.setMaxLines(4);
         textView2.setEllipsize(TextUtils.TruncateAt.END);
         textView2.setPadding(0, (int) (4 * density), 0, (int) (6 * density));
         TextView textView3 = new TextView(context);
-        textView3.setTextColor(D.b_2.a(context, 2131099768));
+        textView3.setTextColor(D.b_2.a(context, R.color.text_secondary));
         textView3.setTextSize(13.0f);
         LinearLayout linearLayout = new LinearLayout(context);
         // 1 is vertical orientation, so kind, body and meta stack from top to bottom.
@@ -59,7 +60,7 @@ public final class AdBoardAdapter extends RecyclerView.Adapter {
         linearLayout.setPadding((int) (16 * density), (int) (12 * density), (int) (16 * density), (int) (12 * density));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(density * 12.0f);
-        gradientDrawable.setColor(D.b_2.a(context, 2131100455));
+        gradientDrawable.setColor(D.b_2.a(context, R.color.row_background));
         linearLayout.setBackground(gradientDrawable);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The margins below separate the
         // rounded cards.

@@ -108,7 +108,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // A counter is filled with the current text length. A null editable passes null as
                 // the format argument.
                 View view = setupPlaygroundFragment.getView();
-                ((AppCompatTextView) (view != null ? view.findViewById(2131297055) : null))
+                ((AppCompatTextView) (view != null ? view.findViewById(R.id.tvTitleCount) : null))
                         .setText(setupPlaygroundFragment.getString(R.string.rest_3,
                         editable != null ? Integer.valueOf(editable.length()) : null));
                 return;

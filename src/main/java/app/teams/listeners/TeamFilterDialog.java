@@ -1,5 +1,6 @@
 package app.teams.listeners;
 
+import ru.pelrafen.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,7 +47,7 @@ public final class TeamFilterDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2131951941);
+        setStyle(0, R.style.BottomSheetTheme);
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class TeamFilterDialog extends BaseDialogFragment {
         if (dialog != null) {
             dialog.setOnShowListener(new DialogShowListener(7));
         }
-        View inflate = inflater.inflate(2131492942, container, false);
+        View inflate = inflater.inflate(R.layout.dialog_team_filter, container, false);
         // missingId is updated before each lookup, so the exception below names the first view the
         // layout lacks. The binding is built only when all ten views are found.
         int missingId = ru.pelrafen.R.id.buttonAccept;
@@ -150,14 +151,14 @@ public final class TeamFilterDialog extends BaseDialogFragment {
         AppCompatAutoCompleteTextView inputCity = this.binding.inputCity;
         AddressSearcher searcher = new AddressSearcher();
         Handler handler = new Handler(Looper.getMainLooper());
-        StringListAdapter adapter = new StringListAdapter(inputCity.getContext(), 2131493005, 2131297100);
+        StringListAdapter adapter = new StringListAdapter(inputCity.getContext(), R.layout.item_dropdown_simple, R.id.dropdownText);
         adapter.items = d5.t_2.o;
         // Suggestions are requested after a single typed character.
         inputCity.setThreshold(1);
         inputCity.setAdapter(adapter);
         // The searcher is also kept as a tag on the field, so code holding only the view can reach
         // it.
-        inputCity.setTag(2131297100, searcher);
+        inputCity.setTag(R.id.dropdownText, searcher);
         inputCity.addTextChangedListener(new CitySearchWatcher(handler, inputCity, searcher, adapter));
         // The attach listener gets the same main-thread handler as the watcher.
         inputCity.addOnAttachStateChangeListener(new SearchAttachListener(0, handler));

@@ -1,5 +1,6 @@
 package playground.setup.callbacks;
 
+import ru.pelrafen.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -59,7 +60,7 @@ public final class ButtonClickHandler implements l_2 {
                 View view = fragment.getView();
                 // Work times and additional items are passed as whole lists, selected rows
                 // included. Only the sport types are filtered.
-                setupPresenter.createPlayground(arrayList, fragment.getWorkTimeAdapter().d, fragment.getAdditionallyAdapter().d, String.valueOf(((AppCompatEditText) (view != null ? view.findViewById(2131296565) : null)).getText()));
+                setupPresenter.createPlayground(arrayList, fragment.getWorkTimeAdapter().d, fragment.getAdditionallyAdapter().d, String.valueOf(((AppCompatEditText) (view != null ? view.findViewById(R.id.edtTitle) : null)).getText()));
                 return m_2.a;
             case 2:
                 r5.h.f((AppCompatTextView) obj, "it");

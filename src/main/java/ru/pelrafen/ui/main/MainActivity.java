@@ -102,7 +102,7 @@ public final class MainActivity extends BaseActivity implements MainSubscriber, 
             int maxCount = Math.max(0, count);
             badge.setNumber(maxCount);
 
-            int colorBg = D.b_2.a(activity, 2131100448);
+            int colorBg = D.b_2.a(activity, R.color.accent_text);
             badge.setBackgroundColor(colorBg);
 
             // Opaque black, 0xFF000000.

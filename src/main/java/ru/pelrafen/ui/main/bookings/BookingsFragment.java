@@ -25,7 +25,7 @@ public final class BookingsFragment extends TeamsBaseFragment {
     {
         // This runs in the instance initializer, so the ids are registered before initContent
         // attaches the adapter and sets childClickListener.
-        adapter.addClickableChildIds(2131296411, 2131296388);
+        adapter.addClickableChildIds(R.id.btnCancelBooking, R.id.btnAttachReceipt);
     }
     public FragmentNavigator binding;
     public final ActivityResultLauncher<?> launcher =

@@ -36,32 +36,32 @@ public final class CoachFragment extends TeamsBaseFragment {
         // throws rather than build a binding with a missing view.
         View view = requireView();
         // The id of the first view that is not found ends up in the error message
-        int missingId = 2131296400;
-        AppCompatButton actionButton = (AppCompatButton) f_2.r(view, 2131296400);
+        int missingId = R.id.btnInviteCoach;
+        AppCompatButton actionButton = (AppCompatButton) f_2.r(view, R.id.btnInviteCoach);
         if (actionButton != null) {
-            missingId = 2131296649;
-            AppCompatImageView backButton = (AppCompatImageView) f_2.r(view, 2131296649);
+            missingId = R.id.iconAction;
+            AppCompatImageView backButton = (AppCompatImageView) f_2.r(view, R.id.iconAction);
             if (backButton != null) {
-                missingId = 2131296661;
-                AppCompatImageView photoImage = (AppCompatImageView) f_2.r(view, 2131296661);
+                missingId = R.id.imageProfile;
+                AppCompatImageView photoImage = (AppCompatImageView) f_2.r(view, R.id.imageProfile);
                 if (photoImage != null) {
-                    missingId = 2131297050;
-                    AppCompatTextView aboutText = (AppCompatTextView) f_2.r(view, 2131297050);
+                    missingId = R.id.summaryText;
+                    AppCompatTextView aboutText = (AppCompatTextView) f_2.r(view, R.id.summaryText);
                     if (aboutText != null) {
-                        missingId = 2131297062;
-                        AppCompatTextView contactsText = (AppCompatTextView) f_2.r(view, 2131297062);
+                        missingId = R.id.nameText;
+                        AppCompatTextView contactsText = (AppCompatTextView) f_2.r(view, R.id.nameText);
                         if (contactsText != null) {
-                            missingId = 2131297073;
-                            AppCompatTextView experienceText = (AppCompatTextView) f_2.r(view, 2131297073);
+                            missingId = R.id.experienceText;
+                            AppCompatTextView experienceText = (AppCompatTextView) f_2.r(view, R.id.experienceText);
                             if (experienceText != null) {
-                                missingId = 2131297095;
-                                AppCompatTextView nameText = (AppCompatTextView) f_2.r(view, 2131297095);
+                                missingId = R.id.priceText;
+                                AppCompatTextView nameText = (AppCompatTextView) f_2.r(view, R.id.priceText);
                                 if (nameText != null) {
-                                    missingId = 2131297103;
-                                    AppCompatTextView priceText = (AppCompatTextView) f_2.r(view, 2131297103);
+                                    missingId = R.id.ratingText;
+                                    AppCompatTextView priceText = (AppCompatTextView) f_2.r(view, R.id.ratingText);
                                     if (priceText != null) {
-                                        missingId = 2131297106;
-                                        AppCompatTextView sportText = (AppCompatTextView) f_2.r(view, 2131297106);
+                                        missingId = R.id.infoText;
+                                        AppCompatTextView sportText = (AppCompatTextView) f_2.r(view, R.id.infoText);
                                         if (sportText != null) {
                                             // Reached only when all nine lookups succeeded, so
                                             // every view passed to the binding is non-null.

@@ -1,5 +1,6 @@
 package ru.pelrafen.ui.main.profile;
 
+import ru.pelrafen.R;
 import utils.ExceptionLogger;
 
 import app.mvp.glue.ChangeListenerFactory;
@@ -85,7 +86,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
    @Override
    public int getLayoutId() {
-      return 2131492959;
+      return R.layout.fragment_profile;
    }
 
    @Override
@@ -93,7 +94,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       View view = this.getView();
       View refreshView = null;
       if(view != null) {
-         view = view.findViewById(2131297058);
+         view = view.findViewById(R.id.tvLogout);
       } else {
          view = null;
       }
@@ -101,7 +102,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       ExceptionLogger.setOnClick((AppCompatTextView)view, new ProfileNavigationAction(this, 3));
       view = this.getView();
       if(view != null) {
-         View slide = view.findViewById(2131297030);
+         View slide = view.findViewById(R.id.tvDeleteAccount);
          if(slide != null) {
             ExceptionLogger.setOnClick(slide, new ProfileNavigationAction(this, 4));
          }
@@ -121,7 +122,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
          this.eventSubscription = eventBus.observe(IntHolder.class).f(SchedulersProvider.mainThread()).g(new ProfileFragmentConsumer(this, 2), IgnoreErrorConsumer.INSTANCE);
          view = this.getView();
          if(view != null) {
-            view = view.findViewById(2131296424);
+            view = view.findViewById(R.id.btnEdit);
          } else {
             view = null;
          }
@@ -129,7 +130,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
          ExceptionLogger.setOnClick((AppCompatImageView)view, new ProfileNavigationAction(this, 5));
          view = this.getView();
          if(view != null) {
-            view = view.findViewById(2131296405);
+            view = view.findViewById(R.id.btnNotifications);
          } else {
             view = null;
          }
@@ -137,7 +138,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
          ExceptionLogger.setOnClick((AppCompatImageView)view, new ProfileNavigationAction(this, 6));
          view = this.getView();
          if(view != null) {
-            view = view.findViewById(2131296482);
+            view = view.findViewById(R.id.btnFriends);
          } else {
             view = null;
          }
@@ -145,7 +146,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
          ExceptionLogger.setOnClick((RelativeLayout)view, new ProfileNavigationAction(this, 7));
          view = this.getView();
          if(view != null) {
-            view = view.findViewById(2131296483);
+            view = view.findViewById(R.id.btnGames);
          } else {
             view = null;
          }
@@ -153,7 +154,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
          ExceptionLogger.setOnClick((RelativeLayout)view, new ProfileNavigationAction(this, 0));
          view = this.getView();
          if(view != null) {
-            view = view.findViewById(2131296472);
+            view = view.findViewById(R.id.btnFavorites);
          } else {
             view = null;
          }
@@ -161,7 +162,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
          ExceptionLogger.setOnClick((RelativeLayout)view, new ProfileNavigationAction(this, 1));
          view = this.getView();
          if(view != null) {
-            view = view.findViewById(2131296481);
+            view = view.findViewById(R.id.btnBookings);
          } else {
             view = null;
          }
@@ -172,7 +173,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
          this.getPresenter().getNotifications();
          view = this.getView();
          if(view != null) {
-            refreshView = view.findViewById(2131296963);
+            refreshView = view.findViewById(R.id.swipeRefreshLayout);
          }
 
          ((SwipeRefreshLayout)refreshView).setOnRefreshListener(new ProfileRefreshListener(this));
@@ -213,7 +214,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       ProfileResponse.Sport sport = (ProfileResponse.Sport)this.getAdapter().items.get(index);
       View view = this.getView();
       if(view != null) {
-         view = view.findViewById(2131297157);
+         view = view.findViewById(R.id.tvLevel);
       } else {
          view = null;
       }
@@ -230,7 +231,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       textView.setText(title);
       view = this.getView();
       if(view != null) {
-         view = view.findViewById(2131297155);
+         view = view.findViewById(R.id.tvPosition);
       } else {
          view = null;
       }
@@ -246,7 +247,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       textView.setText(title);
       view = this.getView();
       if(view != null) {
-         view = view.findViewById(2131297156);
+         view = view.findViewById(R.id.tvGames);
       } else {
          view = null;
       }
@@ -352,16 +353,16 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       View view = this.getView();
       AppCompatImageView icon;
       if(view != null) {
-         icon = (AppCompatImageView)view.findViewById(2131296405);
+         icon = (AppCompatImageView)view.findViewById(R.id.btnNotifications);
       } else {
          icon = null;
       }
 
       int imageRes;
       if(count != null && count.longValue() == 0L) {
-         imageRes = 2131230997;
+         imageRes = R.drawable.ic_notifications_none;
       } else {
-         imageRes = 2131230970;
+         imageRes = R.drawable.ic_notifications_active;
       }
 
       icon.setImageResource(imageRes);
@@ -382,7 +383,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       this.noShows = value;
       View view = this.getView();
       if(view != null) {
-         view = view.findViewById(2131296493);
+         view = view.findViewById(R.id.btnShare);
       } else {
          view = null;
       }
@@ -390,7 +391,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       ExceptionLogger.setOnClick((RelativeLayout)view, new ProfileShareAction(profile, this, 0));
       view = this.getView();
       if(view != null) {
-         view = view.findViewById(2131297165);
+         view = view.findViewById(R.id.tvName);
       } else {
          view = null;
       }
@@ -443,19 +444,19 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
       view = this.getView();
       if(view != null) {
-         view = view.findViewById(2131297164);
+         view = view.findViewById(R.id.tvAge);
       } else {
          view = null;
       }
 
       LinkedHashMap genderLabels = ProfileTextFormatter.GENDER_LABELS;
       // age picks the plural form and is also the value formatted into it.
-      String quantityString = this.getResources().getQuantityString(2131755008, age, new Object[]{Integer.valueOf(age)});
+      String quantityString = this.getResources().getQuantityString(R.plurals.years, age, new Object[]{Integer.valueOf(age)});
       h.e(quantityString, "getQuantityString(...)");
       ((AppCompatTextView)view).setText(ProfileTextFormatter.formatWithCity(quantityString, profile));
       view = this.getView();
       if(view != null) {
-         view = view.findViewById(2131297151);
+         view = view.findViewById(R.id.tvAbout);
       } else {
          view = null;
       }
@@ -463,7 +464,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       ((AppCompatTextView)view).setText(profile.getAbout());
       view = this.getView();
       if(view != null) {
-         view = view.findViewById(2131296841);
+         view = view.findViewById(R.id.ratingBar);
       } else {
          view = null;
       }
@@ -479,7 +480,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       ((ScaleRatingBar)view).setRating((float)value);
       view = this.getView();
       if(view != null) {
-         view = view.findViewById(2131297159);
+         view = view.findViewById(R.id.tvInfo);
       } else {
          view = null;
       }
@@ -487,7 +488,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       ProfileTextFormatter.fillProfile((AppCompatTextView)view, profile);
       view = this.getView();
       if(view != null) {
-         view = view.findViewById(2131296857);
+         view = view.findViewById(R.id.rvSports);
       } else {
          view = null;
       }
@@ -497,7 +498,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
       // animating.
       view = this.getView();
       if(view != null) {
-         view = view.findViewById(2131296857);
+         view = view.findViewById(R.id.rvSports);
       } else {
          view = null;
       }
@@ -534,7 +535,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
       view = this.getView();
       if(view != null) {
-         view = view.findViewById(2131296659);
+         view = view.findViewById(R.id.ivInstagram);
       } else {
          view = null;
       }

@@ -1,5 +1,6 @@
 package ru.pelrafen.ui.main.teams;
 
+import ru.pelrafen.R;
 import app.teams.listeners.AdActionClickListener;
 import app.teams.listeners.AdBoardAdapter;
 import app.teams.listeners.BoardActionClickListener;
@@ -81,7 +82,7 @@ public final class BoardFragment extends TeamsBaseFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131492967;
+        return R.layout.fragment_list;
     }
 
 

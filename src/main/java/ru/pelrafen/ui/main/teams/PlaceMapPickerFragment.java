@@ -1,5 +1,6 @@
 package ru.pelrafen.ui.main.teams;
 
+import ru.pelrafen.R;
 import app.mvp.glue.ChangeListenerFactory;
 
 import app.search.MarkerUtils;
@@ -55,7 +56,7 @@ public final class PlaceMapPickerFragment extends TeamsBaseFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131492957;
+        return R.layout.fragment_place_map_picker;
     }
 
     @Override
@@ -63,23 +64,23 @@ public final class PlaceMapPickerFragment extends TeamsBaseFragment {
         View view = requireView();
         // i always holds the id of the view being looked up. If that lookup returns null, the
         // exception below names exactly that view.
-        int i = 2131296407;
-        AppCompatButton button = (AppCompatButton) com.bumptech.glide.f_2.r(view, 2131296407);
+        int i = R.id.pickerConfirmButton;
+        AppCompatButton button = (AppCompatButton) com.bumptech.glide.f_2.r(view, R.id.pickerConfirmButton);
         if (button != null) {
-            i = 2131296486;
-            LinearLayout layout = (LinearLayout) com.bumptech.glide.f_2.r(view, 2131296486);
+            i = R.id.pickerPanel;
+            LinearLayout layout = (LinearLayout) com.bumptech.glide.f_2.r(view, R.id.pickerPanel);
             if (layout != null) {
-                i = 2131296662;
-                AppCompatImageView view1 = (AppCompatImageView) com.bumptech.glide.f_2.r(view, 2131296662);
+                i = R.id.pickerBackButton;
+                AppCompatImageView view1 = (AppCompatImageView) com.bumptech.glide.f_2.r(view, R.id.pickerBackButton);
                 if (view1 != null) {
-                    i = 2131296824;
-                    MapView view2 = (MapView) com.bumptech.glide.f_2.r(view, 2131296824);
+                    i = R.id.mapView;
+                    MapView view2 = (MapView) com.bumptech.glide.f_2.r(view, R.id.mapView);
                     if (view2 != null) {
-                        i = 2131297074;
-                        AppCompatTextView view3 = (AppCompatTextView) com.bumptech.glide.f_2.r(view, 2131297074);
+                        i = R.id.pickerPlaceText;
+                        AppCompatTextView view3 = (AppCompatTextView) com.bumptech.glide.f_2.r(view, R.id.pickerPlaceText);
                         if (view3 != null) {
-                            i = 2131297075;
-                            AppCompatTextView view4 = (AppCompatTextView) com.bumptech.glide.f_2.r(view, 2131297075);
+                            i = R.id.pickerEmptyText;
+                            AppCompatTextView view4 = (AppCompatTextView) com.bumptech.glide.f_2.r(view, R.id.pickerEmptyText);
                             if (view4 != null) {
                                 FrameLayout layout1 = (FrameLayout) view;
                                 // The binding is created only after all six views have been found.

@@ -1,5 +1,6 @@
 package ru.pelrafen.ui.main.teams
 
+import ru.pelrafen.R
 import adapters.MultiTypeAdapter
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -58,12 +59,12 @@ class TeamCardFragment : TeamsBaseFragment() {
     var refreshOnResume = false
     @JvmField var showTelegramPrompt = false
     @JvmField val membersAdapter = TeamPlayerItemAdapter()
-    @JvmField val eventsAdapter = MultiTypeAdapter(2131492983, null, 4).apply {
-        registerViewTypes(2131296430, 2131296404)
+    @JvmField val eventsAdapter = MultiTypeAdapter(R.layout.item_team_event, null, 4).apply {
+        registerViewTypes(R.id.itemTeamEventYesBtn, R.id.itemTeamEventNoBtn)
     }
     @JvmField var events: List<Any?> = ArrayList()
 
-    override fun getLayoutId(): Int = 2131492963
+    override fun getLayoutId(): Int = R.layout.fragment_team_card
 
     override fun initContent(data: Bundle?) {
         val view = requireView()
@@ -78,25 +79,25 @@ class TeamCardFragment : TeamsBaseFragment() {
                 )
         }
 
-        val primaryButton = bind<AppCompatButton>(2131296410)
-        val secondaryButton = bind<AppCompatButton>(2131296419)
-        val logoView = bind<AppCompatImageView>(2131296649)
-        val imageView = bind<AppCompatImageView>(2131296660)
-        val badgeView = bind<AppCompatImageView>(2131296671)
-        val listView = bind<RecyclerView>(2131296863)
-        val shirtView = bind<ShirtView>(2131296924)
-        val statsView = bind<View>(2131296936)
-        val summaryText = bind<AppCompatTextView>(2131297050)
-        val detailsText = bind<AppCompatTextView>(2131297054)
-        val emptyLogoText = bind<AppCompatTextView>(2131297057)
-        val toolbarTitleText = bind<AppCompatTextView>(2131297062)
-        val districtText = bind<AppCompatTextView>(2131297101)
-        val subscriptionText = bind<AppCompatTextView>(2131297107)
-        val eventsTabText = bind<AppCompatTextView>(2131297113)
-        val membersTabText = bind<AppCompatTextView>(2131297114)
-        val statsTabText = bind<AppCompatTextView>(2131297116)
-        val telegramText = bind<AppCompatTextView>(2131297120)
-        val titleText = bind<AppCompatTextView>(2131297122)
+        val primaryButton = bind<AppCompatButton>(R.id.editCancel)
+        val secondaryButton = bind<AppCompatButton>(R.id.editApply)
+        val logoView = bind<AppCompatImageView>(R.id.iconAction)
+        val imageView = bind<AppCompatImageView>(R.id.logoImage)
+        val badgeView = bind<AppCompatImageView>(R.id.secondaryIcon)
+        val listView = bind<RecyclerView>(R.id.list)
+        val shirtView = bind<ShirtView>(R.id.shirt)
+        val statsView = bind<View>(R.id.statsContainer)
+        val summaryText = bind<AppCompatTextView>(R.id.summaryText)
+        val detailsText = bind<AppCompatTextView>(R.id.detailsText)
+        val emptyLogoText = bind<AppCompatTextView>(R.id.logoLetters)
+        val toolbarTitleText = bind<AppCompatTextView>(R.id.nameText)
+        val districtText = bind<AppCompatTextView>(R.id.districtText)
+        val subscriptionText = bind<AppCompatTextView>(R.id.subscriptionText)
+        val eventsTabText = bind<AppCompatTextView>(R.id.eventsTab)
+        val membersTabText = bind<AppCompatTextView>(R.id.membersTab)
+        val statsTabText = bind<AppCompatTextView>(R.id.statsTab)
+        val telegramText = bind<AppCompatTextView>(R.id.telegramText)
+        val titleText = bind<AppCompatTextView>(R.id.titleText)
         binding = TeamCardBinding(
             view as LinearLayout,
             primaryButton,
@@ -241,7 +242,7 @@ class TeamCardFragment : TeamsBaseFragment() {
             binding.subscription.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    if (needsAttention) 2131100448 else 2131100465
+                    if (needsAttention) R.color.accent_text else R.color.text_primary
                 )
             )
             binding.subscription.setOnClickListener(
@@ -314,8 +315,8 @@ class TeamCardFragment : TeamsBaseFragment() {
 
     fun selectTab(next: Int) {
         tab = next
-        val active = ContextCompat.getColor(requireContext(), 2131100448)
-        val inactive = ContextCompat.getColor(requireContext(), 2131099768)
+        val active = ContextCompat.getColor(requireContext(), R.color.accent_text)
+        val inactive = ContextCompat.getColor(requireContext(), R.color.text_secondary)
         binding.membersTab.setTextColor(if (next == 0) active else inactive)
         binding.eventsTab.setTextColor(if (next == 1) active else inactive)
         binding.statsTab.setTextColor(if (next == 2) active else inactive)

@@ -1,5 +1,6 @@
 package ru.pelrafen.ui.main.teams;
 
+import ru.pelrafen.R;
 import adapters.MultiTypeAdapter;
 
 import J4.d_2;
@@ -65,7 +66,7 @@ import ru.pelrafen.ui.main.teams.common.TeamsBaseFragment;
 public final class TeamEventEditFragment extends TeamsBaseFragment {
     public FormBinding binding;
     public Integer playgroundPk;
-    public final MultiTypeAdapter adapter = new MultiTypeAdapter(2131492985, null, 5);
+    public final MultiTypeAdapter adapter = new MultiTypeAdapter(R.layout.item_team_place, null, 5);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final LinkedHashSet<Integer> checkedPlaygrounds = new LinkedHashSet<>();
     public final LinkedHashSet<String> dates = new LinkedHashSet<>();
@@ -87,16 +88,16 @@ public final class TeamEventEditFragment extends TeamsBaseFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131492966;
+        return R.layout.fragment_team_event_edit;
     }
 
     @Override
     public final void initContent(Bundle savedInstanceState) {
         View root = requireView();
         // Every view of the layout has to be present before the binding is built
-        int[] requiredIds = {2131296417, 2131296418, 2131296445, 2131296446, 2131296447, 2131296492, 2131296572,
-                2131296649, 2131296859, 2131296880, 2131296894, 2131297032, 2131297069, 2131297076, 2131297121,
-                2131297122};
+        int[] requiredIds = {R.id.btnAddSport, R.id.eventFindOpponentButton, R.id.eventCoachCheck, R.id.eventWeeklyCheck, R.id.eventKeepPlaceCheck, R.id.eventTimePanel, R.id.eventPlaceSearch,
+                R.id.iconAction, R.id.playersRecycler, R.id.eventDates, R.id.eventTimes, R.id.eventNotice, R.id.eventMapLink, R.id.eventPlaceText, R.id.eventForm,
+                R.id.titleText};
         // Checked before any cast so a layout lacking one of these views fails here with its
         // resource name instead of at first use.
         for (int id : requiredIds) {
@@ -105,23 +106,23 @@ public final class TeamEventEditFragment extends TeamsBaseFragment {
                         "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
         }
-        AppCompatImageView addButton = (AppCompatImageView) f_2.r(root, 2131296649);
+        AppCompatImageView addButton = (AppCompatImageView) f_2.r(root, R.id.iconAction);
         this.binding = new FormBinding((LinearLayout) root,
-                (AppCompatButton) f_2.r(root, 2131296417),
-                (AppCompatButton) f_2.r(root, 2131296418),
-                (AppCompatCheckBox) f_2.r(root, 2131296445),
-                (AppCompatCheckBox) f_2.r(root, 2131296446),
-                (AppCompatCheckBox) f_2.r(root, 2131296447),
-                (LinearLayout) f_2.r(root, 2131296492),
-                (AppCompatEditText) f_2.r(root, 2131296572),
+                (AppCompatButton) f_2.r(root, R.id.btnAddSport),
+                (AppCompatButton) f_2.r(root, R.id.eventFindOpponentButton),
+                (AppCompatCheckBox) f_2.r(root, R.id.eventCoachCheck),
+                (AppCompatCheckBox) f_2.r(root, R.id.eventWeeklyCheck),
+                (AppCompatCheckBox) f_2.r(root, R.id.eventKeepPlaceCheck),
+                (LinearLayout) f_2.r(root, R.id.eventTimePanel),
+                (AppCompatEditText) f_2.r(root, R.id.eventPlaceSearch),
                 addButton,
-                (RecyclerView) f_2.r(root, 2131296859),
-                (LinearLayout) f_2.r(root, 2131296880),
-                (LinearLayout) f_2.r(root, 2131296894),
-                (AppCompatTextView) f_2.r(root, 2131297032),
-                (AppCompatTextView) f_2.r(root, 2131297069),
-                (AppCompatTextView) f_2.r(root, 2131297076),
-                (AppCompatTextView) f_2.r(root, 2131297122));
+                (RecyclerView) f_2.r(root, R.id.playersRecycler),
+                (LinearLayout) f_2.r(root, R.id.eventDates),
+                (LinearLayout) f_2.r(root, R.id.eventTimes),
+                (AppCompatTextView) f_2.r(root, R.id.eventNotice),
+                (AppCompatTextView) f_2.r(root, R.id.eventMapLink),
+                (AppCompatTextView) f_2.r(root, R.id.eventPlaceText),
+                (AppCompatTextView) f_2.r(root, R.id.titleText));
         addButton.setOnClickListener(new TeamEventEditClickListener(this, 0));
         FormBinding binding = this.binding;
         ((RecyclerView) binding.divider).setLayoutManager(new LinearLayoutManager(requireContext()));

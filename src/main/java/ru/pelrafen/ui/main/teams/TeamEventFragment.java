@@ -1,5 +1,6 @@
 package ru.pelrafen.ui.main.teams;
 
+import ru.pelrafen.R;
 import app.factory.DispatchSupplier;
 
 import app.dialogs.DialogBuilder;
@@ -101,62 +102,62 @@ public final class TeamEventFragment extends TeamsBaseFragment {
                 false, new TeamEventCallback(fragment, 0), 6);
     }
 
-    @Override public final int getLayoutId() { return 2131492965; }
+    @Override public final int getLayoutId() { return R.layout.fragment_team_event; }
 
     @Override public final void initContent(Bundle savedInstanceState) {
         View view = requireView();
         // id is kept one step ahead of each lookup so the exception at the end can name the
         // resource that was missing.
-        int id = 2131296404;
-        AppCompatButton answerClose = (AppCompatButton) com.bumptech.glide.f_2.r(view, 2131296404);
+        int id = R.id.itemTeamEventNoBtn;
+        AppCompatButton answerClose = (AppCompatButton) com.bumptech.glide.f_2.r(view, R.id.itemTeamEventNoBtn);
         if (answerClose != null) {
-            id = 2131296410;
-            AppCompatButton editCancel = (AppCompatButton) com.bumptech.glide.f_2.r(view, 2131296410);
+            id = R.id.editCancel;
+            AppCompatButton editCancel = (AppCompatButton) com.bumptech.glide.f_2.r(view, R.id.editCancel);
             if (editCancel != null) {
-                id = 2131296419;
-                AppCompatButton editApply = (AppCompatButton) com.bumptech.glide.f_2.r(view, 2131296419);
+                id = R.id.editApply;
+                AppCompatButton editApply = (AppCompatButton) com.bumptech.glide.f_2.r(view, R.id.editApply);
                 if (editApply != null) {
-                    id = 2131296430;
-                    AppCompatButton answerOk = (AppCompatButton) com.bumptech.glide.f_2.r(view, 2131296430);
+                    id = R.id.itemTeamEventYesBtn;
+                    AppCompatButton answerOk = (AppCompatButton) com.bumptech.glide.f_2.r(view, R.id.itemTeamEventYesBtn);
                     if (answerOk != null) {
-                        id = 2131296465;
-                        LinearLayout answerBar = (LinearLayout) com.bumptech.glide.f_2.r(view, 2131296465);
+                        id = R.id.answerBar;
+                        LinearLayout answerBar = (LinearLayout) com.bumptech.glide.f_2.r(view, R.id.answerBar);
                         if (answerBar != null) {
-                            id = 2131296649;
-                            AppCompatImageView iconAction = (AppCompatImageView) com.bumptech.glide.f_2.r(view, 2131296649);
+                            id = R.id.iconAction;
+                            AppCompatImageView iconAction = (AppCompatImageView) com.bumptech.glide.f_2.r(view, R.id.iconAction);
                             if (iconAction != null) {
-                                id = 2131296671;
-                                AppCompatImageView secondaryIcon = (AppCompatImageView) com.bumptech.glide.f_2.r(view, 2131296671);
+                                id = R.id.secondaryIcon;
+                                AppCompatImageView secondaryIcon = (AppCompatImageView) com.bumptech.glide.f_2.r(view, R.id.secondaryIcon);
                                 if (secondaryIcon != null) {
-                                    id = 2131296859;
-                                    RecyclerView playersRecycler = (RecyclerView) com.bumptech.glide.f_2.r(view, 2131296859);
+                                    id = R.id.playersRecycler;
+                                    RecyclerView playersRecycler = (RecyclerView) com.bumptech.glide.f_2.r(view, R.id.playersRecycler);
                                     if (playersRecycler != null) {
-                                        id = 2131297036;
-                                        AppCompatTextView coachText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, 2131297036);
+                                        id = R.id.coachText;
+                                        AppCompatTextView coachText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, R.id.coachText);
                                         if (coachText != null) {
-                                            id = 2131297037;
-                                            AppCompatTextView subtitleText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, 2131297037);
+                                            id = R.id.subtitleText;
+                                            AppCompatTextView subtitleText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, R.id.subtitleText);
                                             if (subtitleText != null) {
-                                                id = 2131297038;
-                                                AppCompatTextView captionText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, 2131297038);
+                                                id = R.id.captionText;
+                                                AppCompatTextView captionText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, R.id.captionText);
                                                 if (captionText != null) {
-                                                    id = 2131297039;
-                                                    AppCompatTextView mapTitle = (AppCompatTextView) com.bumptech.glide.f_2.r(view, 2131297039);
+                                                    id = R.id.mapTitle;
+                                                    AppCompatTextView mapTitle = (AppCompatTextView) com.bumptech.glide.f_2.r(view, R.id.mapTitle);
                                                     if (mapTitle != null) {
-                                                        id = 2131297040;
-                                                        AppCompatTextView bodyText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, 2131297040);
+                                                        id = R.id.bodyText;
+                                                        AppCompatTextView bodyText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, R.id.bodyText);
                                                         if (bodyText != null) {
-                                                            id = 2131297041;
-                                                            AppCompatTextView metaText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, 2131297041);
+                                                            id = R.id.metaText;
+                                                            AppCompatTextView metaText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, R.id.metaText);
                                                             if (metaText != null) {
-                                                                id = 2131297042;
-                                                                AppCompatTextView badgeText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, 2131297042);
+                                                                id = R.id.badgeText;
+                                                                AppCompatTextView badgeText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, R.id.badgeText);
                                                                 if (badgeText != null) {
-                                                                    id = 2131297047;
-                                                                    AppCompatTextView statusText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, 2131297047);
+                                                                    id = R.id.statusText;
+                                                                    AppCompatTextView statusText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, R.id.statusText);
                                                                     if (statusText != null) {
-                                                                        id = 2131297122;
-                                                                        AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, 2131297122);
+                                                                        id = R.id.titleText;
+                                                                        AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.f_2.r(view, R.id.titleText);
                                                                         if (titleText != null) {
                                                                             // The binding is created only when all seventeen
                                                                             // views are present, and the root view is cast to

@@ -1,5 +1,6 @@
 package ru.pelrafen.ui.main.teams;
 
+import ru.pelrafen.R;
 import D.b_2;
 
 import app.listeners.EventDispatcher;
@@ -52,7 +53,7 @@ public final class TeamInviteFragment extends TeamsBaseFragment {
      */
     public final void loadPlayers() {
         String trim = y5.g.N0(String.valueOf(((AppCompatEditText) this.binding.searchInput).getText())).toString();
-        ((AppCompatImageView) this.binding.filterButton).setColorFilter(b_2.a(requireContext(), this.filter.isEmpty() ? 2131100465 : 2131100448));
+        ((AppCompatImageView) this.binding.filterButton).setColorFilter(b_2.a(requireContext(), this.filter.isEmpty() ? R.color.text_primary : R.color.accent_text));
         // With no text and no filter, no request is made and the friends already in players are
         // shown with a prompt.
         if (trim.length() == 0 && this.filter.isEmpty()) {
@@ -76,7 +77,7 @@ public final class TeamInviteFragment extends TeamsBaseFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131492967;
+        return R.layout.fragment_list;
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class TournamentsFragment extends TeamsBaseFragment {
         // The filter icon tint depends only on whether any parameter was set. An empty map means
         // no active filter.
         int color = b_2.a(requireContext(),
-                params.isEmpty() ? 2131100465 : 2131100448);
+                params.isEmpty() ? R.color.text_primary : R.color.accent_text);
         ((AppCompatImageView) b.filterButton).setColorFilter(color);
 
         // 6 & 2 == 2, so the false here is replaced by true and the list load shows progress.

@@ -84,10 +84,10 @@ public final class PhoneFragment extends BaseFragment implements PhoneView {
         // Requires the fragment view to exist. With no view the cast yields null and setText
         // throws.
         View view = getView();
-        ((AppCompatTextView) (view != null ? view.findViewById(2131297085) : null)).setText(spannableString);
+        ((AppCompatTextView) (view != null ? view.findViewById(R.id.tvRules) : null)).setText(spannableString);
         // A clickable span reacts to taps only when its TextView uses LinkMovementMethod.
         View view1 = getView();
-        ((AppCompatTextView) (view1 != null ? view1.findViewById(2131297085) : null))
+        ((AppCompatTextView) (view1 != null ? view1.findViewById(R.id.tvRules) : null))
                 .setMovementMethod(LinkMovementMethod.getInstance());
 
         IntRef touchDownPosition = new IntRef();
@@ -95,7 +95,7 @@ public final class PhoneFragment extends BaseFragment implements PhoneView {
 
         View view2 = getView();
         ExceptionLogger.bindClick(
-                (AppCompatTextView) (view2 != null ? view2.findViewById(2131297109) : null),
+                (AppCompatTextView) (view2 != null ? view2.findViewById(R.id.tvModeToggle) : null),
                 new ClickListenerAdapter(this, 0)
         );
 
@@ -117,12 +117,12 @@ public final class PhoneFragment extends BaseFragment implements PhoneView {
 
     public final void updateTexts() {
         View view = getView();
-        ((AppCompatTextView) (view != null ? view.findViewById(2131297122) : null)).setText(
+        ((AppCompatTextView) (view != null ? view.findViewById(R.id.titleText) : null)).setText(
                 isRegisterMode ? R.string.auth_header_register : R.string.auth_header_login
         );
         BaseRepository.submitButton(this).setText(isRegisterMode ? R.string.auth_button_register : R.string.auth_button_login);
         View view1 = getView();
-        TextView modeToggleText = (AppCompatTextView) (view1 != null ? view1.findViewById(2131297109) : null);
+        TextView modeToggleText = (AppCompatTextView) (view1 != null ? view1.findViewById(R.id.tvModeToggle) : null);
         String question = getString(isRegisterMode ? R.string.auth_mode_question_register : R.string.auth_mode_question_login);
         // The part after the question mark is highlighted
         int start = StringUtils.indexOfChar(question, '?', 0, false, 6) + 1;
@@ -191,10 +191,10 @@ public final class PhoneFragment extends BaseFragment implements PhoneView {
                     );
         }
         View view = getView();
-        ((AppCompatTextView) (view != null ? view.findViewById(2131297056) : null)).setText(hint);
+        ((AppCompatTextView) (view != null ? view.findViewById(R.id.tvAuthHint) : null)).setText(hint);
         // A null hint sets the view to GONE, so it takes no space.
         View view1 = getView();
-        ((AppCompatTextView) (view1 != null ? view1.findViewById(2131297056) : null))
+        ((AppCompatTextView) (view1 != null ? view1.findViewById(R.id.tvAuthHint) : null))
                 .setVisibility(hint != null ? View.VISIBLE : View.GONE);
     }
 

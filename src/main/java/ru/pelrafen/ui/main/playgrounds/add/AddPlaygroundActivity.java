@@ -59,6 +59,6 @@ public final class AddPlaygroundActivity extends BaseActivity implements AddPlay
 
     @Override
     public final int getLayoutId() {
-        return 2131492892;
+        return R.layout.activity_add_playground;
     }
 }

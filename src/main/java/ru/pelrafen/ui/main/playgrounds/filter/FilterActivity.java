@@ -83,7 +83,7 @@ public final class FilterActivity extends BaseActivity
         }
         // The items and view types are set before the adapter is attached to its RecyclerView.
         getWorkTimeAdapter().setItems(workTimeModels);
-        getWorkTimeAdapter().registerViewTypes(2131297104, 2131297033);
+        getWorkTimeAdapter().registerViewTypes(R.id.itemFillingStartBtn, R.id.itemFillingEndBtn);
         ((RecyclerView)findViewById(R.id.rvWorkTime)).setAdapter(getWorkTimeAdapter());
         // Work time rows have two listeners, a main one with code 0 and a secondary one with code
         // 1.

@@ -1,5 +1,6 @@
 package ru.pelrafen.ui.main.playgrounds.registration;
 
+import ru.pelrafen.R;
 import utils.ExceptionLogger;
 
 import app.factory.SwitchSupplier;
@@ -119,7 +120,7 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
 
     @Override
     public final int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_registration_on_game;
     }
 
 
@@ -127,21 +128,21 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
     public final void initViews(Bundle savedInstanceState) {
         // A missing extra becomes -1. It is passed to the presenter as is.
         getPresenter().setPlaygroundId(getIntent().getIntExtra("bundle_playground_id", -1));
-        ((RecyclerView) findViewById(2131296857)).setAdapter(getAdapter());
-        ((RecyclerView) findViewById(2131296857)).setItemAnimator(null);
+        ((RecyclerView) findViewById(R.id.rvSports)).setAdapter(getAdapter());
+        ((RecyclerView) findViewById(R.id.rvSports)).setItemAnimator(null);
         getAdapter().itemClickListener = new ItemSelectListener(this, 0);
 
-        ((RecyclerView) findViewById(2131296847)).setAdapter(getAdapterTime());
-        ((RecyclerView) findViewById(2131296847)).setItemAnimator(null);
+        ((RecyclerView) findViewById(R.id.rvTime)).setAdapter(getAdapterTime());
+        ((RecyclerView) findViewById(R.id.rvTime)).setItemAnimator(null);
         getAdapterTime().itemClickListener = new ItemSelectListener(this, 1);
         // Starts the load chain. `showPlaygroundData` requests register data only after the
         // sport-type list is set.
         getPresenter().getPlaygroundDetails();
 
         Typeface.createFromAsset(getAssets(), "fonts/SFProDisplay-Semibold.ttf");
-        ExceptionLogger.setOnClick((AppCompatImageView) findViewById(2131296393), new RegistrationActions(this, 0));
-        ExceptionLogger.setOnClick((RelativeLayout) findViewById(2131296401), new RegistrationActions(this, 1));
-        ExceptionLogger.setOnClick((AppCompatButton) findViewById(2131296412), new RegistrationActions(this, 2));
+        ExceptionLogger.setOnClick((AppCompatImageView) findViewById(R.id.backButton), new RegistrationActions(this, 0));
+        ExceptionLogger.setOnClick((RelativeLayout) findViewById(R.id.inviteFriendsBlock), new RegistrationActions(this, 1));
+        ExceptionLogger.setOnClick((AppCompatButton) findViewById(R.id.registerButton), new RegistrationActions(this, 2));
 
         // On a first start no time may be chosen yet. Both sections then get null player lists
         // until `updateTeamView` replaces them.
@@ -149,9 +150,9 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
         Team teams = selectedTime != null ? selectedTime.getTeams() : null;
         teamsAdapter = new TeamsAdapter(this);
         getTeamsAdapter().sections = l_2.T(new TeamSection[]{
-                new TeamSection(getString(2131886414),
+                new TeamSection(getString(R.string.team_white),
                         teams != null && teams.getWhite() != null ? teams.getWhite().getPlayers() : null),
-                new TeamSection(getString(2131886413),
+                new TeamSection(getString(R.string.team_black),
                         teams != null ? teams.getBlack() != null ? teams.getBlack().getPlayers() : null : null)
         });
         Destinations.pager(this).setAdapter(getTeamsAdapter());
@@ -194,14 +195,14 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
     public final void updateEventView(Schedule item) {
         SlotTeamEvent slotTeamEvent = item.getTeamEvent();
         boolean isSlotTeamEvent = slotTeamEvent != null && hourPrice == null;
-        ((LinearLayout) findViewById(2131296495)).setVisibility(isSlotTeamEvent ? View.VISIBLE : View.GONE);
-        ((AppCompatTextView) findViewById(2131297024))
+        ((LinearLayout) findViewById(R.id.teamEventBlock)).setVisibility(isSlotTeamEvent ? View.VISIBLE : View.GONE);
+        ((AppCompatTextView) findViewById(R.id.tvChooseTeam))
                 .setText(isSlotTeamEvent ? "Или сами — за белых или чёрных" : "Выберите команду");
         if (!isSlotTeamEvent || slotTeamEvent == null) return;
 
         SlotTeam home = slotTeamEvent.getHome();
         SlotTeam away = slotTeamEvent.getAway();
-        ((AppCompatTextView) findViewById(2131297118)).setText(away != null
+        ((AppCompatTextView) findViewById(R.id.tvTeamEventTitle)).setText(away != null
                 ? "Матч: «" + (home != null ? home.getName() : null) + "» — «" + away.getName() + "»"
                 : "Тренировка команды «" + (home != null ? home.getName() : null) + "»");
         // Missing going counts print as 0. Without an away team only the home count is shown.
@@ -246,7 +247,7 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
             }
         }
 
-        ((AppCompatTextView) findViewById(2131297117))
+        ((AppCompatTextView) findViewById(R.id.tvTeamEventStatus))
                 .setText(k_2.o0(i_2.e0(new String[]{goingLine, status}), "\n", null, null, null, 62));
         // The join buttons appear only for a user with no team, no guest place and no pending
         // request, on an event that is not past.
@@ -254,7 +255,7 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
         SlotTeam homeTeam = showRequest ? home : null;
         this.bindTeamButton(Destinations.joinWhiteButton(this), homeTeam, item, slotTeamEvent);
         SlotTeam awayTeam = showRequest ? away : null;
-        this.bindTeamButton((AppCompatButton) findViewById(2131296408), awayTeam, item, slotTeamEvent);
+        this.bindTeamButton((AppCompatButton) findViewById(R.id.btnJoinBlack), awayTeam, item, slotTeamEvent);
         // This must run after `bindTeamButton`. With a pending request `showRequest` is false, so
         // the white button was just hidden. It is shown again here as the revoke button.
         SlotRequest myRequest = slotTeamEvent.getMyRequest();
@@ -275,8 +276,8 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
             Integer itemHourPrice = item.getHourPrice();
             if ((itemHourPrice != null ? itemHourPrice : 0) > 0) {
                 hourPrice = item.getHourPrice();
-                ((LinearLayout) findViewById(2131296494)).setVisibility(View.GONE);
-                ((AppCompatButton) findViewById(2131296412)).setText("Отправить заявку · " + item.getHourPrice() + " ₽/час");
+                ((LinearLayout) findViewById(R.id.teamsBlock)).setVisibility(View.GONE);
+                ((AppCompatButton) findViewById(R.id.registerButton)).setText("Отправить заявку · " + item.getHourPrice() + " ₽/час");
             }
         }
 
@@ -345,8 +346,8 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
             h.c(currentDate1);
             // The presenter keeps the raw `yyyy-MM-dd` string, not the formatted text.
             this.getPresenter().setSelectedDate(currentDate1);
-            ((AppCompatTextView) findViewById(2131297153))
-                    .setText(Html.fromHtml(this.getString(2131886406, sdf.format(currentDateDate), sdfYear.format(currentDateDate))));
+            ((AppCompatTextView) findViewById(R.id.tvDate))
+                    .setText(Html.fromHtml(this.getString(R.string.registration_date, sdf.format(currentDateDate), sdfYear.format(currentDateDate))));
             SignupData signupData2 = item.getSignupData();
             List<Schedule> schedule = signupData2 != null ? signupData2.getSchedule() : null;
             // One schedule entry is selected and its teams are shown before the time adapter
@@ -361,7 +362,7 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
             MyGamesListAdapter adapterTime = this.getAdapterTime();
             SignupData signupData3 = item.getSignupData();
             adapterTime.setItems(signupData3 != null ? (List) signupData3.getSchedule() : null);
-            ExceptionLogger.setOnClick((RelativeLayout) findViewById(2131296391), new MultiActionCallback(this, 21, item));
+            ExceptionLogger.setOnClick((RelativeLayout) findViewById(R.id.dateBlock), new MultiActionCallback(this, 21, item));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -374,11 +375,11 @@ public final class RegistrationOnGameActivity extends BaseActivity implements Re
         Team teams1 = item.getTeams();
         // A missing count is shown as 0 in the tab title.
         int whiteCount = teams1 != null && teams1.getWhite() != null && teams1.getWhite().getCount() != null ? teams1.getWhite().getCount() : 0;
-        TeamSection whiteTeamSection = new TeamSection(this.getString(2131886414, whiteCount), whiteTeam);
+        TeamSection whiteTeamSection = new TeamSection(this.getString(R.string.team_white, whiteCount), whiteTeam);
         List<Team.Player> blackTeam = teams != null && teams.getBlack() != null ? teams.getBlack().getPlayers() : null;
         Team teams2 = item.getTeams();
         int blackCount = teams2 != null && teams2.getBlack() != null && teams2.getBlack().getCount() != null ? teams2.getBlack().getCount() : 0;
-        TeamSection blackTeamSection = new TeamSection(this.getString(2131886413, blackCount), blackTeam);
+        TeamSection blackTeamSection = new TeamSection(this.getString(R.string.team_black, blackCount), blackTeam);
         this.getTeamsAdapter().sections = l_2.T(new TeamSection[]{whiteTeamSection, blackTeamSection});
         this.getTeamsAdapter().notifyDataSetChanged();
         Destinations.tabs(this).notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package ru.pelrafen.ui.main.playgrounds.add.gallery;
 
+import ru.pelrafen.R;
 import utils.ExceptionLogger;
 
 import adapters.MultiTypeAdapter;
@@ -47,30 +48,30 @@ public final class GalleryActivity extends BaseActivity implements GalleryView {
 
     @Override
     public final int getLayoutId() {
-        return 2131492895;
+        return R.layout.activity_gallery;
     }
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        ((Toolbar)this.findViewById(2131297136)).setNavigationOnClickListener(new ViewClickHandler(11, GalleryActivity.this));
+        ((Toolbar)this.findViewById(R.id.galleryToolbar)).setNavigationOnClickListener(new ViewClickHandler(11, GalleryActivity.this));
 
         // imagePicker stays null until this point, and onActivityResult skips result handling
         // while it is null.
         this.imagePicker = (new ActivityCallback(this)).build();
-        ((RecyclerView)this.findViewById(2131296853)).setAdapter(this.getGalleryAdapter());
+        ((RecyclerView)this.findViewById(R.id.apl_user_comment_title)).setAdapter(this.getGalleryAdapter());
 
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         GalleryListener ref = new GalleryListener(GalleryActivity.this);
         SnapNotifyBehavior mode = SnapNotifyBehavior.NOTIFY_ON_SCROLL;
-        RecyclerView recyclerView = (RecyclerView)this.findViewById(2131296853);
+        RecyclerView recyclerView = (RecyclerView)this.findViewById(R.id.apl_user_comment_title);
         Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         // The paging listener is built around this snap helper, so the helper is attached to the
         // same RecyclerView first.
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(new DefaultRecyclerPaging(snapHelper, mode, ref));
 
-        ExceptionLogger.setClickAction((AppCompatImageView)this.findViewById(2131296414), new GalleryCallback(GalleryActivity.this, 1));
-        ExceptionLogger.setClickAction((AppCompatButton)this.findViewById(2131296380), new GalleryCallback(GalleryActivity.this, 2));
+        ExceptionLogger.setClickAction((AppCompatImageView)this.findViewById(R.id.btnDeleteFriend), new GalleryCallback(GalleryActivity.this, 1));
+        ExceptionLogger.setClickAction((AppCompatButton)this.findViewById(R.id.btnAddPhoto), new GalleryCallback(GalleryActivity.this, 2));
         Intent intent = this.getIntent();
         GalleryCallback intentHandler = new GalleryCallback(GalleryActivity.this, 0);
         // The intent handler runs only when an intent is present.
@@ -120,9 +121,9 @@ public final class GalleryActivity extends BaseActivity implements GalleryView {
     }
 
     public final void updateCounter(int position) {
-        AppCompatTextView counterView = (AppCompatTextView)this.findViewById(2131297048);
+        AppCompatTextView counterView = (AppCompatTextView)this.findViewById(R.id.tvGalleryCounter);
         // position is zero-based. Position 0 of 5 items gives 1 and 5 as the arguments.
-        String str = this.getString(2131886212, new Object[]{position + 1, this.getGalleryAdapter().getItemCount()});
+        String str = this.getString(R.string.gallery_counter, new Object[]{position + 1, this.getGalleryAdapter().getItemCount()});
         counterView.setText(str);
     }
 

@@ -1,5 +1,6 @@
 package ru.pelrafen.ui.main.playgrounds.add.map;
 
+import ru.pelrafen.R;
 import utils.ExceptionLogger;
 
 import app.accessibility.compat.MultiPurposeHolder;
@@ -92,15 +93,15 @@ public final class AddPlaygroundMapFragment extends BaseFragment implements Addr
         this.markerUtils = new MarkerUtils(requireActivity);
         this.searchManager = new AddressSearcher();
         View view = this.getView();
-        ExceptionLogger.setClickAction(((AppCompatImageView)(view == null ? null : view.findViewById(2131296393))), new AddPlaygroundClickAction(AddPlaygroundMapFragment.this, 0));
+        ExceptionLogger.setClickAction(((AppCompatImageView)(view == null ? null : view.findViewById(R.id.backButton))), new AddPlaygroundClickAction(AddPlaygroundMapFragment.this, 0));
         ExceptionLogger.setClickAction(com.bumptech.glide.f_2.G(this), new AddPlaygroundClickAction(AddPlaygroundMapFragment.this, 1));
         ExceptionLogger.setClickAction(com.bumptech.glide.f_2.u(this), new AddPlaygroundClickAction(AddPlaygroundMapFragment.this, 2));
         View imageButton_plus = this.getView();
-        ExceptionLogger.setClickAction((AppCompatImageView)(imageButton_plus == null ? null : imageButton_plus.findViewById(2131296431)), new AddPlaygroundClickAction(AddPlaygroundMapFragment.this, 3));
+        ExceptionLogger.setClickAction((AppCompatImageView)(imageButton_plus == null ? null : imageButton_plus.findViewById(R.id.plus)), new AddPlaygroundClickAction(AddPlaygroundMapFragment.this, 3));
         View imageButton_minus = this.getView();
-        ExceptionLogger.setClickAction((AppCompatImageView)(imageButton_minus == null ? null : imageButton_minus.findViewById(2131296432)), new AddPlaygroundClickAction(AddPlaygroundMapFragment.this, 4));
+        ExceptionLogger.setClickAction((AppCompatImageView)(imageButton_minus == null ? null : imageButton_minus.findViewById(R.id.minus)), new AddPlaygroundClickAction(AddPlaygroundMapFragment.this, 4));
         View imageButton_on = this.getView();
-        ExceptionLogger.setClickAction((AppCompatImageView)(imageButton_on == null ? null : imageButton_on.findViewById(2131296599)), new AddPlaygroundClickAction(AddPlaygroundMapFragment.this, 5));
+        ExceptionLogger.setClickAction((AppCompatImageView)(imageButton_on == null ? null : imageButton_on.findViewById(R.id.my_location)), new AddPlaygroundClickAction(AddPlaygroundMapFragment.this, 5));
         MapView mapView = com.bumptech.glide.f_2.B(this);
         Map map = mapView.getMap();
         this.map = map;
@@ -165,7 +166,7 @@ public final class AddPlaygroundMapFragment extends BaseFragment implements Addr
 
     @Override
     public final int getLayoutId() {
-        return 2131492946;
+        return R.layout.fragment_add_playground_map;
     }
 
     /**

@@ -107,7 +107,7 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
 
     @Override
     public final int getLayoutId() {
-        return 2131492898;
+        return R.layout.activity_my_game_details;
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
             // Both formats get the game's time zone below, so the date is read and the start is
             // shown in the game's zone, not the device's.
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            DateFormat simpleDateFormat2 = new SimpleDateFormat(getString(2131886360), Locale.getDefault());
+            DateFormat simpleDateFormat2 = new SimpleDateFormat(getString(R.string.game_date_format), Locale.getDefault());
             PlaygroundItemResponse playground = item.getPlayground();
             List<PlaygroundPicture> playgroundPictures = playground != null ? playground.getPlaygroundPictures() : null;
 
@@ -311,7 +311,7 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
             Team.White white2 = teams != null ? teams.getWhite() : null;
             List<Team.Player> players2 = white2 != null ? white2.getPlayers() : null;
             Integer whiteCount = players2 != null ? players2.size() : null;
-            TeamSection teamSection = new TeamSection(getString(2131886414, whiteCount), players);
+            TeamSection teamSection = new TeamSection(getString(R.string.team_white, whiteCount), players);
             Team.Black black = teams != null ? teams.getBlack() : null;
             List<Team.Player> players3 = black != null ? black.getPlayers() : null;
             Team.Black black2 = teams != null ? teams.getBlack() : null;
@@ -319,7 +319,7 @@ public final class MyGameDetailsActivity extends BaseActivity implements MyGameV
             Integer blackCount = players4 != null ? players4.size() : null;
             // White comes first and black second, so tab index 0 is white and 1 is black.
             // targetTab depends on this order.
-            adapter.sections = ArraysKt.asList(new TeamSection[]{teamSection, new TeamSection(getString(2131886413, blackCount), players3)});
+            adapter.sections = ArraysKt.asList(new TeamSection[]{teamSection, new TeamSection(getString(R.string.team_black, blackCount), players3)});
             Integer teamNumber2 = item.getTeamNumber();
             final int targetTab = teamNumber2 != null && teamNumber2.intValue() == 2 ? 1 : 0;
             if (isNewAdapter) {
