@@ -443,9 +443,9 @@ class PlaygroundsFragment : BaseFragment(), PlaygroundsView {
         requireView().findViewById<TextView>(R.id.rating_overall_small)!!.text =
             item.rating?.toString()
         requireView().findViewById<AppCompatTextView>(R.id.now_playing_title_signed)!!.text =
-            item.playingNow.toString()
-        requireView().findViewById<AppCompatTextView>(R.id.now_playing_title)!!.text =
             item.playingSignUp.toString()
+        requireView().findViewById<AppCompatTextView>(R.id.now_playing_title)!!.text =
+            item.playingNow.toString()
 
         // Set the texts (rating, reviews, recommendations) according to plural forms
         var reviewsText = resources.getQuantityString(

@@ -233,6 +233,16 @@ public class PlaygroundsFragmentTest {
             SignedInBackend.settle();
         }
         assertEquals(1, signedUpAt(map, 1));
+        // Opened again, the card counts the game among the signed-up ones, not among those playing now.
+        MapView mapView = ToastHelper.mapView(map);
+        tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView signed = map.requireView().findViewById(R.id.now_playing_title_signed);
+        for (int i = 0; i < 20 && !"1".equals(signed.getText().toString()); i++) {
+            SignedInBackend.settle();
+        }
+        assertEquals("1", signed.getText().toString());
+        assertEquals("0", ((TextView) map.requireView().findViewById(R.id.now_playing_title)).getText().toString());
     }
 
     private static int signedUpAt(PlaygroundsFragment map, int pk) {
